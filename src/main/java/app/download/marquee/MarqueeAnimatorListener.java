@@ -1,0 +1,33 @@
+package app.download.marquee;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.bravovex.tv.launcher.activities.main.MainActivity;
+import com.bravovex.tv.launcher.entities.pojo.MarqueeAdvertisementEntity;
+
+/**
+ * Runs after each marquee animation finishes, resets the view and shows the current advert.
+ */
+public class MarqueeAnimatorListener extends AnimatorListenerAdapter {
+    public final MainActivity activity;
+
+    public MarqueeAnimatorListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Undoes the vertical slide so the next advert starts in place, then fades it back in over
+        // 500 ms.
+        activity.marqueeView.setTranslationY(0f);
+        activity.marqueeView.animate().alpha(1).setDuration(500);
+
+        // Wrap around to the first marquee advert once the end of the list is reached
+        if (MainActivity.getMarqueeIndex(activity) >= MainActivity.getMarqueeAds(activity).size()) {
+            MainActivity.setMarqueeIndex(activity, 0);
+        }
+
+        MainActivity.showMarqueeEntity(activity, (MarqueeAdvertisementEntity) MainActivity.getMarqueeAds(activity).get(MainActivity.getMarqueeIndex(activity)));
+    }
+}

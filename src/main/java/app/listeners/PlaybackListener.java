@@ -1,0 +1,42 @@
+package app.listeners;
+
+/**
+ * An interface which notifies on playback state
+ */
+public interface PlaybackListener {
+
+    /**
+     * Called when video start.
+     */
+    void onStart2();
+
+    /**
+     * Called when video stop.
+     */
+    void onStop();
+
+    /**
+     * Called when video seek.
+     */
+    void onSeek(int position);
+
+    /**
+     * Called when the volume changes, with the new volume.
+     */
+    void onVolumeChanged(int volume);
+
+    /**
+     * Called when a video pause.
+     */
+    void onPause2();
+
+    /**
+     * Called with the current playback progress.
+     */
+    void onProgress(int progress);
+
+    /**
+     * Called when a video ends.
+     */
+    void onEnded();
+}

@@ -1,0 +1,9 @@
+package app.listeners;
+
+/**
+ * Implemented by anything that can reload its content on request.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

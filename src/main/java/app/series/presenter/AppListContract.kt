@@ -1,0 +1,9 @@
+package app.series.presenter
+
+/**
+ * Declares no members beyond PresenterExtensions bound to AppListView.
+ */
+interface AppListContract:PresenterExtensions<AppListView>{
+
+
+}

@@ -1,0 +1,6 @@
+package app.series.presenter
+
+/**
+ * Presenter contract whose view type is ChannelListView.
+ */
+interface ChannelsPresenter : PresenterExtensions<ChannelListView>

@@ -1,0 +1,52 @@
+package app.series.presenter
+
+import app.data.repository.AccountRepository
+import app.server.series.SeriesService
+import com.bravovex.tv.launcher.entities.pojo.EpisodeEntity
+import com.bravovex.tv.launcher.enums.LangEnum
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Locale
+
+class EpisodeFavoritePresenter(
+    private val view: FavoriteCallback,
+    private val accountRepository: AccountRepository
+) {
+    fun toggleEpisodeFavorite(episodeEntity: EpisodeEntity) {
+        val currentLocale: Locale = Locale.getDefault()
+        val language: String? = currentLocale.language
+
+        // Only "en" maps to EN; any other language, for example "fr", falls back to AR.
+        val langCode = if (language == "en") LangEnum.EN.value else LangEnum.AR.value
+
+
+        val seriesService = SeriesService()
+
+        seriesService.execute(
+            {
+                // The profile token is read from accountInfo each time a request is built.
+                it.toggleEpisodeFavorite(
+                    langCode,
+                    accountRepository.accountInfo.profile.token,
+                    episodeEntity.id
+                )?.subscribeOn(Schedulers.b())
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe(
+                        {
+                            // A response with status false triggers no callback, so the view keeps
+                            // its current state.
+                            if (it.status) {
+                                view.onFavoriteChanged(it.data)
+                            }
+                        },
+                        {
+                            // Any error reports false, as the FavoriteCallback contract states.
+                            view.onFavoriteChanged(false)
+                        }
+                    )
+            }
+        )
+
+
+    }
+}

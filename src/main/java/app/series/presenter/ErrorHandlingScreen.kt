@@ -1,0 +1,6 @@
+package app.series.presenter
+
+/**
+ * Binds the generic error handler to SocialsView.
+ */
+interface ErrorHandlingScreen : ErrorHandler<SocialsView>

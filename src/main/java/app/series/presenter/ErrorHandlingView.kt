@@ -1,0 +1,6 @@
+package app.series.presenter
+
+/**
+ * Binds the generic error handler to SocialsUpdateView.
+ */
+interface ErrorHandlingView : ErrorHandler<SocialsUpdateView>

@@ -1,0 +1,6 @@
+package app.series.presenter
+
+/**
+ * Adds no members; binds PresenterExtensions to MatchView.
+ */
+interface MatchContract : PresenterExtensions<MatchView>

@@ -1,0 +1,6 @@
+package app.series.presenter
+
+/**
+ * Adds nothing beyond BaseView.
+ */
+interface SocialsView : BaseView

@@ -1,0 +1,18 @@
+package app.server.movies
+
+import app.server.BaseApiService
+import com.bravovex.tv.launcher.server.movies.MoviesInterface
+
+class MoviesService: BaseApiService<MoviesInterface>() {
+    override fun createService(): MoviesInterface {
+        return createRetrofit().create(MoviesInterface::class.java)
+    }
+
+    override fun getServerPath(): String {
+        return ":132/api/"
+    }
+
+    override fun getServerUrl(): String {
+        return "http://movies.mediaserver.example/api/"
+    }
+}

@@ -1,0 +1,18 @@
+package app.server.plays
+
+import app.server.BaseApiService
+import com.bravovex.tv.launcher.server.plays.PlaysInterface
+
+class PlaysService: BaseApiService<PlaysInterface>() {
+    override fun createService(): PlaysInterface {
+        return createRetrofit().create(PlaysInterface::class.java)
+    }
+
+    override fun getServerPath(): String {
+        return ":136/api/"
+    }
+
+    override fun getServerUrl(): String {
+        return "http://plays.mediaserver.example/api/"
+    }
+}

@@ -1,0 +1,19 @@
+package app.server.series
+
+import app.server.BaseApiService
+import com.bravovex.tv.launcher.server.series.SeriesInterface
+
+class SeriesService: BaseApiService<SeriesInterface>() {
+    override fun createService(): SeriesInterface {
+        return createRetrofit().create(SeriesInterface::class.java)
+    }
+
+    override fun getServerPath(): String {
+        return ":134/api/"
+    }
+
+    override fun getServerUrl(): String {
+        return "http://series.mediaserver.example/api/"
+    }
+
+}

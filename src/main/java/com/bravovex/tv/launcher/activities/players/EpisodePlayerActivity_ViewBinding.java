@@ -1,0 +1,33 @@
+package com.bravovex.tv.launcher.activities.players;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.bravovex.mainlibrary.views.ProgressWheel;
+import com.bravovex.tv.launcher.R;
+import com.bravovex.tv.launcher.player.CustomMoviePlayer;
+import com.bravovex.tv.launcher.utilities.OutlineTextView;
+
+/**
+ * Binds the episode player's views by id. It uses the same ids as the movie binding minus
+ * R.id.title, so shared layouts must keep them all.
+ */
+public final class EpisodePlayerActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public EpisodePlayerActivity_ViewBinding(EpisodePlayerActivity target, View source) {
+    target.moviePlayer = c_2.c(source, R.id.moviePlayer, "field 'moviePlayer'", CustomMoviePlayer.class);
+    target.subtitleView = c_2.c(source, R.id.subtitle, "field 'subtitleView'", SubtitleView.class);
+    target.subTitleTextView = c_2.c(source, R.id.subTitleTextView, "field 'subTitleTextView'", OutlineTextView.class);
+    target.progressView = c_2.c(source, R.id.progress, "field 'progressView'", ProgressWheel.class);
+    target.modeTextView = c_2.c(source, R.id.textMode, "field 'modeTextView'", TextView.class);
+    target.advertImage = c_2.c(source, R.id.iv_advertisement_image, "field 'advertImage'", ImageView.class);
+  }
+}

@@ -1,0 +1,181 @@
+package com.bravovex.tv.launcher.activities.players
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import butterknife.BindView
+import butterknife.ButterKnife
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.gson.Gson
+import com.bravovex.mainlibrary.views.ProgressWheel
+import com.bravovex.tv.launcher.R
+import com.bravovex.tv.launcher.activities.BaseActivity
+import com.bravovex.tv.launcher.entities.pojo.MovieEntity
+import com.bravovex.tv.launcher.player.CustomMoviePlayer
+import e.l.a.b.d1.a
+import e.l.a.b.d1.f_2
+import e.l.a.b.g1.q0
+import e.l.a.b.i0
+import e.l.a.b.i1.h_2
+import e.l.a.b.k0
+import e.l.a.b.s0
+
+class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
+
+    @BindView
+    internal lateinit var moviePlayer: CustomMoviePlayer
+    @BindView
+    internal lateinit var titleTextView: TextView
+    @BindView
+    internal lateinit var progressView: ProgressWheel
+    lateinit var movieEntity: MovieEntity
+    var isControllerVisible = true
+
+    override fun initActivity(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_trailer_player)
+        ButterKnife.bind(this)
+        // The movie arrives as Gson JSON in the intent extra under this key.
+        val json = intent.getStringExtra("TrailerPlayerActivity_Tag")
+        movieEntity = Gson().fromJson(json, MovieEntity::class.java)
+
+        // Returning here skips all player setup and listener registration, but the activity stays
+        // open behind the toast.
+        if (movieEntity.movieUrl == null) {
+            Toast.makeText(this, resources.getString(R.string.CantPlayThisTrailer), Toast.LENGTH_LONG).show()
+            return
+        }
+
+        titleTextView.text = movieEntity.title
+
+        moviePlayer.initialize(this)
+        moviePlayer.player.p(this)
+        moviePlayer.player.r0(this)
+
+        // The flag is flipped on every callback rather than read from it. It starts true, so calls
+        // alternate hidden, visible, hidden.
+        moviePlayer.setControllerVisibilityListener({
+            isControllerVisible = !isControllerVisible
+            if (isControllerVisible)
+                titleTextView.visibility = View.VISIBLE
+            else
+                titleTextView.visibility = View.GONE
+        })
+
+        // Without a trailer URL nothing is prepared, and the spinner is hidden so the screen does
+        // not wait forever.
+        if (movieEntity.trailerUrl != null) {
+            moviePlayer.prepareStream(movieEntity.trailerUrl)
+            moviePlayer.startPlayback()
+        } else {
+            Toast.makeText(this, R.string.CantPlayThisTrailer, Toast.LENGTH_LONG).show()
+            progressView.visibility = View.GONE
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        // While the controller is hidden, every key except volume up and down is consumed here.
+        // Volume keys still reach the system.
+        if (!isControllerVisible && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && event.keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
+            moviePlayer.E()
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun finish() {
+        moviePlayer.player.U()
+        moviePlayer.player.z0()
+        super.finish()
+    }
+
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    override fun onDestroy() {
+        moviePlayer.player.U()
+        moviePlayer.player.z0()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        moviePlayer.player.x(false)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Any exception here is only logged, so resuming never crashes the activity.
+        try {
+            moviePlayer.player.x(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun C1(isLoading: Boolean) {
+        k0.a(this, isLoading)
+    }
+
+    /**
+     * The spinner shows while buffering and hides once ready and playing. Ready but paused leaves
+     * it unchanged, and reaching the end closes the activity.
+     */
+    override fun A0(playWhenReady: Boolean, playbackState: Int) {
+        if (playbackState == Player.STATE_BUFFERING) {
+            progressView.visibility = View.VISIBLE
+        } else if (playWhenReady && playbackState == Player.STATE_READY) {
+            progressView.visibility = View.GONE
+        } else if (playbackState == Player.STATE_ENDED) {
+            finish()
+        }
+    }
+
+    override fun e(repeatMode: Int) {
+        k0.d(this, repeatMode)
+    }
+
+    override fun K0(timeline: s0?, manifest: Any?, reason: Int) {
+        k0.l(this, timeline, manifest, reason)
+    }
+
+    override fun Q(timeline: s0, reason: Int) {
+
+    }
+
+    /**
+     * On a playback error the activity stays open. Only a toast appears, and the spinner is
+     * hidden.
+     */
+    override fun B(error: ExoPlaybackException) {
+        Toast.makeText(this, R.string.CantPlayThisTrailer, Toast.LENGTH_LONG).show()
+        progressView.visibility = View.GONE
+
+    }
+
+    override fun h1(trackGroups: q0, trackSelections: h_2) {
+    }
+
+    override fun d(playbackParameters: i0) {}
+
+    override fun F() {
+    }
+
+    override fun e0(enabled: Boolean) {}
+
+    override fun i(enabled: Boolean) {}
+
+    override fun i0(metadata: a) {}
+
+    override fun j(reason: Int) {}
+
+    override fun onRepeatModeChanged(repeatMode: Int) {}
+}

@@ -1,0 +1,21 @@
+package com.bravovex.tv.launcher.entities.pojo;
+
+/**
+ * A MovieEntity flagged with isMore that carries the category it stands for.
+ */
+public class MoreEntity extends MovieEntity {
+
+    public CategoryEntity categoryEntity;
+
+    public MoreEntity(CategoryEntity categoryEntity) {
+        super();
+        this.isMore = true;
+        this.categoryEntity = categoryEntity;
+    }
+
+    public MoreEntity() {
+        super();
+        this.isMore = true;
+        this.categoryEntity = categoryEntity;
+    }
+}

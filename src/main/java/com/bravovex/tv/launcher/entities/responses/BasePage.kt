@@ -1,0 +1,12 @@
+package com.bravovex.tv.launcher.entities.responses
+
+/**
+ * One page of results; nothing here checks the counts against result.
+ */
+class BasePage<T> (
+    var result: List<T>,
+    var pageCount: Int,
+    var pageSize: Int,
+    var currentPage: Int,
+    var total: Int
+)

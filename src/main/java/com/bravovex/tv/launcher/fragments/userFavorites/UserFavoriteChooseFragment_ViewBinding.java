@@ -1,0 +1,32 @@
+package com.bravovex.tv.launcher.fragments.userFavorites;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.bravovex.mainlibrary.views.StatesLayoutView;
+import com.bravovex.tv.launcher.R;
+
+public final class UserFavoriteChooseFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public UserFavoriteChooseFragment_ViewBinding(UserFavoriteChooseFragment target, View source) {
+    // Must run on the UI thread, after source's view tree holds every id named below.
+    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
+    target.channelsRecyclerView = c_2.c(source, R.id.channelsRecyclerView, "field 'channelsRecyclerView'", RecyclerView.class);
+    target.helpBar = c_2.c(source, R.id.helpBar, "field 'helpBar'", TextView.class);
+    // The three button fields get no view class argument, unlike the others.
+    target.deleteFavoritesBtn = c_2.b(source, R.id.deleteFavoritesBtn, "field 'deleteFavoritesBtn'");
+    target.createFavoritesBtn = c_2.b(source, R.id.createFavoritesBtn, "field 'createFavoritesBtn'");
+    target.editFavoritesBtn = c_2.b(source, R.id.editFavoritesBtn, "field 'editFavoritesBtn'");
+    target.renameFavoritesBtn = c_2.b(source, R.id.renameFavoritesBtn, "field 'renameFavoritesBtn'");
+    // Each field name string here must match the target field it is assigned to.
+    target.channelsStateLayoutView = c_2.c(source, R.id.channelsStateLayoutView, "field 'channelsStateLayoutView'", StatesLayoutView.class);
+  }
+}

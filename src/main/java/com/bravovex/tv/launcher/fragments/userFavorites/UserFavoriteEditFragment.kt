@@ -1,0 +1,444 @@
+package com.bravovex.tv.launcher.fragments.userFavorites
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+
+import com.bravovex.mainlibrary.views.StatesLayoutView
+import com.bravovex.tv.launcher.App
+import com.bravovex.tv.launcher.R
+import com.bravovex.tv.launcher.activities.main.MainActivity
+import com.bravovex.tv.launcher.entities.filter.ChannelFilter
+import com.bravovex.tv.launcher.entities.models.FavoriteGroupModel
+import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
+import com.bravovex.tv.launcher.entities.pojo.EPGEntity
+import com.bravovex.tv.launcher.utilities.LinearLayoutManagerWithSmoothScroller
+
+import app.ui.adapters.FavoriteChannelAdapter
+import app.di.favorites.FavoriteEditComponent
+import app.di.modules.ActivityContextModule
+import app.di.modules.ActivityModule
+import app.di.modules.ApplicationModule
+import app.series.presenter.FavoriteGroupView
+import app.series.presenter.FavoritesPresenter
+import app.series.presenter.ChannelView
+import app.series.presenter.ChannelPresenter
+import app.listeners.EventDispatcher
+import app.listeners.PlaybackListener
+import app.data.repository.ChannelRepository
+import app.core.tv.launcher.utils.BindingUtilities
+import app.binding2.InputMethodUtils
+import app.binding2.KeyCodeMapper
+import ui.state.LayoutState
+import ui.refresh.RefreshListener
+
+import e.l.a.b.k1.m_2
+import e.l.a.b.k1.n_2
+import e.l.a.b.r0
+import e.l.a.b.v
+import e.l.a.b.x
+import e.l.a.b.b1.h_2
+import e.l.a.b.l1.d0
+import e.l.a.b.i1.c_2
+import e.l.a.b.i1.a.d_2
+
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory
+import com.google.android.exoplayer2.extractor.ts.TsExtractor
+
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
+
+class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, FavoriteGroupView,PlaybackListener {
+
+
+    @BindView(R.id.recyclerView)
+    lateinit var recyclerView: RecyclerView
+    @BindView(R.id.stateLayoutView)
+    lateinit var stateLayoutView: StatesLayoutView
+
+    @BindView(R.id.favoriteGroupName)
+    lateinit var favoriteGroupName: TextView
+
+    @BindView(R.id.channelName)
+    lateinit var channelName: TextView
+
+    @BindView(R.id.surfaceView)
+    lateinit var surfaceView: SurfaceView
+
+    private var player: r0? = null
+
+    var selectedPosition = 0
+        private set
+
+    lateinit var favoriteGroupModel: FavoriteGroupModel
+
+    fun initPresenters() {
+
+        val favoriteEditComponent = FavoriteEditComponent.newBuilder().setActivityModule(ActivityModule(activity))
+                .setNavigator(ActivityContextModule(activity))
+                .setApplicationModule(ApplicationModule(App.instance)).build()
+
+        favoriteEditComponent.inject(this)
+        channelPresenter = ChannelPresenter(activity)
+        channelPresenter.view = this
+
+        // The filter is kept in a field so that onRefresh reloads with the same filter.
+        channelFilter = ChannelFilter.getTVDefault(null)
+
+        channelPresenter.loadChannels(channelFilter)
+
+        userFavoritePresenter = FavoritesPresenter(activity)
+
+        userFavoritePresenter.attachView(this)
+
+
+    }
+
+    lateinit var channelFilter: ChannelFilter
+
+    lateinit var channelPresenter: ChannelPresenter
+    lateinit var userFavoritePresenter: FavoritesPresenter
+
+    /**
+     * Clearing the loading state always shows the success layout. An empty result is shown through
+     * setNoData instead.
+     */
+    override fun setLoading(isLoading: Boolean) {
+         if (isLoading) {
+             stateLayoutView.showState(LayoutState.Waitinglayout)
+        } else {
+             stateLayoutView.showState(LayoutState.SuccessLayout)
+        }
+    }
+
+    override fun setNoData(noData: Boolean) {
+        if (noData) {
+            stateLayoutView.showState(LayoutState.Nodatalayout)
+        } else {
+            stateLayoutView.showState(LayoutState.SuccessLayout)
+        }
+    }
+
+    override fun showServerError(message: String) {
+
+        stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout,message)
+
+    }
+
+    override fun showError(message: String) {
+        stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout,message)
+    }
+
+    override fun showConnectionHint(message: String) {
+    }
+
+    /**
+     * A new adapter is built on every load, so earlier selection flags on rows are not carried
+     * over. onSeek(0) runs only for a non-empty list, because index 0 would otherwise be out of
+     * range.
+     */
+    override fun showChannelList(channelEntityList: MutableList<ChannelEntity>) {
+        adapter = FavoriteChannelAdapter(activity, favoriteGroupModel, channelEntityList)
+        adapter.selectionListener = this
+        recyclerView.adapter = adapter
+
+        recyclerView.requestFocus()
+
+        if (channelEntityList.size > 0) {
+            onSeek(0)
+        }
+
+    }
+    override fun showGroupRemoved(favoriteGroupModel: FavoriteGroupModel) {}
+    private lateinit var adapter: FavoriteChannelAdapter
+
+    private fun initPlayer() {
+
+        val bandwidthMeter = n_2()
+        val videoTrackSelectionFactory = d_2(bandwidthMeter)
+        val trackSelector = c_2(videoTrackSelectionFactory)
+        val allocator = m_2(true, 65536)
+        val loadControl = v(allocator)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            player = x.e(context, trackSelector, loadControl)
+        } else {
+            player = x.e(activity, trackSelector, loadControl)
+        }
+
+    }
+
+    /**
+     * Any failure, such as a null player, an unparsable URL or a playback error, is caught and
+     * dropped. The channel name may already be updated while nothing plays.
+     */
+    private fun playChannel(channelEntity: ChannelEntity) {
+
+        try {
+
+
+            channelName.text = channelEntity.titleEn
+
+            val uri = Uri.parse(channelEntity.channelURL)
+
+            val mediaSource = createVideoSource(uri)
+
+            // The surface is attached before the source is set and playback is requested, and
+            // focus goes back to the list afterwards so key navigation keeps working.
+            player!!.s(surfaceView)
+            player!!.x0(mediaSource)
+
+            player!!.x(true)
+
+
+            recyclerView.requestFocus()
+
+        } catch (e: Exception) {
+
+        }
+    }
+
+    private fun releasePlayer() {
+
+        if (player != null) {
+            player!!.U()
+            player!!.z0()
+        }
+
+    }
+
+    /**
+     * Supplies a single TsExtractor, so each source built by createVideoSource is parsed only as
+     * an MPEG-TS stream.
+     */
+    internal object ExtractorsFactory : h_2 {
+        override fun a(): Array<TsExtractor> {
+            return arrayOf(TsExtractor(1, d0(0), DefaultTsPayloadReaderFactory()))
+        }
+    }
+
+    private fun createVideoSource(uri: Uri): e.l.a.b.g1.v {
+
+        val dataSourceFactory = KeyCodeMapper.createDataSourceFactory()
+
+        val extractorsFactory = ExtractorsFactory
+        return e.l.a.b.g1.v(uri, dataSourceFactory, extractorsFactory, null, null)
+    }
+
+    override fun showGroupsLoading() {
+
+    }
+
+    override fun showGroups(favoriteGroupModelList: MutableList<FavoriteGroupModel>) {
+
+    }
+
+    override fun hideGroupsLoading() {
+    }
+
+    override fun showEmptyGroups() {
+
+    }
+
+    override fun hideEmptyGroups() {
+
+    }
+
+    override fun showGroupAdded(favoriteGroupModel: FavoriteGroupModel) {
+
+    }
+
+    override fun setGroupsEnabled(enabled: Boolean) {
+
+    }
+
+    override fun showGroupChannels(channelEntityList: MutableList<ChannelEntity>) {
+    }
+
+    override fun showGroupError() {
+    }
+    /**
+     * Marks the row at position as selected, then plays it after BindingUtilities.delayStart. When
+     * focus moves quickly, each newer call overwrites selectedPosition, so only the channel still
+     * selected after the delay plays. Position must be a valid index into adapter.channels, or
+     * this throws.
+     */
+    override fun onSeek(position: Int) {
+        val adapter = adapter
+        val channelEntity = adapter.channels[position] as ChannelEntity
+        channelEntity.position = position
+        selectedPosition = position
+        channelEntity.selectedItemWithNotify = true
+        channelEntity.selectedProgressItemWithNotify = true
+
+
+        doAsync {
+            Thread.sleep(BindingUtilities.delayStart)
+            uiThread {
+                // Play only if the channel is still the selected one after the delay.
+                if (channelEntity.position == selectedPosition) {
+                    playChannel(channelEntity)
+
+                }
+            }
+        }
+    }
+
+    override fun onVolumeChanged(position: Int) {
+        val adapter = adapter
+        val channelEntity = adapter.channels[position] as ChannelEntity
+        channelEntity.selectedItemWithNotify = false
+        channelEntity.selectedProgressItemWithNotify = false
+
+    }
+
+    /**
+     * Any key event pulls focus back to the channel list, so keys keep reaching the list even if
+     * another view took focus.
+     */
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?) {
+        if(!recyclerView.isFocused){
+            recyclerView.requestFocus()
+        }
+
+    }
+
+    /**
+     * Toggles the channel's membership in favoriteGroupModel, then resets the row's selected flag
+     * to its selectedItemWithInitialize value.
+     */
+    override fun onProgress(position: Int) {
+        val adapter = adapter
+        val channelEntity = adapter.channels[position] as ChannelEntity
+        userFavoritePresenter.toggleChannelInGroup(channelEntity, favoriteGroupModel)
+        channelEntity.selectedItemWithNotify = channelEntity.selectedItemWithInitialize
+
+    }
+
+    override fun showRetryDialog(message: String, retryAction: (() -> Unit)?) {
+        stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout,message)
+    }
+
+
+    override fun onCreateView(
+            inflater: LayoutInflater?,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // inflater is declared nullable but must be non-null here. The !! throws otherwise.
+        val view = inflater!!.inflate(R.layout.user_favorite_edit_layout, container, false)
+
+        ButterKnife.bind(this, view)
+
+        return view
+    }
+
+    private fun initRecyclerView() {
+        recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(activity)
+    }
+
+    /**
+     * The player is released whenever the fragment pauses, so playback stops when the screen is
+     * left.
+     */
+    override fun onPause() {
+        super.onPause()
+        releasePlayer()
+    }
+
+    override fun onPlaybackStarted() {
+        EventDispatcher.onPlaybackStarted(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The provider logo is copied only when both the shared image view and its drawable are
+        // non-null.
+        if (MainActivity.sharedLoginImage != null) {
+            if (MainActivity.sharedLoginImage.drawable != null) {
+                val loginImageView: ImageView = view!!.findViewById(R.id.logo_provider)
+                loginImageView.setImageDrawable(MainActivity.sharedLoginImage.drawable)
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // Order matters. The recycler view needs its layout manager and the player must exist
+        // before initPresenters starts loading channels. That load leads to showChannelList and
+        // onSeek(0), and playChannel dereferences player with !!.
+        initRecyclerView()
+        initPlayer()
+        initPresenters()
+
+        stateLayoutView.setOnRefreshLayoutListener(object : RefreshListener {
+            override fun onRetry() {
+
+            }
+
+            override fun onRefresh() {
+                channelPresenter.loadChannels(channelFilter)
+
+            }
+        })
+
+        // favoriteGroupModel is lateinit and is only set by newInstance. A fragment created any
+        // other way throws here.
+        favoriteGroupName.text = favoriteGroupModel.name
+
+        InputMethodUtils.InputMethodHelper.hideKeyboard(this.view)
+    }
+
+    /**
+     * The channels are saved through ChannelRepository before the presenter is asked to show the
+     * sorted list.
+     */
+    override fun showFavoriteChannels(channelEntityList: MutableList<ChannelEntity>) {
+        ChannelRepository(activity).saveChannels(channelEntityList)
+        channelPresenter.showSortedChannels()
+    }
+    override fun showMessage(message: String) {
+    }
+        override fun onPlaybackStopped() {
+        EventDispatcher.onPlaybackStopped(this)
+    }
+    override fun onPlaybackPaused() {
+        EventDispatcher.onPlaybackPaused(this)
+    }
+    override fun onPlaybackEnded() {
+        EventDispatcher.onPlaybackEnded(this)
+    }
+    override fun showEpg(epgList: MutableList<EPGEntity>, chName: String?) {
+    }
+
+
+    companion object {
+        val TAG = "UserFavoriteEditFragment_Tag"
+
+        /**
+         * This is the only place favoriteGroupModel is assigned, which several methods read.
+         */
+        fun newInstance(favoriteGroupModel: FavoriteGroupModel): UserFavoriteEditFragment {
+
+            val fragment = UserFavoriteEditFragment()
+            fragment.favoriteGroupModel = favoriteGroupModel
+            return fragment
+        }
+    }
+}

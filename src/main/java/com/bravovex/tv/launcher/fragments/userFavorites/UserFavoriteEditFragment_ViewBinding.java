@@ -1,0 +1,28 @@
+package com.bravovex.tv.launcher.fragments.userFavorites;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.bravovex.mainlibrary.views.StatesLayoutView;
+import com.bravovex.tv.launcher.R;
+
+public final class UserFavoriteEditFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public UserFavoriteEditFragment_ViewBinding(UserFavoriteEditFragment target, View source) {
+    // Must run on the UI thread. Every id read here must exist in the view tree under source.
+    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.surfaceView = c_2.c(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+    // The field name strings match the target fields they fill.
+    target.channelName = c_2.c(source, R.id.channelName, "field 'channelName'", TextView.class);
+    target.favoriteGroupName = c_2.c(source, R.id.favoriteGroupName, "field 'favoriteGroupName'", TextView.class);
+    target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
+  }
+}

@@ -1,0 +1,73 @@
+package com.bravovex.tv.launcher.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.bravovex.tv.launcher.R;
+
+import e.l.a.b.l1.g0;
+import e.l.a.b.r0;
+
+/**
+ * Each constructor builds a fresh player, so an instance made in code and one inflated from a
+ * layout end up in the same state.
+ */
+public class ClipMusicPlayer extends PlayerView {
+
+    public Context context;
+    /**
+     * Static, so every ClipMusicPlayer shares this one instance, both in initPlayer and in each
+     * playHlsStream call.
+     */
+    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+    public r0 player;
+
+    public ClipMusicPlayer(Context context) {
+        super(context);
+        initPlayer(context);
+    }
+
+    public ClipMusicPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initPlayer(context);
+    }
+
+    public ClipMusicPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initPlayer(context);
+    }
+
+    public void initPlayer(Context context) {
+        this.context = context;
+        e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
+        final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
+        new DefaultRenderersFactory(context, null, 2);
+        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator, 45000, 60000, 2500, 5000, -1, true);
+        r0.b_2 builder = new r0.b_2(context);
+        builder.c(trackSelector);
+        builder.b(loadControl);
+        player = builder.a();
+        setPlayer(player);
+        setControllerAutoShow(true);
+        E();
+    }
+
+    public void playHlsStream(Uri videoUri) {
+        // Needs the context stored by initPlayer. A new factory is built on every call, using the
+        // app_name string resource.
+        e.l.a.b.k1.p_2 dataSourceFactory = new e.l.a.b.k1.p_2(context, g0.W(context, context.getString(R.string.app_name)), bandwidthMeter);
+        HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
+        hlsFactory.b(true);
+        // videoUri is used as given, and spaces are not encoded here as they are in
+        // CustomMoviePlayer.
+        HlsMediaSource hlsMediaSource = hlsFactory.a(videoUri);
+        player.x0(hlsMediaSource);
+        player.x(true);
+    }
+
+}

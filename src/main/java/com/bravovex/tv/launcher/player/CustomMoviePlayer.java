@@ -1,0 +1,201 @@
+package com.bravovex.tv.launcher.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.bravovex.tv.launcher.entities.pojo.BufferEntity;
+import com.bravovex.tv.launcher.entities.pojo.SubtitleEntity;
+
+import app.data.repository.SessionPreferences;
+import app.listeners.SeekObserver;
+import app.player.CacheDataSourceFactory;
+import app.server.ServerConfig;
+
+import e.l.a.b.g1.b0;
+import e.l.a.b.g1.o0;
+import e.l.a.b.i1.j_2;
+import e.l.a.b.k1.k_2;
+import e.l.a.b.k1.p_2;
+import e.l.a.b.l1.g0;
+import e.l.a.b.r0;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two ways to play: playStream plays at once, and prepareStream followed by startPlayback lets the
+ * subtitle setters rebuild mergedSource in between. HLS playback uses hlsDataSourceFactory, while
+ * prepared streams and subtitles use dataSourceFactory.
+ */
+public class CustomMoviePlayer extends PlayerView {
+
+    public r0 player;
+    public k_2.a dataSourceFactory,hlsDataSourceFactory;
+    public MergingMediaSource mergedSource;
+    public MergingMediaSource hlsSource;
+    public b0 mediaSource;
+    public j_2 trackSelector;
+    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+
+
+    public CustomMoviePlayer(Context context) {
+
+        super(context);
+        List<SubtitleEntity> subtitles = new ArrayList<>();
+        initPlayer(context);
+    }
+
+    public CustomMoviePlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        List<SubtitleEntity> subtitles = new ArrayList<>();
+        initPlayer(context);
+    }
+
+    public CustomMoviePlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        List<SubtitleEntity> subtitles = new ArrayList<>();
+        initPlayer(context);
+    }
+
+    public void playStream(String url) {
+
+        // Only spaces are encoded, so "my film.m3u8" becomes "my%20film.m3u8" and other reserved
+        // characters pass through. A null url throws NullPointerException.
+        String safeUrl = url.replaceAll(" ","%20");
+        HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(hlsDataSourceFactory);
+        hlsFactory.b(true);
+        HlsMediaSource hlsMediaSource = hlsFactory.a(Uri.parse(safeUrl));
+       // A merging source with a single child, so hlsSource has the same type as mergedSource.
+       hlsSource = new MergingMediaSource(hlsMediaSource);
+        player.x0(hlsSource);
+        player.x(true);
+
+    }
+
+    /**
+     * Builds the sources without handing them to the player; startPlayback does that. mediaSource
+     * is kept because both subtitle setters merge against it.
+     */
+    public void prepareStream(String url) {
+
+            String safeUrl = url.replaceAll(" ","%20");
+            Uri uri = Uri.parse(safeUrl);
+            mediaSource =  createHlsSource(uri);
+            mergedSource = new MergingMediaSource(mediaSource);
+
+    }
+    public final b0 createHlsSource(Uri uri) {
+
+        HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
+        hlsFactory.b(true);
+        return hlsFactory.a(uri);
+    }
+
+
+    public void initPlayer(Context context) {
+
+        e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
+        trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
+        dataSourceFactory =
+                new p_2(
+                        context, g0.W(context, null));
+
+        hlsDataSourceFactory =
+                new p_2(
+                        context, g0.W(context, null));
+
+        CacheDataSourceFactory cacheDataSourceFactory;
+        long downloadContentDirectory = 100L * 1024 * 1024;
+        long maxFileSize = 5L * 1024 * 1024;
+        cacheDataSourceFactory = new CacheDataSourceFactory(context, downloadContentDirectory, maxFileSize);
+
+
+        new DefaultRenderersFactory(context, null, 2);
+        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        // The defaults 45000 and 75000 stay unless stored preferences hold a buffer whose min and
+        // max are both above zero. One value at zero or below keeps both defaults. Nothing checks
+        // that min <= max.
+        BufferEntity buffer = new BufferEntity(45000,75000);
+        if(new SessionPreferences(context).getPreferences() != null){
+            BufferEntity bufferConfig = new SessionPreferences(context).getPreferences().getBuffer();
+            if(bufferConfig != null && bufferConfig.getMax() > 0 && bufferConfig.getMin() > 0){
+                buffer = bufferConfig;
+            }
+        }
+        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,buffer.getMin(),buffer.getMax(),2500,5000, -1,true);
+        setControllerShowTimeoutMs(0);
+        r0.b_2 builder = new r0.b_2(context);
+        builder.c(trackSelector);
+        builder.b(loadControl);
+        player = builder.a();
+        setPlayer(player);
+        setControllerAutoShow(true);
+        // After the player is attached, the controls hide 3000 ms (3 seconds) after being shown.
+        setControllerShowTimeoutMs(3000);
+        E();
+    }
+
+    /**
+     * prepareStream or a subtitle setter must have set mergedSource first.
+     */
+    public void startPlayback() {
+        player.x0(mergedSource);
+        player.x(true);
+    }
+
+    public void setSubtitles(boolean on) {
+
+    }
+
+    /**
+     * entity must be non-null, and prepareStream must have run so mediaSource is set. A null path
+     * removes any subtitle and leaves only the stream.
+     */
+    public void setSelectedSubtitle(SubtitleEntity entity){
+            if (entity.getPath()!=null) {
+                Uri textUri = null;
+                e.l.a.b.b0 textFormat = e.l.a.b.b0.w(null, "application/x-subrip", null, -1, -1,entity.getLanguage(), null, Long.MAX_VALUE);
+                // base URL without its last character, followed by the subtitle path
+                String serverUrl = ServerConfig.Companion.getApiBaseUrl().substring(0,ServerConfig.Companion.getApiBaseUrl().length()-1);
+
+                String subUrl = serverUrl + entity.getPath();
+                textUri = Uri.parse(subUrl);
+                // -9223372036854775807 is Long.MIN_VALUE + 1, the value of ExoPlayer's
+                // C.TIME_UNSET.
+                o0 subtitleSource = new o0.b_2(dataSourceFactory).a(textUri, textFormat, -9223372036854775807L);
+                mergedSource = new MergingMediaSource(mediaSource, subtitleSource);
+            } else {
+                mergedSource = new MergingMediaSource(mediaSource);
+            }
+            // Runs on every change, removal included, so the player gets a newly built source each
+            // time.
+            player.y0(mergedSource, false, false);
+        }
+
+    public void setSelectedSubtitle(String url, String language){
+        if (url!=null) {
+            Uri textUri = null;
+            e.l.a.b.b0 textFormat = e.l.a.b.b0.w(null, "application/x-subrip", null, -1, -1,language, null, Long.MAX_VALUE);
+            textUri = Uri.fromFile(new File(url));
+            o0 subtitleSource = new o0.b_2(dataSourceFactory).a(textUri, textFormat, -9223372036854775807L);
+            mergedSource = new MergingMediaSource(mediaSource, subtitleSource);
+        } else {
+            mergedSource = new MergingMediaSource(mediaSource);
+        }
+        player.y0(mergedSource, false, false);
+    }
+
+
+    public void setOnUpdateListener(SeekObserver listener){
+
+    }
+
+    public void releaseResources() {
+    }
+}

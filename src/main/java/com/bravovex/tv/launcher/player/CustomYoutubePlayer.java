@@ -1,0 +1,117 @@
+package com.bravovex.tv.launcher.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.bravovex.tv.launcher.R;
+import com.bravovex.tv.launcher.entities.pojo.BufferEntity;
+import com.bravovex.tv.launcher.entities.pojo.SubtitleEntity;
+import com.bravovex.tv.launcher.entities.pojo.YoutubeEntity;
+
+import app.data.repository.SessionPreferences;
+
+import e.l.a.b.g1.s;
+import e.l.a.b.l1.g0;
+import e.l.a.b.r0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * playlistSource starts null, so setupPlaylist must run before playVideo or startPlayback, or
+ * those throw NullPointerException.
+ */
+public class CustomYoutubePlayer extends PlayerView {
+
+    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+    public r0 player;
+    public Context context;
+    public s playlistSource;
+
+    public CustomYoutubePlayer(Context context) {
+        super(context);
+        List<SubtitleEntity> subtitles = new ArrayList<>();
+        initPlayer(context);
+    }
+
+    public CustomYoutubePlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        List<SubtitleEntity> subtitles = new ArrayList<>();
+        initPlayer(context);
+    }
+
+    public CustomYoutubePlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        List<SubtitleEntity> subtitles = new ArrayList<>();
+        initPlayer(context);
+    }
+
+    public void playVideo(YoutubeEntity youtubeEntity){
+        // Empties playlistSource before adding, so it holds one video at a time.
+        playlistSource.J();
+        // A new factory per call, using the context from initPlayer and the app_name string
+        // resource.
+        e.l.a.b.k1.p_2 dataSourceFactory = new e.l.a.b.k1.p_2(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
+        HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
+        hlsFactory.b(true);
+        // The URL is parsed without encoding. A null URL makes Uri.parse throw.
+        HlsMediaSource hlsMediaSource = hlsFactory.a(Uri.parse(youtubeEntity.getHttpURL()));
+        playlistSource.E(hlsMediaSource);
+    }
+    public void initPlayer(Context context) {
+        this.context = context;
+        e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
+        final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
+        new DefaultRenderersFactory(context, null, 2);
+        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        // Defaults 45000 and 75000 are replaced only when stored preferences give a buffer with
+        // both min and max above zero. Nothing checks that min <= max.
+        BufferEntity buffer = new BufferEntity(45000,75000);
+        if(new SessionPreferences(context).getPreferences() != null){
+            BufferEntity bufferConfig = new SessionPreferences(context).getPreferences().getBuffer();
+            if(bufferConfig != null && bufferConfig.getMax() > 0 && bufferConfig.getMin() > 0){
+                buffer = bufferConfig;
+            }
+        }
+        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,buffer.getMin(),buffer.getMax(),2500,5000, -1,true);
+        setControllerShowTimeoutMs(0);
+        r0.b_2 builder = new r0.b_2(context);
+        builder.c(trackSelector);
+        builder.b(loadControl);
+        player = builder.a();
+        setPlayer(player);
+        // Unlike the other players, the controls do not appear on their own. Once shown, they hide
+        // after 3000 ms.
+        setControllerAutoShow(false);
+        setControllerShowTimeoutMs(3000);
+        E();
+    }
+
+    public void startPlayback() {
+        player.x0(playlistSource);
+        player.x(true);
+    }
+
+    /**
+     * Creates a new empty playlistSource and hands it to the player immediately. playVideo fills
+     * it later.
+     */
+    public void setupPlaylist() {
+        List<YoutubeEntity> mediaItems = new ArrayList<>();
+        playlistSource = new s();
+        player.x0(playlistSource);
+        // The toggle offers one (1) and all (2), combined as 3.
+        setRepeatToggleModes(3);
+        // 2 is Player.REPEAT_MODE_ALL, one of the modes the toggle above offers.
+        player.setRepeatMode(2);
+        setShowShuffleButton(false);
+
+    }
+
+
+
+}
