@@ -37,7 +37,7 @@ import com.bravovex.tv.launcher.orm.AppDatabase;
 
 import app.data.repository.MainPageFactory;
 import app.device.config.ImageLoader;
-import app.device.config.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import app.server.ServerConfig;
 import app.weather.config.WeatherUrls;
 
@@ -73,7 +73,7 @@ public class BindingAdapters {
     @BindingAdapter("app:channelImage")
     public static void bindChannelImage(ImageView view, String imageUrl) {
         String url = ServerConfig.Companion.getApiBaseUrl() + imageUrl;
-        ImageRequest<Drawable> imageRequest = ImageLoader.with(view.getContext())
+        RequestBuilder<Drawable> imageRequest = ImageLoader.with(view.getContext())
                 .load(url);
         imageRequest.placeholder(R.drawable.ic_channel_dummy);
         imageRequest.into(view);
@@ -89,7 +89,7 @@ public class BindingAdapters {
     @BindingAdapter("app:channelLocked")
     public static void bindChannelLocked(CompoundButton compoundButton, ChannelEntity channelEntity) {
         Context context = compoundButton.getContext();
-        compoundButton.setChecked(AppDatabase.Companion.getInstance(context).getChannelAdsDao().findById(channelEntity.getId() + "") != null);
+        compoundButton.setChecked(AppDatabase.Companion.getInstance(context).getChannelAdsDao().getById(channelEntity.getId() + "") != null);
     }
 
     @BindingAdapter("app:channelSelection")
@@ -127,7 +127,7 @@ public class BindingAdapters {
     @BindingAdapter("app:imageFavoriteChannel")
     public static void bindImageFavoriteChannel(ImageView imageView, ChannelEntity channelEntity) {
         String imageUrl = ServerConfig.Companion.getApiBaseUrl() + channelEntity.getLogo();
-        ImageRequest<Drawable> imageRequest = ImageLoader.with(imageView.getContext())
+        RequestBuilder<Drawable> imageRequest = ImageLoader.with(imageView.getContext())
                 .load(imageUrl);
         imageRequest.placeholder(R.drawable.ic_channel_dummy);
         imageRequest.into(imageView);
@@ -280,7 +280,7 @@ public class BindingAdapters {
         try {
             Context context = imageView.getContext();
             String imageUrl = ServerConfig.Companion.getApiBaseUrl() + channelEntity.getLogo();
-            ImageRequest<Drawable> imageRequest = ImageLoader.with(context).load(imageUrl)
+            RequestBuilder<Drawable> imageRequest = ImageLoader.with(context).load(imageUrl)
                     .error(R.mipmap.ic_launcher);
             imageRequest.placeholder(R.mipmap.ic_launcher);
             imageRequest.centerCrop();
@@ -338,7 +338,7 @@ public class BindingAdapters {
                         android.graphics.PorterDuff.Mode.SRC_IN);
         progressBar.setProgress(0);
         if (channelEntity.getSelectedProgressItemWithInitialize()) {
-            h.a.k_2.range(1, maxProgress.intValue())
+            io.reactivex.Observable.range(1, maxProgress.intValue())
                     .subscribeOn(h.a.d0.a.a())
                     .delay(maxProgress.intValue() / 2, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +369,7 @@ public class BindingAdapters {
     @BindingAdapter({"app:favoriteGroupModel", "app:channelEntity"})
     public static void bindFavoriteGroupChannelChecked(CompoundButton compoundButton, FavoriteGroupModel favoriteGroupModel, ChannelEntity channelEntity) {
         Context context = compoundButton.getContext();
-        Integer count = AppDatabase.Companion.getInstance(context).getChannelAdItemDao().countChannelInGroup(favoriteGroupModel.getGuid(), channelEntity.getId() + "");
+        Integer count = AppDatabase.Companion.getInstance(context).getChannelAdItemDao().countByGroupAndId(favoriteGroupModel.getGuid(), channelEntity.getId() + "");
         if (count != null && count > 0) {
             compoundButton.setChecked(true);
         } else {

@@ -57,7 +57,7 @@ class DeviceUtils {
          */
         fun getAppVersion(context: Context): String{
             return try {
-                 context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).versionName
+                 context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                  ""

@@ -95,6 +95,10 @@ public class ImageLoader {
         }).into(view);
     }
 
+    public static void loadBitmap(Context context, Bitmap bitmap, ImageView view) {
+        Glide.with(context).load(bitmap).into(view);
+    }
+
     public static void loadImageWithDrawable(Context context, String url, ImageView view, Drawable placeholder) {
         if (url == null)
             return;

@@ -18,6 +18,14 @@ class Logger {
         fun logInt(tag: String, message: Int) {
             print(tag, message.toString())
         }
+
+        fun log(tag: String, message: String) = print(tag, message)
+
+        fun d(tag: String, message: String) = print(tag, message)
+
+        fun debug(message: String) = log(message)
+
+        fun debug(tag: String, message: String) = print(tag, message)
     }
 
 }

@@ -36,7 +36,7 @@ public class LoginAgainDialog {
         });
     }
     
-    public AlertDialog getDialog() {
+    public AlertDialog getAlertDialog() {
         return dialog;
     }
 }

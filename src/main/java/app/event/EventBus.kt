@@ -8,7 +8,10 @@ import h.a.k_2
  * class.
  */
 object EventBus {
-    private val publisher: b_2<Any> = b_2.c<Any>()
+    private val publisher: b_2<Any> = b_2.create<Any>()
+
+    @JvmField
+    val instance: EventBus = this
 
     fun post(event: Any) {
         publisher.onNext(event)

@@ -82,7 +82,7 @@ class VersionCheckJob : Job()
 														} else
 														{
 																println("====== Everything is Ok (User is Active)   ======")
-																DeviceConfig.setDeviceFlag(status = false)
+																DeviceConfig.setDeviceFlag(false)
 														}
 												},
 												{ error ->
@@ -95,7 +95,7 @@ class VersionCheckJob : Job()
 																if (error is HttpException)
 																{
 																		println("====== Response HttpException   ======")
-																		val jsonError = error.response().errorBody()!!.string()
+																		val jsonError = error.response()?.errorBody()!!.string()
 																		println("error json = $jsonError")
 
 																		//parser

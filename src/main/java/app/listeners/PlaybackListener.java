@@ -8,12 +8,14 @@ public interface PlaybackListener {
     /**
      * Called when video start.
      */
-    void onStart2();
+    default void onStart2() {
+    }
 
     /**
      * Called when video stop.
      */
-    void onStop();
+    default void onStop2() {
+    }
 
     /**
      * Called when video seek.
@@ -28,7 +30,8 @@ public interface PlaybackListener {
     /**
      * Called when a video pause.
      */
-    void onPause2();
+    default void onPause2() {
+    }
 
     /**
      * Called with the current playback progress.
@@ -38,5 +41,6 @@ public interface PlaybackListener {
     /**
      * Called when a video ends.
      */
-    void onEnded();
+    default void onEnded() {
+    }
 }

@@ -50,7 +50,7 @@ class AdvertisementMapper {
                 durationInMinutes = advertisementJobEntity.durationInMinutes,
                 channelId = advertisementJobEntity.channelId,
                 startDateTime = advertisementJobEntity.startDateTime,
-                adItem = fromAdsItem(advertisementJobEntity.adsItem),
+                adsItem = fromAdsItem(advertisementJobEntity.adsItem),
                 adsPosition = advertisementJobEntity.adsPosition.name
             )
         }

@@ -12,11 +12,11 @@ class ChannelFavoriteMapper {
          */
         fun toChannelInFav(channelEntity:ChannelEntity,favoriteGroupModel: FavoriteGroupModel): ChannelFavorite {
             return ChannelFavorite(
-                channelId = channelEntity.id.toString(),
-                streamUrl = channelEntity.launcherURL,
-                channelName = channelEntity.titleAr,
-                iconUrl = channelEntity.logo,
-                guid = favoriteGroupModel.guid
+                id = channelEntity.id.toString(),
+                url = channelEntity.launcherURL,
+                name = channelEntity.titleAr,
+                icon = channelEntity.logo,
+                groupId = favoriteGroupModel.guid
             )
         }
     }

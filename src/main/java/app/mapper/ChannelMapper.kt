@@ -25,9 +25,9 @@ class ChannelMapper {
         fun toChannelDb(channelEntity: ChannelEntity): ChannelRow {
             return ChannelRow(
                 id = channelEntity.id.toString(),
-                streamUrl = channelEntity.launcherURL,
-                iconUrl = channelEntity.logo ?: "",
-                channelName = channelEntity.titleEn
+                url = channelEntity.launcherURL,
+                icon = channelEntity.logo ?: "",
+                name = channelEntity.titleEn
             )
         }
     }

@@ -13,7 +13,7 @@ class FavoriteGroupMapper {
         fun toFavoriteGroupDb(favoriteGroupModel: FavoriteGroupModel): FavoriteGroup {
             return FavoriteGroup(
                 guid = favoriteGroupModel.guid,
-                groupName = favoriteGroupModel.name
+                name = favoriteGroupModel.name
             )
         }
 

@@ -6,20 +6,24 @@ import android.os.Looper;
 import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import e.l.a.b.b1.h_2;
-import e.l.a.b.d0;
-import e.l.a.b.i1.g_2;
-import e.l.a.b.i1.j_2;
-import e.l.a.b.k1.f_2;
-import e.l.a.b.k1.k_2;
-import e.l.a.b.k1.m_2;
-import e.l.a.b.k1.n_2;
-import e.l.a.b.p0;
 import e.l.a.b.r0;
 import e.l.a.b.v;
 
@@ -36,14 +40,14 @@ public class UdpPlayer extends r0 {
      * Every createPlayer call overwrites these, so they hold only the components of the most
      * recently created player.
      */
-    public static g_2.b_2 bandwidthMeter = null;
+    public static ExoTrackSelection.Factory bandwidthMeter = null;
     public static e.l.a.b.i1.c_2 trackSelector = null;
     public static v loadControl = null;
-    public static p0 renderersFactory = null;
+    public static RenderersFactory renderersFactory = null;
 
-    public UdpPlayer(final Context context, final p0 renderersFactor, final j_2 trackSelector,
-                      final d0 loadControl,  final f_2 drmSessionManager,
-                      final e.l.a.b.v0.a analyticsCollector, final e.l.a.b.l1.g_2 clock, final Looper looper) {
+    public UdpPlayer(final Context context, final RenderersFactory renderersFactor, final TrackSelector trackSelector,
+                      final LoadControl loadControl,  final BandwidthMeter drmSessionManager,
+                      final AnalyticsCollector analyticsCollector, final Clock clock, final Looper looper) {
         super(context, renderersFactor, trackSelector, loadControl, drmSessionManager, analyticsCollector, clock, looper);
     }
 
@@ -52,15 +56,15 @@ public class UdpPlayer extends r0 {
         trackSelector = null;
         loadControl = null;
         renderersFactory = null;
-        bandwidthMeter = new e.l.a.b.i1.a.d_2(new n_2());
+        bandwidthMeter = new e.l.a.b.i1.a.d_2(new DefaultBandwidthMeter());
         trackSelector = new e.l.a.b.i1.c_2(bandwidthMeter);
-        loadControl = new v(new m_2(true, 64 * 1024));
+        loadControl = new v(new DefaultAllocator(true, 64 * 1024));
 
         renderersFactory = new DefaultRenderersFactory(context);
         // The player is bound to the main looper, so it must be accessed from the main thread.
         return new UdpPlayer(
                 context, renderersFactory, trackSelector, loadControl,
-                new n_2(), new e.l.a.b.v0.a(e.l.a.b.l1.g_2.a), e.l.a.b.l1.g_2.a, Looper.getMainLooper()
+                new DefaultBandwidthMeter(), new AnalyticsCollector(Clock.DEFAULT), Clock.DEFAULT, Looper.getMainLooper()
         );
     }
 
@@ -69,9 +73,9 @@ public class UdpPlayer extends r0 {
      * view and media source to the player.
      */
     public void playUdpStream(Uri uri, SurfaceView surfaceView) {
-        k_2.a dataSourceFactory = new k_2.a() {
+        DataSource.Factory dataSourceFactory = new DataSource.Factory() {
             @Override
-            public k_2 a() {
+            public DataSource createDataSource() {
                 // Packets of up to 3000 bytes are accepted. A receive waiting longer than 100 *
                 // 1000 ms = 100 s fails.
                 return new UdpDataSource(3000, 100 * 1000);
@@ -84,13 +88,13 @@ public class UdpPlayer extends r0 {
                 // Only MPEG-TS is extracted, and MODE_SINGLE_PMT reads a single program. Each call
                 // returns a new extractor.
                 return new TsExtractor[]{
-                        new TsExtractor(TsExtractor.MODE_SINGLE_PMT, new e.l.a.b.l1.d0(0L),
+                        new TsExtractor(TsExtractor.MODE_SINGLE_PMT, new TimestampAdjuster(0L),
                                 new DefaultTsPayloadReaderFactory())
                 };
             }
         };
 
-        e.l.a.b.g1.v m = new e.l.a.b.g1.v(uri, dataSourceFactory, extractorsFactory, null, null);
+        ProgressiveMediaSource m = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri);
         s(surfaceView);
         x0(m);
         x(true);

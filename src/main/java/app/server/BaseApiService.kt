@@ -21,7 +21,7 @@ abstract class BaseApiService<T> {
 
 
     fun createRetrofit(): Retrofit {
-        val newBaseUrl = if(ServerConfig.serverHost == "http://10.1.0.8") getServerPath() else getServerUrl()
+        val newBaseUrl = if(ServerConfig.isLocalServer()) getServerPath() else getServerUrl()
         return Retrofit.Builder().baseUrl(ServerConfig.serverHost + newBaseUrl)
             .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(
                 RxJava2CallAdapterFactory.create()
@@ -31,7 +31,7 @@ abstract class BaseApiService<T> {
     fun initialize(onServiceReady: (T) -> Unit) {
         if (!ServerConfig.isLocalServer()) {
             val monitor = PingMonitor()
-            val host = "10.1.0.8"
+            val host = ServerConfig.host
             val intervalInMillis = 500L
             monitor.startWaitingForHost(host, intervalInMillis)
             monitor.setListener(PingCallback(monitor))

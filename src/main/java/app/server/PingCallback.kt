@@ -6,7 +6,7 @@ import network.ping.PingMonitor
 class PingCallback(private val monitor: PingMonitor) : PingMonitor.PingListener {
     override fun onUnreachable() {
         ServerConfig.useCmsServer()
-        Logger.log("#PING_FAILED_TO: 10.1.0.8")
+        Logger.log("#PING_FAILED_TO: ${ServerConfig.host}")
         monitor.stop()
     }
 
@@ -15,7 +15,7 @@ class PingCallback(private val monitor: PingMonitor) : PingMonitor.PingListener 
 
     override fun onReachable() {
         ServerConfig.useLocalServer()
-        Logger.log("#PING_SUCCESS_TO: 10.1.0.8")
+        Logger.log("#PING_SUCCESS_TO: ${ServerConfig.host}")
         monitor.stop()
     }
 }

@@ -31,7 +31,7 @@ class OnlineHubSocket(private val context: Context) {
     }
 
     fun connect() {
-        val socketUrl = if (ServerConfig.serverHost == "http://10.1.0.8") {
+        val socketUrl = if (ServerConfig.isLocalServer()) {
             ServerConfig.localSocketUrl
         } else {
             ServerConfig.remoteSocketUrl

@@ -18,7 +18,7 @@ abstract class SubtitleCache<T> {
 
     fun getSubtitleUrl(): String {
         return StringBuilder().apply {
-            append(ServerConfig.getApiBaseUrl().substring(0, ServerConfig.getApiBaseUrl().length - 1))
+            append(ServerConfig.apiBaseUrl.substring(0, ServerConfig.apiBaseUrl.length - 1))
             append(subtitle?.path)
         }.toString()
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the program's backend (stubs/server), not the real service.
- * Starts every listener the program calls, all on one host (127.0.0.1 by default):
+ * Starts every listener the program calls, all on one host (the host of
+ * src/main/resources/server.properties, the setting the program reads):
  *   129 youtube, 130 general, 131 live and world cup, 132 movies, 133 music, 134 series,
  *   136 plays (each /api/...), 128 the online web socket, and 80: images, media, subtitles,
  *   weather, update JSON, /api/ for every service (the program's CMS address), and
@@ -14,12 +15,15 @@
 package stubs.server;
 
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,7 +32,6 @@ import com.sun.net.httpserver.HttpServer;
 
 public final class BackendServer {
 
-    public static final String DEFAULT_HOST = "127.0.0.1";
     public static final int WEB_PORT = 80;
     public static final int ONLINE_SOCKET_PORT = 128;
     public static final int YOUTUBE_PORT = 129;
@@ -61,9 +64,9 @@ public final class BackendServer {
 
     // ---- public API
 
-    /** Starts every listener on 127.0.0.1. Does nothing when already running. */
+    /** Starts every listener on the host of the setting. Does nothing when already running. */
     public static void start() {
-        start(DEFAULT_HOST);
+        start(settingHost());
     }
 
     /** Starts every listener on host. Does nothing when already running on that host. */
@@ -141,12 +144,23 @@ public final class BackendServer {
         return current == null ? null : current.host;
     }
 
+    /** The host of src/main/resources/server.properties (relative to the working directory). */
+    public static String settingHost() {
+        Properties settings = new Properties();
+        try (Reader in = Files.newBufferedReader(Paths.get("src/main/resources/server.properties"))) {
+            settings.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException("Cannot read src/main/resources/server.properties", e);
+        }
+        return settings.getProperty("host");
+    }
+
     public static Path dataFile() {
         return Paths.get(System.getProperty("backend.data", "stubs/server/data.json"));
     }
 
     public static void main(String[] args) throws InterruptedException {
-        String host = args.length > 0 ? args[0] : System.getProperty("backend.host", DEFAULT_HOST);
+        String host = args.length > 0 ? args[0] : settingHost();
         start(host);
         Runtime.getRuntime().addShutdownHook(new Thread(BackendServer::stop));
         System.out.println("Backend stand-in on " + host + ": http " + WEB_PORT + ", web sockets " + ONLINE_SOCKET_PORT

@@ -31,4 +31,8 @@ interface StatusPlayerDao : BaseDao<StatusPlayer> {
      */
     @Query("delete from StatusPlayerDb where id = :id and isMovie = :isMovie")
     fun deleteStatus(id: String, isMovie: Boolean)
+
+    fun setWatched(id: Int, isMovie: Boolean) {
+        if (getStatus(id.toString(), isMovie) == null) insert(StatusPlayer(id.toString(), isMovie, 0))
+    }
 }

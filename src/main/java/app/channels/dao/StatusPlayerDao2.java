@@ -124,7 +124,7 @@ public final class StatusPlayerDao2 implements StatusPlayerDao {
     }
 
     @Override
-    public void deleteEntity(StatusPlayer statusPlayer) {
+    public void delete(StatusPlayer statusPlayer) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -245,6 +245,11 @@ public final class StatusPlayerDao2 implements StatusPlayerDao {
             __db.endTransaction();
             __preparedStmtOfDeleteStatus.release(_stmt);
         }
+    }
+
+    @Override
+    public void setWatched(int id, boolean isMovie) {
+        StatusPlayerDao.DefaultImpls.setWatched(StatusPlayerDao2.this, id, isMovie);
     }
 
     @Override

@@ -32,14 +32,14 @@ public class AccountRepository extends PreferencesStore{
         }
 
         if (getAccountInfo() != null) {
-            Logger.INSTANCE.d(accountTagKey, "setAccountInfo :\n" + "before editing : \n" + getAccountInfo().toString());
+            Logger.Companion.d(accountTagKey, "setAccountInfo :\n" + "before editing : \n" + getAccountInfo().toString());
         }
 
         editor.putString(accountTagKey, new Gson().toJson(accountInfo));
         editor.apply();
         // apply updates the in-memory preferences at once, so this reads back the value just
         // written.
-        Logger.INSTANCE.d(accountTagKey, "after editing \n:" + getAccountInfo().toString());
+        Logger.Companion.d(accountTagKey, "after editing \n:" + getAccountInfo().toString());
 
     }
 

@@ -52,7 +52,7 @@ public class AdvertisementRepository extends PreferencesStore {
 
             String lastCacheDateString = getChannelCacheDate(channelId);
 
-            Logger.INSTANCE.d(addsListTagKey, "The last cache date for channel " + channelId + " is " + lastCacheDateString);
+            Logger.Companion.d(addsListTagKey, "The last cache date for channel " + channelId + " is " + lastCacheDateString);
 
             if (lastCacheDateString == null) {
                 return false;
@@ -65,11 +65,11 @@ public class AdvertisementRepository extends PreferencesStore {
 
             int diffHours = DateUtils2.getDifference(current, lastCacheDate, DurationUnit.HOURS);
 
-            Logger.INSTANCE.d(addsListTagKey, "the number of hours between now and last cache date is " + diffHours);
+            Logger.Companion.d(addsListTagKey, "the number of hours between now and last cache date is " + diffHours);
 
             return diffHours < cacheValidityHours;
         } catch (Exception ex) {
-            Logger.INSTANCE.d(addsListTagKey, "checkIfAdsAreValid ERROR : " + ex.getMessage());
+            Logger.Companion.d(addsListTagKey, "checkIfAdsAreValid ERROR : " + ex.getMessage());
             ex.printStackTrace();
             return false;
         }
@@ -101,7 +101,7 @@ public class AdvertisementRepository extends PreferencesStore {
      * size() is called on the result.
      */
     public void scheduleAdvertisements() {
-        Logger.INSTANCE.d(addsListTagKey, "Will schedule ads");
+        Logger.Companion.d(addsListTagKey, "Will schedule ads");
         List<AdvertisementJobEntity> advertisementJobEntityList = getAdvertisements();
 
         for (int i = 0; i < advertisementJobEntityList.size(); i++) {
@@ -140,7 +140,7 @@ public class AdvertisementRepository extends PreferencesStore {
                 long startDelay = delay + (timeInSeconds - (delay % timeInSeconds));
 
                 if (shouldTriggerStart) {
-                    Logger.INSTANCE.d(addsListTagKey, "schedule showing an add after " + startDelay / 1000 + " seconds");
+                    Logger.Companion.d(addsListTagKey, "schedule showing an add after " + startDelay / 1000 + " seconds");
                     // Tagged with the ad id so cancelScheduledAdvertisements can cancel it by tag.
                     OneTimeWorkRequest uploadWorkRequest =
                             new OneTimeWorkRequest.Builder(AdvertisementWorker.class)
@@ -173,7 +173,7 @@ public class AdvertisementRepository extends PreferencesStore {
             } catch (Exception ex) {
                 // A bad date or failure in one ad skips only that ad. The loop continues.
                 ex.printStackTrace();
-                Logger.INSTANCE.d(addsListTagKey, "ERROR : " + ex.toString());
+                Logger.Companion.d(addsListTagKey, "ERROR : " + ex.toString());
             }
 
         }
@@ -257,7 +257,7 @@ public class AdvertisementRepository extends PreferencesStore {
             editor.putString("FILTERS_CACHE_DATE_" + channelId, simpleDateFormat.format(new Date()));
             editor.apply();
         } catch (Exception ex) {
-            Logger.INSTANCE.d(addsListTagKey, "updateChannelAdvertisementCacheDate ERROR : " + ex.getMessage());
+            Logger.Companion.d(addsListTagKey, "updateChannelAdvertisementCacheDate ERROR : " + ex.getMessage());
             ex.printStackTrace();
         }
      }

@@ -41,11 +41,11 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
      */
     var view: AccountView? = null
 
-    override fun attachView(view: AccountView) {
+    fun attachView(view: AccountView) {
         this.view = view
     }
 
-    override fun fetchProfile() {
+    fun fetchProfile() {
 
         // prepareView runs only while a view is attached, since every view call here goes through
         // the nullable view.
@@ -59,7 +59,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
         print(settings.toString())
 
         // observeOn puts the response handlers on the main thread, where the view is updated.
-        GeneralService().request {
+        GeneralService().initialize {
             it.profile(
                     settings.acceptLanguage,
                     AccountRepository(activity).accountInfo.profile.token,
@@ -92,14 +92,14 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
         }
     }
 
-    override fun logout() {
+    fun logout() {
         view?.setLoading(true)
 
         val locale = Locale.getDefault()
         // Any default language other than "en" sends the AR value, e.g. "fr" maps to AR.
         val lang = if (locale.language == "en") LangEnum.EN.value else LangEnum.AR.value
 
-        GeneralService().request {
+        GeneralService().initialize {
             it.logout(
                     lang,
                     AccountRepository(activity).accountInfo.profile.token
@@ -127,7 +127,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
     }
 
 
-    override fun refreshToken() {
+    fun refreshToken() {
 
         view?.let { prepareView(activity, it) }
 
@@ -137,7 +137,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
 
         // deviceType fills two consecutive arguments here. The arguments are positional, so their
         // order must match the service signature.
-        GeneralService().request { apiService ->
+        GeneralService().initialize { apiService ->
             apiService.refreshToken(
                     settings.acceptLanguage,
                     settings.appVersion,
@@ -156,13 +156,13 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     ?.subscribe({ response ->
                         view?.setLoading(false)
                         Logger.print(
-                                AccountRepository.ACCOUNT_TAG,
+                                AccountRepository.accountTagKey,
                                 "finished refresh token request"
                         )
                         if (response.status) {
 
                             Logger.print(
-                                    AccountRepository.ACCOUNT_TAG,
+                                    AccountRepository.accountTagKey,
                                     "response.status is true"
                             )
                             // The new account info is stored before the view is told. Later
@@ -173,7 +173,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                             view?.showAccountInfo(response.data)
                         } else {
                             Logger.print(
-                                    AccountRepository.ACCOUNT_TAG,
+                                    AccountRepository.accountTagKey,
                                     "response.status false " + response.status
                             )
                             view?.showMessage2(response.message)
@@ -188,7 +188,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                                 // A null error body throws here and lands in the catch below,
                                 // which shows the generic connection message. The body can be read
                                 // only once, so its string is kept for parsing.
-                                throwable.response().errorBody()!!.let { body ->
+                                throwable.response()?.errorBody()!!.let { body ->
                                     val errorMessageJsonStr = body.string()
                                     println("error json = " + errorMessageJsonStr)
 
@@ -251,7 +251,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
         }
     }
 
-    override fun login(loginModel: LoginModel) {
+    fun login(loginModel: LoginModel) {
         view?.setLoading(true)
 
         val settings = Settings(activity)
@@ -261,7 +261,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
 
         Logger.log("deviceType " + settings.deviceType)
 
-        GeneralService().request { apiService ->
+        GeneralService().initialize { apiService ->
             apiService.login(
                     settings.acceptLanguage
                     , settings.appVersion
@@ -331,7 +331,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
 
                             if (throwable is HttpException) {
 
-                                throwable.response().errorBody()!!.let { body ->
+                                throwable.response()?.errorBody()!!.let { body ->
                                     val errorMessageJsonStr = body.string()
                                     // This inner catch covers failures while parsing the error
                                     // body. The outer catch only handles JSONException.
@@ -402,7 +402,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
         view?.let { prepareView(activity, it) }
 
         val settings = Settings(activity)
-        GeneralService().request {
+        GeneralService().initialize {
             it.updateDeviceVersion(settings.acceptLanguage,
                     AccountRepository(activity).accountInfo.profile.token,
                     settings.appVersion,

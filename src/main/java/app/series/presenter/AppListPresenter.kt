@@ -19,7 +19,7 @@ class AppListPresenter @Inject constructor(@PerActivity activity: Activity) :App
        // The lookup runs off the main thread; the view is touched only inside uiThread.
        doAsync {
                 // Uses the application instance, not the injected activity.
-                val appLister = AppLister(App.getInstance())
+                val appLister = AppLister(App.app)
                 val appList = appLister.loadLauncherApps()
            uiThread {
                if(appList.size>0) {

@@ -2,6 +2,7 @@ package app.series.presenter
 
 import com.bravovex.tv.launcher.entities.pojo.ApplicationEntity
 
+@JvmSuppressWildcards
 interface AppListView: BaseView {
 
     /**

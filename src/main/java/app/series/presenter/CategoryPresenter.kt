@@ -28,12 +28,12 @@ class CategoryPresenter @Inject constructor(@PerActivity val activity: Activity)
     }
 
     override fun loadCategories(filter: CategoryFilter, showError: Boolean) {
-        bindActivity(activity,view)
+        prepareView(activity,view)
         val userLocal = Locale.getDefault()
         // Any language other than English, not only Arabic, requests Arabic titles.
         val lang =
             if (userLocal.language.toString() == "en") LangEnum.EN.value else LangEnum.AR.value
-        GeneralService().request {
+        GeneralService().initialize {
             val categories = it.getCategories( lang,AccountRepository(activity).getAccountInfo().profile.token,filter.page,filter.count,filter.categoryType?.value,filter.name,filter.status,filter.sort,filter.order)
             // A silent load (showError false) never turns the loading indicator on.
             view.setLoading(showError)
@@ -47,7 +47,7 @@ class CategoryPresenter @Inject constructor(@PerActivity val activity: Activity)
                     val list:ArrayList<LiveCategoryEntity> = ArrayList<LiveCategoryEntity>()
                     for (i in it.data.result) {
                         // Only the id, converted to String, and both titles are copied.
-                        list.add(LiveCategoryEntity(id = i.id.toString(), titleEn = i.titleEn, titleAr = i.titleAr,))
+                        list.add(LiveCategoryEntity(i.id.toString(), i.titleEn, i.titleAr))
                     }
                     view.showCategories(list)
                 }else{
@@ -66,12 +66,12 @@ class CategoryPresenter @Inject constructor(@PerActivity val activity: Activity)
     }
 
     fun loadChannels(categoryId: Int){
-        bindActivity(activity,view)
+        prepareView(activity,view)
         view.setLoading(true)
         val pkgId = AccountRepository(activity).getAccountInfo().client.packageId
         val userLocal = Locale.getDefault()
         val lang =  if (userLocal.language.toString() == "en") LangEnum.EN.value else LangEnum.AR.value
-        LiveService().request {
+        LiveService().initialize {
             // Page 1 of active TV channels in this category and the account's package, ordered by
             // activation date ascending.
             it.getChannels(lang,AccountRepository(activity).getAccountInfo().profile.token,1, -1 ,

@@ -27,16 +27,16 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
      */
     fun attachView(view: AdsView) {
         this.view = view;
-        advertisementRepository = app.data.repository.AdvertisementRepository(App.getInstance())
+        advertisementRepository = app.data.repository.AdvertisementRepository(App.app)
     }
 
     fun checkChannelAds(channelFilter: ChannelFilter) {
-        showProgress(context, view)
+        prepareView(context, view)
         // Only "en" maps to EN; every other device language is sent as AR.
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
 
-        LiveService().request { liveInterface ->
+        LiveService().initialize { liveInterface ->
             liveInterface.checkIfChannelHasAdsAndMarquees(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.channelId!!)
                 .subscribeOn(h.a.d0.a.b())?.observeOn(h.a.v.b.a.a())?.subscribe({ response ->
                     view.setAdsVisible(response.data.hasMarquee)
@@ -57,12 +57,12 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
         // Serve the stored schedules while the channel's cache is still valid
         if (advertisementRepository.isChannelCacheValid(channelFilter.channelId!!)) {
             val channelAdsDbList =
-                AppDatabase.getDatabase(App.getInstance()).statusPlayerDao().getAdsByChannelId(channelFilter.channelId!!)
+                AppDatabase.getDatabase(App.app).statusPlayerDao.getAdsByChannelId(channelFilter.channelId!!)
             val advertisementJobEntities = mutableListOf<AdvertisementJobEntity>()
 
             if (channelAdsDbList != null) {
                 for (channelAds in channelAdsDbList) {
-                    advertisementJobEntities.add(AdvertisementMapper.toAdvertisementJob(channelAds))
+                    advertisementJobEntities.add(AdvertisementMapper.fromChannelAds(channelAds))
                 }
 
                 view.showAdvertisements(advertisementJobEntities)
@@ -70,11 +70,11 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
             }
         }
 
-        showProgress(context, view)
+        prepareView(context, view)
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
 
-        LiveService().request { liveInterface ->
+        LiveService().initialize { liveInterface ->
             liveInterface.getChannelDetails(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.channelId!!)
                 .subscribeOn(h.a.d0.a.b())?.observeOn(h.a.v.b.a.a())?.subscribe({ response ->
                     if (response.data.channelAdsSchedules.size > 0) {
@@ -82,15 +82,15 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
                         advertisementRepository.updateChannelCacheDate(channelFilter.channelId!!)
                         // Stored schedules are cleared before the new ones are inserted, so fresh
                         // rows aren't added on top of old ones.
-                        AppDatabase.getDatabase(App.getInstance()).statusPlayerDao().deleteAll()
+                        AppDatabase.getDatabase(App.app).statusPlayerDao.deleteAll()
                         // Each schedule writes its ad item and its channel schedule row.
                         for (advertisementJobEntity  in response.data.channelAdsSchedules) {
-                            AppDatabase.getDatabase(App.getInstance()).playerDao().insert(
-                                AdvertisementMapper.toAdsItemDb(advertisementJobEntity.adsItem)
+                            AppDatabase.getDatabase(App.app).playerDao.insert(
+                                AdvertisementMapper.fromAdsItem(advertisementJobEntity.adsItem)
                             )
                             
-                            AppDatabase.getDatabase(App.getInstance()).statusPlayerDao().insert(
-                                AdvertisementMapper.toChannelAdsDb(advertisementJobEntity)
+                            AppDatabase.getDatabase(App.app).statusPlayerDao.insert(
+                                AdvertisementMapper.toChannelAds(advertisementJobEntity)
                             )
                         }
                     }
@@ -103,12 +103,12 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
      * untouched.
      */
     fun loadChannelMarquees(channelFilter: ChannelFilter) {
-        showProgress(context, view)
+        prepareView(context, view)
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
 
-        LiveService().request { liveInterface ->
-            liveInterface.getChannelMarqueeAdds(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.getType())
+        LiveService().initialize { liveInterface ->
+            liveInterface.getChannelMarqueeAdds(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.type)
                 .subscribeOn(h.a.d0.a.b())?.observeOn(h.a.v.b.a.a())?.subscribe({ response ->
                     if (response.data.isNotEmpty()) {
                         view.showMarqueeAds(response.data)

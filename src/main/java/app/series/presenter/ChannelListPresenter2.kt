@@ -25,7 +25,7 @@ class ChannelListPresenter2 @Inject constructor(
   lateinit var view: ChannelListView
 
   fun loadChannels(filter: ChannelFilter) {
-    attachView(activity, view)
+    prepareView(activity, view)
     view.setLoading(true)
 
     // Only an English locale selects EN; every other language, not just Arabic, falls back to AR.

@@ -32,12 +32,12 @@ class ChannelPresenter @Inject constructor(@PerActivity
      */
     lateinit var view: ChannelView
 
-    override fun bindView(view: ChannelView) {
+    fun bindView(view: ChannelView) {
         this.view = view
     }
 
     // Shows the cached channels and refreshes the cache in the background, or loads them when nothing is cached.
-    override fun loadChannels(channelFilter: ChannelFilter) {
+    fun loadChannels(channelFilter: ChannelFilter) {
 
         // The background refresh only writes to ChannelRepository, so the cached list stays on
         // screen until showSortedChannels runs again.
@@ -52,9 +52,9 @@ class ChannelPresenter @Inject constructor(@PerActivity
 
     }
 
-    override fun fetchChannels(channelFilter: ChannelFilter) {
+    fun fetchChannels(channelFilter: ChannelFilter) {
 
-        attachView(activity, view)
+        prepareView(activity, view)
 
         view.setLoading(true)
 
@@ -80,10 +80,10 @@ class ChannelPresenter @Inject constructor(@PerActivity
                            channelFilter?.fixedNumber,
                            channelFilter?.playlistId,
                            channelFilter?.packageId,
-                           channelFilter?.name,
-                           channelFilter?.status,
-                           channelFilter?.sort,
-                           channelFilter?.order)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+                           channelFilter.name,
+                           channelFilter.status,
+                           channelFilter.sort,
+                           channelFilter.order)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({
 
                         view.setLoading(false)
@@ -93,7 +93,7 @@ class ChannelPresenter @Inject constructor(@PerActivity
 
                             // Alphabetical sorting happens in place. Any other preference sorts by
                             // fixedNumber with nulls first, so [5, null, 2] becomes [null, 2, 5].
-                            if(ChannelPreferences(App.getInstance()).getChannelSortValue() == ChannelSort.ALPHABETICAL.value)
+                            if(ChannelPreferences(App.app).getChannelSortValue() == ChannelSort.ALPHABETICAL.value)
                             {
                                 ChannelSorter.sortChannels(it.data!!.result, ChannelSort.ALPHABETICAL)
                                 view.showFavoriteChannels(it.data!!.result)
@@ -137,10 +137,10 @@ class ChannelPresenter @Inject constructor(@PerActivity
                            channelFilter?.fixedNumber,
                            channelFilter?.playlistId,
                            channelFilter?.packageId,
-                           channelFilter?.name,
-                           channelFilter?.status,
-                           channelFilter?.sort,
-                           channelFilter?.order)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+                           channelFilter.name,
+                           channelFilter.status,
+                           channelFilter.sort,
+                           channelFilter.order)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({
 
 
@@ -161,9 +161,9 @@ class ChannelPresenter @Inject constructor(@PerActivity
     }
 
 
-    override fun fetchEpg(epgFilter: EPGFilter) {
+    fun fetchEpg(epgFilter: EPGFilter) {
 
-        attachView(activity, view)
+        prepareView(activity, view)
 
         view.setLoading(true)
 
@@ -195,14 +195,14 @@ class ChannelPresenter @Inject constructor(@PerActivity
     /**
      * Channels come from ChannelListUtils, which must not return null.
      */
-    override fun showSortedChannels()  {
-        var shuffled = ChannelListUtils.sortChannels(activity)
+    fun showSortedChannels()  {
+        var shuffled = ChannelListUtils.removeHiddenChannels(activity)
 
         // An empty list shows the empty state and skips sorting.
         if(shuffled!!.size == 0)
             view.showEmptyState(true)
 
-        else if(ChannelPreferences(App.getInstance()).getChannelSortValue() == ChannelSort.ALPHABETICAL.value)
+        else if(ChannelPreferences(App.app).getChannelSortValue() == ChannelSort.ALPHABETICAL.value)
         {
             ChannelSorter.sortChannels(shuffled, ChannelSort.ALPHABETICAL)
             view.showChannelList(shuffled)

@@ -21,7 +21,7 @@ class EntertainmentPresenter @Inject constructor(@PerActivity val activity: Acti
     lateinit var view: app.series.presenter.ContentDetailsView
 
     fun loadEntertainment(section: String){
-        checkUser(activity,view)
+        prepareView(activity,view)
         // Only an "en" device language selects English; every other locale falls back to Arabic.
         val lang =
             if(Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
@@ -89,7 +89,7 @@ class EntertainmentPresenter @Inject constructor(@PerActivity val activity: Acti
      * re-run themselves with the same arguments.
      */
     fun loadEpisode(id: Int) {
-        checkUser(activity,view)
+        prepareView(activity,view)
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
         view.setLoading(true)
@@ -117,7 +117,7 @@ class EntertainmentPresenter @Inject constructor(@PerActivity val activity: Acti
     }
 
     fun loadGallery(filter: GalleryFilter) {
-        checkUser(activity, view)
+        prepareView(activity, view)
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
 

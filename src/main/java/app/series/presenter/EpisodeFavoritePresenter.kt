@@ -22,14 +22,14 @@ class EpisodeFavoritePresenter(
 
         val seriesService = SeriesService()
 
-        seriesService.execute(
+        seriesService.initialize(
             {
                 // The profile token is read from accountInfo each time a request is built.
                 it.toggleEpisodeFavorite(
                     langCode,
                     accountRepository.accountInfo.profile.token,
                     episodeEntity.id
-                )?.subscribeOn(Schedulers.b())
+                )?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(
                         {

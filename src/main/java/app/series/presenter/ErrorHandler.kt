@@ -21,7 +21,7 @@ interface ErrorHandler<in T> {
     /**
      * Only shows a message when no account is stored; it never stops the caller from continuing.
      */
-    fun checkUser(activity: Activity, view: BaseView) {
+    fun prepareView(activity: Activity, view: BaseView) {
         val userInfo = AccountRepository(activity).accountInfo
         if (userInfo == null) {
             val message = activity.resources.getString(R.string.checkUser)
@@ -29,14 +29,14 @@ interface ErrorHandler<in T> {
         }
     }
 
-    fun handleRequestError(throwable: Throwable?, baseView: BaseView? = null, action: (() -> Unit)? = null) {
+    fun handleRequestError(throwable: Throwable?, baseView: BaseView? = null, retry: (() -> Unit)? = null) {
         // Loading is cleared before branching, so every outcome below starts with the spinner off.
         baseView?.setLoading(false)
         try {
             if (throwable is HttpException) {
                 try {
 
-                    val body = throwable.response().errorBody()
+                    val body = throwable.response()?.errorBody()
                     // A null error body throws here and, like unparsable JSON, lands in the catch
                     // below as the no-connection message.
                     val error = body!!.string()
@@ -50,7 +50,7 @@ interface ErrorHandler<in T> {
                         ErrorTypeEnum.InvalidGrant.value, ErrorTypeEnum.Forbidden.value -> {
                             // These errors show a retry dialog with an empty message and hand over
                             // the caller's action.
-                            baseView?.showRetryDialog("", action)
+                            baseView?.showRetryDialog("", retry)
                         }
                         else -> {
                             baseView?.showError(errorResponse.message)
@@ -63,11 +63,11 @@ interface ErrorHandler<in T> {
             } else if (throwable is NoConnectivityException) {
                 baseView?.showError(App.app.resources.getString(R.string.NoInternetConnection))
                 baseView?.showConnectionHint(App.app.resources.getString(R.string.please_check_your_internet_connection))
-            } else if ((throwable is SocketTimeoutException || throwable is SocketException) && ServerConfig.hasFallbackServer()) {
+            } else if ((throwable is SocketTimeoutException || throwable is SocketException) && ServerConfig.switched()) {
                 // switch to the fallback server and retry the request
-                ServerConfig.switchToFallbackServer()
-                // Nothing is shown on this path; with a null action the failure ends silently.
-                action?.invoke()
+                ServerConfig.switchServerUrls()
+                // Nothing is shown on this path; with a null retry the failure ends silently.
+                retry?.invoke()
             } else {
                 baseView?.showError(App.app.resources.getString(R.string.NoInternetConnection))
             }

@@ -31,12 +31,12 @@ class FilterPresenter2 @Inject constructor(
     }
 
     fun loadCategories(categoryFilter: CategoryFilter) {
-        initView(activity, view)
+        prepareView(activity, view)
         val locale = Locale.getDefault()
         // Only the "en" language code selects EN; every other device locale falls back to AR.
         val lang = if (locale.language == "en") LangEnum.EN.value else LangEnum.AR.value
 
-        GeneralService().request { generalInterface ->
+        GeneralService().initialize { generalInterface ->
             val token = AccountRepository(activity).getAccountInfo().profile.token
             generalInterface.getCategories(
                 lang,
@@ -84,11 +84,11 @@ class FilterPresenter2 @Inject constructor(
             return
         }
 
-        initView(activity, view)
+        prepareView(activity, view)
         val locale = Locale.getDefault()
         val lang = if (locale.language == "en") LangEnum.EN.value else LangEnum.AR.value
 
-        GeneralService().request { generalInterface ->
+        GeneralService().initialize { generalInterface ->
             val token = AccountRepository(activity).getAccountInfo().profile.token
             generalInterface.getLanguages(lang, token)
                 ?.subscribeOn(Schedulers.io())
@@ -98,7 +98,7 @@ class FilterPresenter2 @Inject constructor(
                         if (it.status) {
                             // "All" goes in at index 0 before saving, so the cached list already
                             // holds it and a cache hit does not add it twice.
-                            it.data.add(0,LanguageEntity("All", "الكل"))
+                            (it.data as MutableList).add(0,LanguageEntity("All", "الكل"))
                             repository.saveLanguages(it.data)
                             view.showLanguages(it.data)
                         } else {

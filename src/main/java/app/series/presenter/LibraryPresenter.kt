@@ -55,7 +55,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
     }
 
 
-    override fun loadMyPlaylists(filter: PlayListFilter, isAddFav: Boolean) {
+    override fun loadMyLists(filter: PlayListFilter, isAddFav: Boolean) {
 
         // Only an "en" device language selects EN; every other locale falls back to AR.
         val lang = if (Locale.getDefault().language == "en") LangEnum.EN else LangEnum.AR
@@ -119,16 +119,16 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         if (filter.page == 1) {
                             view.showError(response.message)
                         } else {
-                            view.hidePlaylistsLoading()
+                            view.hideLoading()
                         }
                     }
                 }, { e ->
-                    view.hidePlaylistsLoading()
+                    view.hideLoading()
 
                     // Retry repeats the request with the same filter, so the same page is
                     // requested again.
-                    handleRequestError(e, view, onRetry = {
-                        loadMyPlaylists(filter)
+                    handleRequestError(e, view, retry = {
+                        loadMyLists(filter)
                     })
                 })
         }
@@ -183,7 +183,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
             }, { e ->
                 view.hideLoading()
 
-                handleRequestError(e, view, onRetry = {
+                handleRequestError(e, view, retry = {
                     loadSongs(filter)
 
                 })
@@ -257,7 +257,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
 
                 // Only a first-page failure hands the view to handleRequestError. Later pages pass
                 // null, after hideLoading has already run above.
-                handleRequestError(e, if (filter.page == 1) view else null, onRetry = {
+                handleRequestError(e, if (filter.page == 1) view else null, retry = {
                     loadHistory(filter)
 
                 })
@@ -268,7 +268,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
 
     fun loadPeople(filter: PeopleFilter) {
 
-        init(activity, view)
+        prepareView(activity, view)
 
         val lang = if (Locale.getDefault().language == "en") LangEnum.EN else LangEnum.AR
         val langCode = lang.value
@@ -316,7 +316,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                 }, { e ->
                     view.hidePeopleLoading()
 
-                    handleRequestError(e, view, onRetry = {
+                    handleRequestError(e, view, retry = {
                         loadPeople(filter)
 
                     })
@@ -348,7 +348,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                             view.showMessage4(msg)
                         }
                     }, { e ->
-                        handleRequestError(e, view, onRetry = {
+                        handleRequestError(e, view, retry = {
                             addSongToPlaylist(songModel)
                         })
                     })
@@ -389,7 +389,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                                 view.showMessage4(msg)
                             }
                         }, { e ->
-                            handleRequestError(e, view, onRetry = {
+                            handleRequestError(e, view, retry = {
                                 removePlaylist(playlistId,typePlayListEnum)
                             })
                         })
@@ -427,7 +427,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         // goes to handleRequestError without a retry action.
                         val error: ErrorResponse?
                         if (e is HttpException) {
-                            val body = e.response().errorBody()
+                            val body = e.response()?.errorBody()
                             val response = body!!.string()
                             error = Gson().fromJson<ErrorResponse>(
                                 response,
@@ -435,7 +435,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                             )
                             // The check uses the developer message code, not the localized user
                             // message shown in the toast.
-                            if (error!!.getMessageDev() == ErrorTypeEnum.AlreadyExist.value) {
+                            if (error!!.messageDev == ErrorTypeEnum.AlreadyExist.value) {
                                 view.showToast(error!!.message)
                             } else {
                                 handleRequestError(e, view)
@@ -485,13 +485,13 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         // retry.
                         val error: ErrorResponse?
                         if (e is HttpException) {
-                            val body = e.response().errorBody()
+                            val body = e.response()?.errorBody()
                             val response = body!!.string()
                             error = Gson().fromJson<ErrorResponse>(
                                 response,
                                 ErrorResponse::class.java
                             )
-                            if (error!!.getMessageDev() == ErrorTypeEnum.AlreadyExist.value) {
+                            if (error!!.messageDev == ErrorTypeEnum.AlreadyExist.value) {
                                 view.showToast(error!!.message)
                             } else {
                                 handleRequestError(e, view)
@@ -534,7 +534,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     view.showMessage4(msg)
                 }
             }, { e ->
-                handleRequestError(e, view, onRetry = {
+                handleRequestError(e, view, retry = {
                     removeSongFromPlaylist(songModel)
                 })
             })
@@ -568,7 +568,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                             view.showMessage4(msg)
                         }
                     }, {
-                        handleRequestError(it, view, onRetry = {
+                        handleRequestError(it, view, retry = {
                             toggleFavorite(mediaId)
 
                         })
@@ -595,7 +595,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
             .subscribe({
 
             }, {
-                handleRequestError(it, onRetry = {
+                handleRequestError(it, retry = {
                     watchSong(songId)
 
                 })
@@ -654,7 +654,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
             }, { e ->
                 view.hideLoading()
 
-                handleRequestError(e, view, onRetry = {
+                handleRequestError(e, view, retry = {
                     loadFavorites(filter)
 
                 })
@@ -694,7 +694,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     view.showItemCount(response.data.total )
                 }
             }, { e ->
-                handleRequestError(e, view, onRetry = {
+                handleRequestError(e, view, retry = {
                     loadFavoriteCount(filter)
 
                 })
@@ -756,7 +756,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                 }
             }, { e ->
                 view.showNoInternet()
-                handleRequestError(e, view, onRetry = {
+                handleRequestError(e, view, retry = {
                     loadAlbums(filter)
 
                 })

@@ -41,7 +41,7 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
     /**
      * Fire-and-forget: success and failure are both ignored, with no retry and no view update.
      */
-    override fun addToHistory(historyMediaModel: HistoryMediaModel) {
+    fun addToHistory(historyMediaModel: HistoryMediaModel) {
 
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
@@ -62,20 +62,20 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
         }
     }
 
-    override fun setView(view: MoviesView) {
+    fun setView(view: MoviesView) {
         this.view = view
     }
 
-    override fun attach(activity: Activity, view: BaseView) {
-        super.attach(activity, view)
+    override fun prepareView(activity: Activity, view: BaseView) {
+        super.prepareView(activity, view)
     }
 
-    override fun loadMovieDetails(id: Int) {
+    fun loadMovieDetails(id: Int) {
         // Held so the retry callback can run this same load again with the same id.
         val fn = ::loadMovieDetails
 
         // Attaches the current view before each details request, so setView has to come first.
-        attach(activity, view)
+        prepareView(activity, view)
         // Details are always requested with the AR value, whatever the device locale.
         var lang = LangEnum.AR.value
 
@@ -103,7 +103,7 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
 
     }
 
-    override fun loadMovies(filter: MovieFilter) {
+    fun loadMovies(filter: MovieFilter) {
         // Unlike details, list loads pick EN only when the device language is "en", and AR for any
         // other locale.
         val fn = ::loadMovies
@@ -160,24 +160,24 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
                         if(filter.page == 1){
                             view.showError(res.message)
                         }else{
-                            view.showLoadError()
+                            view.onMoviesWithPaginationFailed()
                         }
 
                     }
                 }, {
                     // A transport error shows the load error on any page, then offers a retry with
                     // the same filter.
-                    view.showLoadError()
+                    view.onMoviesWithPaginationFailed()
                     handleRequestError(it, view, { fn(filter) })
                 })
         }
 
     }
 
-    override fun loadPlayDetails(id: Int) {
+    fun loadPlayDetails(id: Int) {
         val fn = ::loadPlayDetails
 
-        attach(activity, view)
+        prepareView(activity, view)
         var lang = LangEnum.AR.value
 
         view.setLoading(true)
@@ -214,7 +214,7 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
     /**
      * Same paging, empty-state and error rules as loadMovies, but requested through PlaysService.
      */
-    override fun loadPlays(filter: MovieFilter) {
+    fun loadPlays(filter: MovieFilter) {
 
         val fn = ::loadPlays
         val lang =
@@ -265,12 +265,12 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
                         if(filter.page == 1){
                             view.showError(res.message)
                         }else{
-                            view.showLoadError()
+                            view.onMoviesWithPaginationFailed()
                         }
 
                     }
                 }, {
-                    view.showLoadError()
+                    view.onMoviesWithPaginationFailed()
                     handleRequestError(it, view, { fn(filter) })
                 })
         }
@@ -279,9 +279,9 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
 
     /**
      * Renting shows no loading state. Success passes the returned data to showRentedMedia, and a
-     * failed status passes the server message to showRentError.
+     * failed status passes the server message to showMessage3.
      */
-    override fun rentMovie(movieId: Int) {
+    fun rentMovie(movieId: Int) {
         val fn = ::rentMovie
 
         val lang =
@@ -297,7 +297,7 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
                     if (it.status) view.showRentedMedia(it.data)
-                    else view.showRentError(it.message)
+                    else view.showMessage3(it.message)
 
                 }, {
                     handleRequestError(it, view, { fn(movieId) })
@@ -305,7 +305,7 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
         }
     }
 
-    override fun watchMovie(model: WatchMediaModel){
+    fun watchMovie(model: WatchMediaModel){
         val fn = ::watchMovie
 
         val lang =
@@ -329,7 +329,7 @@ class MediaPresenter @Inject constructor(@PerActivity val activity: Activity) :
         }
     }
 
-    override fun watchPlay(model: WatchMediaModel){
+    fun watchPlay(model: WatchMediaModel){
         val fn = ::watchPlay
 
         val lang =

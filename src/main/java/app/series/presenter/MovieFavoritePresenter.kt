@@ -22,14 +22,14 @@ class MovieFavoritePresenter(
 
         val seriesService = MoviesService()
 
-        seriesService.execute(
+        seriesService.initialize(
             {
                 // The profile token is read from accountInfo each time a request is built.
                 it.toggleMovieFavorite(
                     langCode,
                     accountRepository.accountInfo.profile.token,
                     movieEntity.id
-                )?.subscribeOn(Schedulers.b())
+                )?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(
                         {

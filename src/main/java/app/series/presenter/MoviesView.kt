@@ -13,5 +13,7 @@ interface MoviesView : BaseView {
     fun showEmptyState()
     fun showRentedMedia(rentedMedia: RentMediaEntity)
     fun showMovie(movie: MovieEntity)
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
+    fun showMessage3(message: String)
+    fun onMoviesWithPaginationFailed()
 }

@@ -20,13 +20,15 @@ interface MusicView : BaseView {
 
     fun showGenreItems(genreId: Int, genreName : String)
 
-    fun showLoading()
+    fun hidePeopleLoading()
 
     fun hideLoading()
 
     fun showEmptyState()
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
+
+    fun showMessage4(message: String)
 
     /**
      * songId is passed so the view can match the state to the right song.

@@ -24,10 +24,10 @@ class ProfileSettingsPresenter(val activity: Activity) : ErrorHandlingView {
         val generalService = GeneralService()
 
         // Results are delivered on the Android main thread, so view methods are called there.
-        generalService.execute({ generalService ->
+        generalService.initialize({ generalService ->
 
             generalService.getSocials(settings.deviceType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     view.showSocials(response.data.socialMedia!!)

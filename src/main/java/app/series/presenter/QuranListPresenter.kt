@@ -28,16 +28,16 @@ class QuranListPresenter @Inject constructor(@PerActivity val activity: Activity
         super.handleRequestError(error, errorView, retry)
     }
 
-    override fun attachView(view: QuranView) {
+    fun attachView(view: QuranView) {
         this.view = view
     }
 
-    override fun checkUser(activity: Activity, errorView: BaseView) {
-        super.checkUser(activity, errorView)
+    override fun prepareView(activity: Activity, errorView: BaseView) {
+        super.prepareView(activity, errorView)
     }
 
-    override fun loadRecitators(filter: RecitatorFilter) {
-        checkUser(activity, view)
+    fun loadRecitators(filter: RecitatorFilter) {
+        prepareView(activity, view)
         // Only an English default locale maps to EN; every other language falls back to AR.
         val lang = (if (Locale.getDefault().language == "en") LangEnum.EN else LangEnum.AR).value
         if (filter.page == 1) view.setLoading(true)
@@ -53,7 +53,7 @@ class QuranListPresenter @Inject constructor(@PerActivity val activity: Activity
                 filter.status,
                 filter.sort,
                 filter.order
-            )?.subscribeOn(Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())
+            )?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     if (filter.page == 1) view.setLoading(false)
                     if (response.status) {
@@ -80,8 +80,8 @@ class QuranListPresenter @Inject constructor(@PerActivity val activity: Activity
     }
 
 
-    override fun loadSurahs(filter: SurahFilter) {
-        checkUser(activity, view)
+    fun loadSurahs(filter: SurahFilter) {
+        prepareView(activity, view)
         val lang = (if (Locale.getDefault().language == "en") LangEnum.EN else LangEnum.AR).value
         if (filter.page == 1) view.setLoading(true)
 
@@ -98,7 +98,7 @@ class QuranListPresenter @Inject constructor(@PerActivity val activity: Activity
                 filter.status,
                 filter.sort,
                 filter.order
-            )?.subscribeOn(Schedulers.b())?.observeOn(AndroidSchedulers.mainThread())
+            )?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
                     if (filter.page == 1) view.setLoading(false)
                     if (response.status) {

@@ -21,11 +21,11 @@ class SeriesPresenterImpl @Inject constructor(
      */
     lateinit var view: SeriesView
 
-    override fun attachView(view: SeriesView) {
+    fun attachView(view: SeriesView) {
         this.view = view
     }
 
-    override fun loadSeries(seriesId: Int) {
+    fun loadSeries(seriesId: Int) {
         prepareView(activity, view)
         // Details and the list always request Arabic, unlike season, episode, rent and watch,
         // which follow the device locale.
@@ -49,7 +49,7 @@ class SeriesPresenterImpl @Inject constructor(
         }
     }
 
-    override fun loadSeriesList(filter: SeriesFilter) {
+    fun loadSeriesList(filter: SeriesFilter) {
         prepareView(activity, view)
         val lang = LangEnum.AR.value
         // Only the first page drives the loading indicator. Later pages load without it.
@@ -94,7 +94,7 @@ class SeriesPresenterImpl @Inject constructor(
         }
     }
 
-    override fun loadSeason(seasonId: Int) {
+    fun loadSeason(seasonId: Int) {
         // Any locale language other than "en" falls back to Arabic.
         val lang = if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
         view.setLoading(true)
@@ -113,7 +113,7 @@ class SeriesPresenterImpl @Inject constructor(
         }
     }
 
-    override fun loadEpisode(episodeId: Int) {
+    fun loadEpisode(episodeId: Int) {
         prepareView(activity, view)
         val lang = if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
         view.setLoading(true)
@@ -135,7 +135,7 @@ class SeriesPresenterImpl @Inject constructor(
     /**
      * No loading indicator is shown while renting.
      */
-    override fun rentEpisode(id: Int) {
+    fun rentEpisode(id: Int) {
         prepareView(activity, view)
         val lang = if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
         SeriesService().initialize { api ->
@@ -143,12 +143,12 @@ class SeriesPresenterImpl @Inject constructor(
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({
-                        // A failed rent shows its server message through showRentError rather than
+                        // A failed rent shows its server message through showMessage5 rather than
                         // the empty state.
                         if (it.status) {
                             view.showRentMedia(it.data)
                         } else {
-                            view.showRentError(it.message)
+                            view.showMessage5(it.message)
                         }
                     }, { error -> handleRequestError(error, view) { rentEpisode(id) } })
         }
@@ -158,7 +158,7 @@ class SeriesPresenterImpl @Inject constructor(
      * The success result is ignored. Only failures reach the error handler, which here is given no
      * view.
      */
-    override fun watchEpisode(model: WatchMediaModel) {
+    fun watchEpisode(model: WatchMediaModel) {
         prepareView(activity, view)
         val lang = if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
         SeriesService().initialize { api ->

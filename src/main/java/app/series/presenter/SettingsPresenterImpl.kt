@@ -22,7 +22,7 @@ class SettingsPresenterImpl
     }
 
     fun loadSettings() {
-        checkUser(activity, view)
+        prepareView(activity, view)
         val setting = Settings(activity)
         // Only an "en" device locale requests English; every other locale falls back to Arabic.
         val language = if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
@@ -48,7 +48,7 @@ class SettingsPresenterImpl
                     }
                 }, { throwable ->
                     handleRequestError(throwable, view) {
-                        // Retry reruns the whole load, including checkUser and a fresh Settings;
+                        // Retry reruns the whole load, including prepareView and a fresh Settings;
                         // handleRequestError calls it after a fallback switch or from the retry
                         // dialog.
                         loadSettings()

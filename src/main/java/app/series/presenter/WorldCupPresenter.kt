@@ -21,8 +21,8 @@ internal constructor(@param:PerActivity private val activity: Activity) : MatchC
     }
 
     fun loadMatches(filter: WorldCupFilter) {
-        // checkUser only shows a message; the request below still runs and reads the stored token.
-        checkUser(activity, view)
+        // prepareView only shows a message; the request below still runs and reads the stored token.
+        prepareView(activity, view)
 
         // Language is always Arabic here, whatever the device locale.
         val language = LangEnum.AR.value

@@ -1,6 +1,7 @@
 package app.server.general
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.general.GeneralInterface
 
 class GeneralService: BaseApiService<GeneralInterface>() {
@@ -13,7 +14,7 @@ class GeneralService: BaseApiService<GeneralInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://general.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 
 }

@@ -1,6 +1,7 @@
 package app.server.live
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.live.LiveInterface
 
 class LiveService: BaseApiService<LiveInterface>() {
@@ -13,6 +14,6 @@ class LiveService: BaseApiService<LiveInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://live.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 }

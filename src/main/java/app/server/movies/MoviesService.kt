@@ -1,6 +1,7 @@
 package app.server.movies
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.movies.MoviesInterface
 
 class MoviesService: BaseApiService<MoviesInterface>() {
@@ -13,6 +14,6 @@ class MoviesService: BaseApiService<MoviesInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://movies.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 }

@@ -1,6 +1,7 @@
 package app.server.music
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.music.MusicInterface
 
 class MusicService: BaseApiService<MusicInterface>() {
@@ -13,6 +14,6 @@ class MusicService: BaseApiService<MusicInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://music.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 }

@@ -1,6 +1,7 @@
 package app.server.plays
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.plays.PlaysInterface
 
 class PlaysService: BaseApiService<PlaysInterface>() {
@@ -13,6 +14,6 @@ class PlaysService: BaseApiService<PlaysInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://plays.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 }

@@ -1,6 +1,7 @@
 package app.server.series
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.series.SeriesInterface
 
 class SeriesService: BaseApiService<SeriesInterface>() {
@@ -13,7 +14,7 @@ class SeriesService: BaseApiService<SeriesInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://series.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 
 }

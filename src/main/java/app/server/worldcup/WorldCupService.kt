@@ -1,6 +1,7 @@
 package app.server.worldcup
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.worldcup.WorldCupInterface
 
 class WorldCupService: BaseApiService<WorldCupInterface>() {
@@ -13,6 +14,6 @@ class WorldCupService: BaseApiService<WorldCupInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://live.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 }

@@ -1,6 +1,7 @@
 package app.server.youtube
 
 import app.server.BaseApiService
+import app.server.ServerConfig
 import com.bravovex.tv.launcher.server.youtube.YoutubeInterface
 
 class YoutubeService: BaseApiService<YoutubeInterface>() {
@@ -13,7 +14,7 @@ class YoutubeService: BaseApiService<YoutubeInterface>() {
     }
 
     override fun getServerUrl(): String {
-        return "http://youtube.mediaserver.example/api/"
+        return "${ServerConfig.apiBaseUrl}api/"
     }
 
 }

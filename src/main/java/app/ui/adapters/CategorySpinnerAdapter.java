@@ -8,7 +8,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.bravovex.tv.launcher.R;
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity;
+import com.bravovex.tv.launcher.entities.CategoryEntity;
 import com.bravovex.tv.launcher.entities.responses.BasePage;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ResourceIds
 import com.bravovex.tv.launcher.R
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity
+import com.bravovex.tv.launcher.entities.CategoryEntity
 
 class GenreAdapter : RecyclerView.Adapter<GenreAdapter.GenreViewHolder>() {
 
@@ -20,7 +20,7 @@ class GenreAdapter : RecyclerView.Adapter<GenreAdapter.GenreViewHolder>() {
 
         fun bind(genre: CategoryEntity) {
             with(itemView) {
-                findViewById<TextView>(ResourceIds.genreTextView).text = genre.title
+                findViewById<TextView>(ResourceIds.genreTextView)!!.text = genre.title
             }
         }
     }

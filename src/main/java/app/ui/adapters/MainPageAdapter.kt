@@ -24,20 +24,20 @@ class MainPageAdapter(
     override fun getItemCount(): Int = options.size
 
     /**
-     * selectedItem must index into options; on an empty list this throws.
+     * selectedPosition must index into options; on an empty list this throws.
      */
     fun getSelectedOption(): PackageOptionsEnum {
-        return options[selectedItem].packageOptionsEnum
+        return options[selectedPosition].packageOptionsEnum
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
         // the view type is the adapter position, so the holder keeps the position it was created for
-        holder.bind(options[holder.itemPosition])
+        holder.bind(options[holder.itemViewType])
 
         holder.itemView.setOnTouchListener(TapDetector(object : TapDetector.ClickCallback {
             override fun onClick(view: View) {
                 // Captures the position from bind time, not the holder's current position.
-                selectedItem = position
+                selectedPosition = position
             }
         }, 5))
     }

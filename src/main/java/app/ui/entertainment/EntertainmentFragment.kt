@@ -15,7 +15,7 @@ import com.bravovex.tv.launcher.entities.responses.BasePage
 /**
  * The section passed here is what loadEntertainment requests from the presenter.
  */
-class EntertainmentFragment(private val entertainmentSection: String) : Fragment(), ContentDetailsView {
+abstract class EntertainmentFragment(private val entertainmentSection: String) : Fragment(), ContentDetailsView {
     private var entertainment: EntertainmentEntity? = null
     private var isLoading = false
 
@@ -78,7 +78,7 @@ class EntertainmentFragment(private val entertainmentSection: String) : Fragment
         val context = requireActivity()
         adapter = RefreshTokenPresenter(context)
         entertainmentPresenter = EntertainmentPresenter(context)
-        entertainmentPresenter.setView(this)
+        entertainmentPresenter.view = this
     }
 
     override fun onDestroyView() {

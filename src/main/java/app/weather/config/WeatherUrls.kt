@@ -1,12 +1,14 @@
 package app.weather.config
 
+import app.server.ServerConfig
+
 class WeatherUrls {
 
     /**
      * Both bases end in a slash, so paths are appended directly.
      */
     companion object {
-        val API_BASE_URL = "http://api.openweathermap.org/data/"
-        val IMAGE_BASE_URL = "http://openweathermap.org/img/w/"
+        val API_BASE_URL = "${ServerConfig.apiBaseUrl}data/"
+        val IMAGE_BASE_URL = "${ServerConfig.apiBaseUrl}img/w/"
     }
 }

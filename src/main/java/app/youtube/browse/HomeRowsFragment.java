@@ -33,8 +33,8 @@ import com.bravovex.tv.launcher.entities.pojo.YoutubeEntity;
 import com.bravovex.tv.launcher.entities.pojo.YoutubeHome;
 import com.bravovex.tv.launcher.entities.responses.BasePage;
 
-import k.Unit;
-import k.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -251,9 +251,9 @@ public class HomeRowsFragment extends RowsSupportFragment implements YoutubeView
 
             // Items of any other type are ignored.
             if (item instanceof YoutubeEntity) {
-                IntentLauncher.openVideo(getActivity(), (YoutubeEntity) item);
+                IntentLauncher.openYoutubePlayer(getActivity(), (YoutubeEntity) item);
             } else if (item instanceof ChannelYoutubeEntity) {
-                IntentLauncher.openChannel(getActivity(), (ChannelYoutubeEntity) item);
+                IntentLauncher.openYoutubeChannel(getActivity(), (ChannelYoutubeEntity) item);
             }
 
         }

@@ -39,8 +39,8 @@ import com.bravovex.tv.launcher.enums.OrderEnum;
 import com.bravovex.tv.launcher.enums.SortEnum;
 import com.bravovex.tv.launcher.enums.StatusEnum;
 
-import k.Unit;
-import k.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -278,7 +278,7 @@ public class PlaylistsRowsFragment extends RowsSupportFragment implements Youtub
 
             // Only videos open; other items are ignored.
             if (item instanceof YoutubeEntity) {
-                IntentLauncher.openVideo(getActivity(), (YoutubeEntity) item);
+                IntentLauncher.openYoutubePlayer(getActivity(), (YoutubeEntity) item);
             }
 
         }

@@ -27,13 +27,13 @@ import com.bravovex.tv.launcher.entities.pojo.YoutubeEntity;
 import com.bravovex.tv.launcher.entities.pojo.YoutubeHome;
 import com.bravovex.tv.launcher.entities.responses.BasePage;
 
-import h.a.w.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.Unit;
-import k.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -295,7 +295,7 @@ public class VideoGridFragment extends BaseGridFragment implements YoutubeView {
                 Row row) {
             // Only videos open; other items are ignored.
             if (item instanceof YoutubeEntity) {
-                IntentLauncher.openVideo(getActivity(), (YoutubeEntity) item);
+                IntentLauncher.openYoutubePlayer(getActivity(), (YoutubeEntity) item);
             }
         }
     }

@@ -99,7 +99,7 @@ public class WatchLaterFragment extends BaseGridFragment implements YoutubeView 
 
             // Only a non-empty page posts its first poster as the background image.
             if (page.getResult().size() > 0){
-                EventBus.Companion.post(new MessageEvent("Update_Video_Image_Background_Tag",
+                EventBus.INSTANCE.post(new MessageEvent("Update_Video_Image_Background_Tag",
                         page.getResult().get(0).getPoster()));
             }
 
@@ -166,9 +166,9 @@ public class WatchLaterFragment extends BaseGridFragment implements YoutubeView 
         try {
 
             if (loading) {
-                EventBus.Companion.post(new MessageEvent("Start_Loading_Layout_Tag", null));
+                EventBus.INSTANCE.post(new MessageEvent("Start_Loading_Layout_Tag", null));
             } else {
-                EventBus.Companion.post(new MessageEvent("StopLoading_Layout_Tag", null));
+                EventBus.INSTANCE.post(new MessageEvent("StopLoading_Layout_Tag", null));
             }
 
         } catch (Exception ex) {
@@ -179,7 +179,7 @@ public class WatchLaterFragment extends BaseGridFragment implements YoutubeView 
     @Override
     public void showEmptyState(boolean showProgress) {
         try {
-            EventBus.Companion.post(new MessageEvent("Show_No_Data_Layout_Tag", null));
+            EventBus.INSTANCE.post(new MessageEvent("Show_No_Data_Layout_Tag", null));
         } catch (Exception ex) {
 
         }

@@ -132,7 +132,7 @@ public abstract class RepeatKeyNavAdapter<VH extends RecyclerView.ViewHolder>
             return true;
         }else if (newPosition < 0 && delta == -step) {
             if (selectionListener != null)
-                selectionListener.onStop();
+                selectionListener.onStop2();
             return true;
         }else if (newPosition >= getItemCount() && delta == step) {
             if (selectionListener != null)

@@ -132,7 +132,7 @@ public abstract class SimpleKeyNavAdapter<VH extends RecyclerView.ViewHolder>
             return true;
         }else if (newPosition < 0) {
             if (selectionListener != null)
-                selectionListener.onStop();
+                selectionListener.onStop2();
             return true;
         }else if (newPosition >= getItemCount()) {
             if (selectionListener != null)

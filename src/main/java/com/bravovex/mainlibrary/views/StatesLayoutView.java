@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.modules.mainlib.Styleable;
+import com.bravovex.tv.launcher.R;
 import ui.refresh.RefreshListener;
 import ui.state.LayoutState;
 
@@ -164,13 +164,13 @@ public class StatesLayoutView extends RelativeLayout implements View.OnClickList
             // setupViews assigns it again after inflation.
             contentView = getChildAt(0);
 
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.StatesLayoutView, 0, 0);
-            noDataLayoutId = a.getResourceId(Styleable.StatesLayoutView_NoDataLayout, -1);
-            noConnectionLayoutId = a.getResourceId(Styleable.StatesLayoutView_NoConnectionLayout, -1);
-            waitingLayoutId = a.getResourceId(Styleable.StatesLayoutView_WaitingLayout, -1);
-            noPermissionLayoutId = a.getResourceId(Styleable.StatesLayoutView_NoPermisionLayout, -1);
-            refreshButtonId = a.getResourceId(Styleable.StatesLayoutView_RefreshbtnRes, -1);
-            permissionButtonId = a.getResourceId(Styleable.StatesLayoutView_PermissionbtnRes, -1);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatesLayoutView, 0, 0);
+            noDataLayoutId = a.getResourceId(R.styleable.StatesLayoutView_NoDataLayout, -1);
+            noConnectionLayoutId = a.getResourceId(R.styleable.StatesLayoutView_NoConnectionLayout, -1);
+            waitingLayoutId = a.getResourceId(R.styleable.StatesLayoutView_WaitingLayout, -1);
+            noPermissionLayoutId = a.getResourceId(R.styleable.StatesLayoutView_NoPermisionLayout, -1);
+            refreshButtonId = a.getResourceId(R.styleable.StatesLayoutView_RefreshbtnRes, -1);
+            permissionButtonId = a.getResourceId(R.styleable.StatesLayoutView_PermissionbtnRes, -1);
 
 
             a.recycle();

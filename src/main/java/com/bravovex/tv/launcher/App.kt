@@ -23,7 +23,6 @@ import app.series.presenter.ApplicationPresenter
 import app.series.presenter.ApplicationView
 import app.socket.OnlineHubSocket
 
-import e.c.a.g_2
 import e.l.a.b.l1.g0
 
 import h.a.y.f_2
@@ -43,14 +42,7 @@ private var startedCount: Int = 0
         /**
          * Static reference to the app instance.
          */
-        private lateinit var app: App
-
-        /**
-         * return app instance
-         * */
-        fun getApp(): App {
-            return app
-        }
+        lateinit var app: App
         fun isAppResumed(): Boolean = resumed
     }
 
@@ -105,14 +97,13 @@ private var startedCount: Int = 0
         registerActivityLifecycleCallbacks(this)
         patchSecurityProvider()
         this.applicationContext.getSystemService(Context.WIFI_SERVICE)
-        g_2.c()
-        DownloadServiceHelper.instance.prepare(this)
+        DownloadServiceHelper.initialize(this)
         var jobManager = e.j.a.a.g_2.h(this)
         // Order matters here: existing jobs are cancelled, then the creator is registered, then
         // the version check is scheduled.
         JobManagerUtils.cancelAllJobs(jobManager)
-        jobManager.a(VersionJobCreator())
-        VersionCheckJob.schedule()
+        jobManager.addJobCreator(VersionJobCreator())
+        VersionCheckJob.scheduleVersionJob()
         observeVersionErrors()
         Thread.setDefaultUncaughtExceptionHandler(object :Thread.UncaughtExceptionHandler{
             override fun uncaughtException(
@@ -139,10 +130,10 @@ private var startedCount: Int = 0
     }
 
     private fun patchSecurityProvider() {
-        // Runs only below API 21, and only when IntentLauncher.isSupported passes for the
+        // Runs only below API 21, and only when IntentLauncher.isGooglePlayAvailable passes for the
         // application context.
         if (Integer.valueOf(Build.VERSION.SDK) < 21) {
-            if (IntentLauncher.isSupported(
+            if (IntentLauncher.isGooglePlayAvailable(
                     null,
                     applicationContext
                 )

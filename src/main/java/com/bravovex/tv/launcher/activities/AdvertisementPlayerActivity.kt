@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @SuppressLint("NonConstantResourceId")
-class AdvertisementPlayerActivity : BaseActivity(), Player.a {
+class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
 
     @BindView(R.id.imageAdvert)
     lateinit var imageAdvert: ImageView
@@ -80,7 +80,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.a {
     lateinit var handler: Handler
     lateinit var moviesPresenter: MediaPresenter
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_advertisement_player)
         ButterKnife.bind(this)
         handler = Handler(Looper.getMainLooper())
@@ -151,7 +151,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.a {
     }
 
     // playback states: 2 buffering, 3 ready, 4 ended
-    override fun A0(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
         // The timer is cancelled while buffering so the counter does not run ahead of the video;
         // it is rebuilt from the real remaining time when the state returns to ready.
@@ -204,7 +204,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.a {
         }
     }
 
-    override fun B(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         Toast.makeText(this, R.string.CantPlayThisVideo, Toast.LENGTH_LONG).show()
         // The flag is set before finishAndLaunchContent so that a failed advert is not written to
         // history.
@@ -230,7 +230,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.a {
         progressView.visibility = View.VISIBLE
         counterLayout.visibility = View.GONE
         ImageLoader.with(this)
-            .load(ServerConfig.getApiBaseUrl() + advertEntity.imageUrl)
+            .load(ServerConfig.apiBaseUrl + advertEntity.imageUrl)
             .apply(options)
             .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -274,8 +274,8 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.a {
         // History is recorded only for adverts that played without error.
         if (!playbackFailed) {
             var historyMedia = HistoryMediaModel(
-                type = "Ads",
-                id = advertEntity.id
+                "Ads",
+                advertEntity.id
 
             )
             moviesPresenter.addToHistory(historyMedia)
@@ -380,7 +380,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.a {
             playbackFailed = true
             finishAndLaunchContent()
         } else {
-            videoAdvert.setVideoUrl(url)
+            videoAdvert.prepareStream(url)
             videoAdvert.startPlayback()
         }
     }

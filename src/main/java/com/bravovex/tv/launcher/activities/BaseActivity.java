@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.event.MessageEvent;
-import app.modules.launcher.core.events.RxBus;
+import app.event.EventBus;
 import app.data.repository.AccountRepository;
 import app.server.ServerConfig;
 import app.binding2.DeviceUtils;
@@ -98,19 +98,19 @@ public abstract class BaseActivity extends FragmentActivity{
     // Pings the server host and updates the server configuration with the result
     public void checkServerConnection() {
         PingMonitor monitor = new PingMonitor();
-        monitor.startWaitingForHost("10.1.0.8", 500L);
+        monitor.startWaitingForHost(ServerConfig.Companion.getHost(), 500L);
         // Each result callback stops the monitor, so a call reports at most one reachable or
         // unreachable result to ServerConfig.
         monitor.setListener(new PingMonitor.PingListener() {
             @Override
             public void onReachable() {
-                ServerConfig.Companion.onHostReachable();
+                ServerConfig.Companion.useLocalServer();
                 monitor.stop();
             }
 
             @Override
             public void onUnreachable() {
-                ServerConfig.Companion.onHostUnreachable();
+                ServerConfig.Companion.useCmsServer();
                 monitor.stop();
             }
 
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends FragmentActivity{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Window features must be requested before any content is set, so this runs before
-        // super.onCreate and setupActivity.
+        // super.onCreate and initActivity.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -156,14 +156,14 @@ public abstract class BaseActivity extends FragmentActivity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Subclasses build their UI here. Window flags are already set, but the receiver and bus
         // subscription are not yet registered.
-        setupActivity(savedInstanceState);
+        initActivity(savedInstanceState);
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("notification"));
         // Acts only on the suspension action, only while not finishing, and not on the
         // applications, account, messages or settings screens. The exact "not active" message
         // clears user data at once. Otherwise the stored profile status decides: Deleted or
         // Blocked clears user data, and any other status only shows the message. requireNonNull
         // throws if the status is null.
-        RxBus.instance.observe(MessageEvent.class).subscribe(registrationUpdated -> {
+        EventBus.INSTANCE.observe(MessageEvent.class).subscribe(registrationUpdated -> {
             if ("JobScheduler_Suspended_Tag".equals(registrationUpdated.getAction()) &&
                     !(this instanceof ApplicationsActivity) &&
                     !(this instanceof AccountActivity) &&
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends FragmentActivity{
         });
     }
 
-    public abstract void setupActivity(@Nullable Bundle savedInstanceState);
+    public abstract void initActivity(@Nullable Bundle savedInstanceState);
 
     @Override
     public void onDestroy() {

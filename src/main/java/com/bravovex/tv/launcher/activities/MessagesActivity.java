@@ -18,7 +18,7 @@ import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.activities.main.MainActivity;
 import com.bravovex.tv.launcher.dialogs.ValidateUserDialog;
 import com.bravovex.tv.launcher.entities.pojo.MessageEntity;
-import com.bravovex.tv.launcher.utilities.LinearLayoutManagerWithSmoothScroller;
+import com.bravovex.tv.launcher.layoutManagers.LinearLayoutManagerWithSmoothScroller;
 
 import app.data.repository.AccountRepository;
 import app.binding2.LocaleHelper;

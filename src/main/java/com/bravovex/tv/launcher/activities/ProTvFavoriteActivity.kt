@@ -19,10 +19,10 @@ import com.bravovex.tv.launcher.dialogs.ValidateUserDialog
 import com.bravovex.tv.launcher.entities.filter.CategoryFilter
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
 import com.bravovex.tv.launcher.entities.pojo.LiveCategoryEntity
-import com.bravovex.tv.launcher.utilities.LinearLayoutManagerWithSmoothScroller
+import com.bravovex.tv.launcher.layoutManagers.LinearLayoutManagerWithSmoothScroller
 
-import com.bravovex.tv.launcher.adapters.ChannelGridRecyclerViewAdapter
-import com.bravovex.tv.launcher.adapters.ProTvFavoriteRecyclerViewAdapter
+import app.ui.adapters.ChannelAdapter
+import app.ui.adapters.LiveCategoryAdapter
 import app.series.presenter.CategoryPresenter
 import app.series.presenter.ChannelCategoryView
 import app.listeners.PlaybackListener
@@ -72,7 +72,7 @@ class ProTvFavoriteActivity : BaseActivity(), ChannelCategoryView, PlaybackListe
     }
 
     val focusListener: PlaybackListener = object : PlaybackListener {
-        override fun onStartEdgeReached() {
+        override fun onStop2() {
             val channelAdapter = channelAdapter
             // Same steps as the start-alignment key in onKeyDown. Leaving the grid's start edge
             // unselects the channel and hands focus back to the categories.
@@ -135,10 +135,10 @@ class ProTvFavoriteActivity : BaseActivity(), ChannelCategoryView, PlaybackListe
         }
     }
 
-    private val categoryAdapter: ProTvFavoriteRecyclerViewAdapter?
-        get() = if (recyclerView.adapter == null) null else recyclerView.adapter as ProTvFavoriteRecyclerViewAdapter // adapter of the categories list, if one is set
-    private val channelAdapter: ChannelGridRecyclerViewAdapter?
-        get() = if (horizontalGridView.adapter == null) null else horizontalGridView.adapter as ChannelGridRecyclerViewAdapter // adapter of the channels grid, if one is set
+    private val categoryAdapter: LiveCategoryAdapter?
+        get() = if (recyclerView.adapter == null) null else recyclerView.adapter as LiveCategoryAdapter // adapter of the categories list, if one is set
+    private val channelAdapter: ChannelAdapter?
+        get() = if (horizontalGridView.adapter == null) null else horizontalGridView.adapter as ChannelAdapter // adapter of the channels grid, if one is set
 
     private fun initPresenter() {
         presenter = CategoryPresenter(this)
@@ -191,9 +191,8 @@ class ProTvFavoriteActivity : BaseActivity(), ChannelCategoryView, PlaybackListe
         channelsStateLayoutView.showState(LayoutState.SuccessLayout)
         // A new adapter replaces the old one for every category, so the previous channel selection
         // is not kept.
-        val channelAdapter = ChannelGridRecyclerViewAdapter(this, channelEntityList, horizontalGridView)
-        channelAdapter.addSelectionListener(selectionListener)
-        channelAdapter.addSelectionListener(focusListener)
+        val channelAdapter = ChannelAdapter(this, channelEntityList, horizontalGridView)
+        channelAdapter.setSelectionListener(focusListener)
         // The step matches the span count. With 10 rows in this horizontal grid, indexes 3 and 13
         // sit side by side in neighbouring columns.
         channelAdapter.step = columnCount
@@ -238,10 +237,10 @@ class ProTvFavoriteActivity : BaseActivity(), ChannelCategoryView, PlaybackListe
             return true
         } else if (!recyclerView.isFocused) { // forwards the key to the channel grid's key listener
             val channelAdapter = channelAdapter
-            channelAdapter?.onKeyListener?.onKey(horizontalGridView, keyCode, event)
+            channelAdapter?.keyListener?.onKey(horizontalGridView, keyCode, event)
             channelAdapter?.setRepeating(true)
             return true
-        } else if (keyCode == LocaleHelper.getStartAlignment()) { // unselects the current channel and moves the focus back to the categories
+        } else if (keyCode == LocaleHelper.startAlignment) { // unselects the current channel and moves the focus back to the categories
             val channelAdapter = channelAdapter
             // Guarded because an empty or cleared grid has no selected channel to unselect.
             if (channelAdapter != null && channelAdapter.channels.size > 0) {
@@ -251,7 +250,7 @@ class ProTvFavoriteActivity : BaseActivity(), ChannelCategoryView, PlaybackListe
                 channelAdapter.setPositionQuietly(0)
             }
             recyclerView.requestFocus()
-        } else if (keyCode == LocaleHelper.getEndAlignment()) { // selects the first channel and moves the focus to the channels grid
+        } else if (keyCode == LocaleHelper.endAlignment) { // selects the first channel and moves the focus to the channels grid
             val channelAdapter = channelAdapter
             if (channelAdapter != null && channelAdapter.channels.size > 0) {
                 selectionListener.onSeek(0)
@@ -287,7 +286,7 @@ class ProTvFavoriteActivity : BaseActivity(), ChannelCategoryView, PlaybackListe
     }
 
     override fun showCategories(proTvFavoriteList: List<LiveCategoryEntity>) { // populates the recycler view with the categories
-        val liveCategoryAdapter = ProTvFavoriteRecyclerViewAdapter(this, proTvFavoriteList)
+        val liveCategoryAdapter = LiveCategoryAdapter(this, proTvFavoriteList)
         liveCategoryAdapter.setSelectionListener(this)
         recyclerView.adapter = liveCategoryAdapter
         // An empty list selects nothing and loads no channels.

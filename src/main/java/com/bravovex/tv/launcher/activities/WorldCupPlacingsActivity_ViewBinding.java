@@ -43,4 +43,8 @@ public class WorldCupPlacingsActivity_ViewBinding implements Unbinder {
             }
          });
    }
+
+  @Override
+  public void unbind() {
+  }
 }

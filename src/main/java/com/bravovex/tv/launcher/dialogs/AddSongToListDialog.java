@@ -45,7 +45,7 @@ import app.ui.adapters.PlayListAdapter;
 import app.series.presenter.MusicView;
 import app.series.presenter.LibraryPresenter;
 import app.series.presenter.RefreshTokenPresenter;
-import app.tv.launcher.core.event.AppEventBus;
+import app.event.EventBus;
 import app.event.MessageEvent;
 import app.binding2.Logger;
 import app.binding2.InputMethodUtils;
@@ -198,7 +198,7 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
         // Only an empty or null name is rejected. A name made of spaces passes and is sent as is.
         if (addNewListEditText.getText() != null && !addNewListEditText.getText().toString().isEmpty()) {
             // Disabled until a response comes back, so repeated clicks cannot create duplicate
-            // lists. showPlaylistDetail, showToast, showInfoMessage, showError, showServerError
+            // lists. showPlaylistDetail, showToast, showMessage4, showError, showServerError
             // and showRetryDialog all enable it again.
             createButton.setEnabled(false);
             presenter.createPlaylist(new PlayListModel(addNewListEditText.getText().toString(), PlayListEnum.Song));
@@ -229,12 +229,12 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
     }
 
     @Override
-    public void onLoadStarted() {
+    public void hidePeopleLoading() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 
@@ -406,7 +406,7 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
     }
 
     @Override
-    public void showInfoMessage(@NotNull String message) {
+    public void showMessage4(@NotNull String message) {
         Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
         createButton.setEnabled(true);
 
@@ -433,7 +433,7 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         // Posts the pair (song id, given id) on the app event bus under this tag.
         Pair pair = new Pair(song.getId(), id);
-        AppEventBus.Companion.post(new MessageEvent("Add_PlaylistId_To_Song_Tag", pair));
+        EventBus.INSTANCE.post(new MessageEvent("Add_PlaylistId_To_Song_Tag", pair));
 
     }
 

@@ -58,4 +58,8 @@ public class AskRentEpisodeDialog_ViewBinding implements Unbinder {
     target.willTake = ViewUtils.findRequiredViewAsType(view, R.id.willTake, "field 'willTake'", TextView.class);
     target.poster = ViewUtils.findRequiredViewAsType(view, R.id.poster, "field 'poster'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

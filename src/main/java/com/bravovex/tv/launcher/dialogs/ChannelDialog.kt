@@ -27,11 +27,11 @@ import com.bravovex.mainlibrary.views.StatesLayoutView
 import com.bravovex.tv.launcher.App
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity
-import com.bravovex.tv.launcher.adapters.ChannelRecyclerViewAdapter
+import app.ui.adapters.ChannelAdapter2
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
 import com.bravovex.tv.launcher.entities.pojo.LiveCategoryEntity
 import com.bravovex.tv.launcher.enums.ChannelSort
-import com.bravovex.tv.launcher.events.AppEventBus
+import app.event.EventBus
 import app.event.MessageEvent
 import app.binding2.DeviceUtils
 import app.binding2.ItemSpacingDecoration
@@ -39,12 +39,12 @@ import app.binding2.LocaleHelper
 import app.binding2.Logger
 import app.listeners.EventDispatcher
 import app.listeners.PlaybackListener
-import com.bravovex.tv.launcher.managers.SortingManager
+import channel.sort.ChannelSorter
 import app.series.presenter.CategoryPresenter
 import app.series.presenter.ChannelCategoryView
 import app.series.presenter.RefreshTokenPresenter
-import com.bravovex.tv.launcher.repositories.SettingsRepository
-import com.bravovex.tv.launcher.utilities.LinearLayoutManagerWithSmoothScroller
+import app.data.repository.ChannelPreferences
+import com.bravovex.tv.launcher.layoutManagers.LinearLayoutManagerWithSmoothScroller
 
 @Suppress("DEPRECATION")
 class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
@@ -86,7 +86,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
                 // This clears every pending callback on this handler, not only the dismiss timer,
                 // so exactly one timeout is pending after any key event.
                 handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(dismissRunnable, DeviceUtils.getLongTimeoutValue().toLong())
+                handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
                 // Keys are acted on only on key down. Every path returns false, so the dialog's
                 // default key handling still runs.
                 if (event!!.action == KeyEvent.ACTION_UP) {
@@ -104,7 +104,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
                     } else if (i == KeyEvent.KEYCODE_BACK) {
                         // This posts the closed event. Returning false leaves the back key to the
                         // dialog's default handling.
-                        AppEventBus.instance.post(MessageEvent("Channel_Dialog_Tag",false))
+                        EventBus.instance.post(MessageEvent("Channel_Dialog_Tag",false))
 
                         return false
                     }else if (i == KeyEvent.KEYCODE_DPAD_UP) {
@@ -123,7 +123,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
 
     private fun logDismissed() {
         Logger.d(dialogTag, "Dismissed Channels Dialog")
-        AppEventBus.instance.post(MessageEvent("Channel_Dialog_Tag",false))
+        EventBus.instance.post(MessageEvent("Channel_Dialog_Tag",false))
     }
 
     private fun showExpandDialog() {
@@ -161,14 +161,14 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
     }
 
 
-    override fun requestListFocus() {
+    fun requestListFocus() {
         recyclerView.requestFocus()
     }
 
 
     fun selectNext(isSeekBar: Boolean? = null) {
         try {
-            val adapter = recyclerView.adapter as ChannelRecyclerViewAdapter
+            val adapter = recyclerView.adapter as ChannelAdapter2
             val selected_position = adapter.getSelectedPosition()
             // The steps run in order: clear the old highlight, flag and persist the new one,
             // optionally report it, then move the adapter without triggering its listener.
@@ -193,7 +193,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
 
     fun selectPrevious(isSeekBar: Boolean? = null) {
         try {
-            val adapter = recyclerView.adapter as ChannelRecyclerViewAdapter
+            val adapter = recyclerView.adapter as ChannelAdapter2
 
             val selected_position = adapter.getSelectedPosition()
             onVolumeChanged(selected_position)
@@ -202,7 +202,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
             // The index wraps to the last channel before the start. For example, with 5 channels,
             // position 0 goes to 4.
             if (previous_position < 0)
-                previous_position = adapter.getChannels().size - 1
+                previous_position = adapter.channels.size - 1
 
             onSeek(previous_position)
             if (isSeekBar == true && previous_position != adapter.getSelectedPosition())
@@ -223,8 +223,8 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         val adapter = getAdapter()
 
         if (adapter != null) {
-            adapter.getChannels()?.get(position)?.isSelectedItemWithNotify = true
-            SettingsRepository(App.app).setSelectedChannel(position)
+            adapter.channels.get(position)?.setSelectedItemWithNotify(true)
+            ChannelPreferences(App.app).setSelectedChannel(position)
         }
         recyclerView.requestFocus()
     }
@@ -232,7 +232,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
     override fun onVolumeChanged(position: Int) {
         val adapter = getAdapter()
 
-        adapter?.getChannels()?.get(position)?.isSelectedItemWithNotify = false
+        adapter?.channels?.get(position)?.setSelectedItemWithNotify(false)
         recyclerView.requestFocus()
     }
 
@@ -244,7 +244,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         categories = entities
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         if (show) {
             stateLayoutView.showState(LayoutState.Waitinglayout)
 
@@ -270,8 +270,8 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
 
         recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(context)
         var sortedList: List<ChannelEntity> = mutableListOf()
-        if(SettingsRepository(App.app).getChannelSortValue() == ChannelSort.ALPHABETICAL.value){
-            SortingManager.getSortedChannels(channelEntityList, ChannelSort.ALPHABETICAL)
+        if(ChannelPreferences(App.app).getChannelSortValue() == ChannelSort.ALPHABETICAL.value){
+            ChannelSorter.sortChannels(channelEntityList, ChannelSort.ALPHABETICAL)
             sortedList=channelEntityList
         } else {
             // Channels are ordered by fixedNumber, highest first. For example, fixed numbers 3,
@@ -280,7 +280,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
 
         }
 
-        getAdapter()?.setChannels(sortedList)
+        getAdapter()?.channels = sortedList
         channelEntities=sortedList
 
 
@@ -288,7 +288,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         // The adapter was just given sortedList, so indices up to sortedList.size are valid in its
         // channels.
         for (i in 0 until sortedList.size) {
-            adapter1?.getChannels()?.get(i)?.isSelectedItemWithNotify = false
+            adapter1?.channels?.get(i)?.setSelectedItemWithNotify(false)
         }
         adapter1?.setPositionQuietly(0)
         this.selectedPosition = 0
@@ -299,12 +299,12 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
             for (i in 0 until sortedList.size) {
                 // This re-selects the channel whose id was stored by onProgress and persists its
                 // new index. If no id matches, the position stays 0 and no item is flagged.
-                if (sortedList[i].id == SettingsRepository(
+                if (sortedList[i].id == ChannelPreferences(
                         App.app
                     ).getSelectedChannelId()
                 ) {
-                    adapter.getChannels()?.get(i)?.isSelectedItemWithNotify = true
-                    SettingsRepository(App.app).setSelectedChannel(i)
+                    adapter.channels.get(i)?.setSelectedItemWithNotify(true)
+                    ChannelPreferences(App.app).setSelectedChannel(i)
                     break
                 }
             }
@@ -316,9 +316,9 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
      * This returns null when the adapter is absent or of another type. Reading recyclerView before
      * onCreateView assigns it throws, and that is caught here too.
      */
-    fun getAdapter(): ChannelRecyclerViewAdapter? {
+    fun getAdapter(): ChannelAdapter2? {
         return try {
-            recyclerView.adapter as ChannelRecyclerViewAdapter
+            recyclerView.adapter as ChannelAdapter2
         }catch (e:java.lang.Exception){
             null
         }
@@ -334,12 +334,12 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         recyclerView.addItemDecoration(spacingItemDecoration)
         val itemAnimator = DefaultItemAnimator()
         recyclerView.itemAnimator = itemAnimator
-        var channelSort = SettingsRepository(App.app).enumChannelSort
+        var channelSort = ChannelPreferences(App.app).channelSortEnum
         var sortValue = channelSort.value
         println(sortValue)
         // toMutableList gives the adapter its own list. The selection listener stays detached
         // until the delayed setup in onViewCreated attaches it.
-        val adapter = ChannelRecyclerViewAdapter(activity!!, channelEntities.toMutableList())
+        val adapter = ChannelAdapter2(activity!!, channelEntities.toMutableList())
         adapter.setSelectionListener(null)
         recyclerView.adapter = adapter
 
@@ -366,19 +366,19 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
     ): View {
         // This posts the opened event, which is paired with the false event posted on dismiss and
         // on back.
-        AppEventBus.instance.post(MessageEvent("Channel_Dialog_Tag",true))
+        EventBus.instance.post(MessageEvent("Channel_Dialog_Tag",true))
         var view = LayoutInflater.from(activity)
             .inflate(R.layout.channel_recyclerview_layout, container, false)
         ButterKnife.bind(this, view)
         // recyclerView is looked up by hand, so it must be assigned before setupRecyclerView.
-        recyclerView = view.findViewById(R.id.recyclerView)
+        recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         // The presenters must exist before setupTabs, because selecting a tab loads channels
         // through presenter2.
         initPresenters()
         println("onCreateView.............ttt . ${this.categories.size}")
         setupRecyclerView()
 
-        if (LocaleHelper.isRtl) {
+        if (LocaleHelper.isRtl()) {
             dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimationReversed
         } else {
             dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
@@ -396,7 +396,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         // Gravity and size are set before super.onStart(). The dialog is docked to the end edge in
         // RTL and to the start edge otherwise.
         if (dialog!!.window != null) {
-            if (LocaleHelper.isRtl)
+            if (LocaleHelper.isRtl())
                 dialog?.window?.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
             else
                 dialog?.window?.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
@@ -408,7 +408,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
             // The dialog takes 4/9 of the width and 38/40 of the height. On a 1920×1080 display
             // that is 853×1026.
             dialog?.window?.setLayout(screenWidth * 4 / 9, screenHeight * 38 / 40)
-            if (LocaleHelper.isRtl) {
+            if (LocaleHelper.isRtl()) {
                 dialog!!.window!!.attributes.windowAnimations =
                     R.style.DialogAnimationReversed
             } else {
@@ -435,26 +435,26 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         windowParams.setBackgroundDrawable(ColorDrawable(Color.argb(0, 50, 50, 100)))
         println("onViewCreated.............ttt . ${this.categories.size}")
 
-        if (LocaleHelper.isArabicLocale) {
+        if (LocaleHelper.isArabicLocale()) {
             arrowImage?.scaleX = -1f
         }
         // With no channels there is nothing to position, so no timers or listeners are set up.
         if (channelEntities.size == 0) return
         var selectedChannelPositionChannelsList =
-            SettingsRepository(App.app).getCurrentChannel()
+            ChannelPreferences(App.app).getCurrentChannel()
 
         // A stored index past the end of the list is reset to 0 and saved again. For example,
         // stored 12 with 5 channels becomes 0.
         if (selectedChannelPositionChannelsList >= channelEntities.size) {
             selectedChannelPositionChannelsList = 0
-            SettingsRepository(activity).setCurrentChannel(selectedChannelPositionChannelsList)
+            ChannelPreferences(activity).setCurrentChannel(selectedChannelPositionChannelsList)
         }
         var selected_position_in_adapter =
-            SettingsRepository(App.app).getSelectedChannel()
+            ChannelPreferences(App.app).getSelectedChannel()
 
         if (selected_position_in_adapter >= channelEntities.size) {
             selected_position_in_adapter = 0
-            SettingsRepository(activity).setSelectedChannel(selected_position_in_adapter)
+            ChannelPreferences(activity).setSelectedChannel(selected_position_in_adapter)
         }
 
         // This clears the highlight on both the adapter's current position and the stored position
@@ -479,7 +479,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
             }
         }, (200).toLong())
         // The auto-dismiss timer starts here, and each key press restarts it.
-        handler.postDelayed(dismissRunnable, DeviceUtils.getLongTimeoutValue().toLong())
+        handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
         recyclerView.scrollToPosition(selectedChannelPositionChannelsList)
 
     }
@@ -544,7 +544,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
             val tabView = tabLayout.getTabAt(ii)?.customView!!
             // Any focus change on a tab postpones the auto-dismiss
             tabView.setOnFocusChangeListener(View.OnFocusChangeListener { view: View, b: Boolean ->
-                handler.postDelayed(dismissRunnable, DeviceUtils.getLongTimeoutValue().toLong())
+                handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
             })
         }
 
@@ -599,7 +599,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         recyclerView.requestFocus()
         val adapter= getAdapter()
         for (i in 0 until channelEntities.size) {
-            adapter?.getChannels()?.get(i)?.isSelectedItemWithNotify = false
+            adapter?.channels?.get(i)?.setSelectedItemWithNotify(false)
 
         }
         adapter?.setPositionQuietly(0)
@@ -614,9 +614,9 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
     override fun onProgress(position: Int) {
         val data = channelEntities[position]
         data.position = position
-        AppEventBus.instance.post(MessageEvent("Channel_Set_Current_Action_Tag",data))
+        EventBus.instance.post(MessageEvent("Channel_Set_Current_Action_Tag",data))
 
-        SettingsRepository(App.app).setSelectedChannelId(channelEntities[position].id)
+        ChannelPreferences(App.app).setSelectedChannelId(channelEntities[position].id)
     }
 
 

@@ -36,4 +36,8 @@ public final class ChannelDialog_ViewBinding implements Unbinder {
       });
     }
   }
+
+  @Override
+  public void unbind() {
+  }
 }

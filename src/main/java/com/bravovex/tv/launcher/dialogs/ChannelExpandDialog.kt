@@ -22,7 +22,7 @@ import app.event.EventBus
 import app.event.MessageEvent
 import app.listeners.PlaybackListener
 import app.data.repository.ChannelPreferences
-import app.binding2.DeviceHelper
+import app.binding2.DeviceUtils
 import app.binding2.Logger
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -35,7 +35,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
         var columnCount: Int = 10
         private var dialogTag: String = "ChannelExpandDialog"
 
-        fun getTag(): String {
+        fun getDialogTag(): String {
             return ChannelExpandDialog.dialogTag
         }
 
@@ -79,7 +79,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
     override fun onStart() {
         super.onStart()
         val dialog = dialog
-        if (dialog.getWindow() != null) {
+        if (dialog?.getWindow() != null) {
             val displayMetrics = DisplayMetrics()
             val window = activity?.getWindow()
             val windowManager = window?.getWindowManager()
@@ -87,20 +87,20 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
             display?.getMetrics(displayMetrics)
 
             val width = displayMetrics.widthPixels
-            getDialog().getWindow()?.setLayout(width * 3 / 4, WindowManager.LayoutParams.WRAP_CONTENT)
-            DeviceHelper.setDialogFullScreen(getDialog())
+            getDialog()?.getWindow()?.setLayout(width * 3 / 4, WindowManager.LayoutParams.WRAP_CONTENT)
+            DeviceUtils.setDialogFullScreen(getDialog()!!)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val window1 = getDialog().getWindow()
+        val window1 = getDialog()?.getWindow()
         val attributes1 = window1!!.getAttributes()
         attributes1.windowAnimations = R.style.DialogAnimationTopBottom
 
 
-        val window2 = getDialog().getWindow()
+        val window2 = getDialog()?.getWindow()
         val color = Color.argb(0, 50, 50, 100)
         val colorDrawable = ColorDrawable(color)
         window2!!.setBackgroundDrawable(colorDrawable)
@@ -123,7 +123,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
         adapter.selectionListener = this
 
 
-        getDialog().setOnKeyListener(object : DialogInterface.OnKeyListener {
+        getDialog()?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
 
                 adapter.keyListener.onKey(horizontalGridView, keyCode, event)
@@ -148,7 +148,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
 
         dialogTitle.text = title
 
-        handler.postDelayed(dismissRunnable, DeviceHelper.getLongTimeoutValue())
+        handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
 
     }
 
@@ -190,7 +190,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
         handler.removeCallbacksAndMessages(null)
         adapter.channels.get(index).setSelectedItemWithNotify(false)
 
-        handler.postDelayed(dismissRunnable, DeviceHelper.getLongTimeoutValue())
+        handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
     }
 
     override fun onSeek(index: Int) {
@@ -198,10 +198,10 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
 
         adapter.channels.get(index).setSelectedItemWithNotify(true)
 
-        ChannelPreferences(App.getInstance()).setSelectedChannel(index)
+        ChannelPreferences(App.app).setSelectedChannel(index)
 
 
-        handler.postDelayed(dismissRunnable, DeviceHelper.getLongTimeoutValue())
+        handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
     }
 
     fun scrollTo(position: Int, wrap: Boolean) {
@@ -217,7 +217,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
 
         horizontalGridView.scrollToPosition(position)
 
-        handler.postDelayed(dismissRunnable, DeviceHelper.getLongTimeoutValue())
+        handler.postDelayed(dismissRunnable, DeviceUtils.longTimeout)
 
 
     }
@@ -231,7 +231,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
     }
 
     // Moving before the start of a row wraps to the previous column on the last page
-    override fun onWrapToEnd() {
+    override fun onStop2() {
         val amount = adapter.channels.size
         val step = adapter.step
         var lastPageIndex = amount - amount % step

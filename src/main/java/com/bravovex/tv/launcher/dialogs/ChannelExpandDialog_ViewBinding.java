@@ -21,4 +21,8 @@ public final class ChannelExpandDialog_ViewBinding implements Unbinder {
     target.horizontalGridView = ViewUtils.findRequiredViewAsType(view, R.id.horizontalGridView, "field 'horizontalGridView'", HorizontalGridView.class);
     target.dialogTitle = ViewUtils.findRequiredViewAsType(view, R.id.dialogTitle, "field 'dialogTitle'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -189,7 +189,7 @@ class LogoutDialog : DialogFragment(), AccountView {
 
     override fun hideLoading() {}
 
-    override fun onRefresh() {}
+    override fun showAccountEditor() {}
 
 
     /**

@@ -35,4 +35,8 @@ public final class LogoutDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,7 +25,7 @@ import butterknife.OnTextChanged;
 
 import com.bravovex.tv.launcher.R;
 
-import core.tv.base.app.events.ActionBus;
+import app.event.EventBus;
 import app.event.MessageEvent;
 import app.binding2.DeviceUtils;
 import app.binding2.KeyCodeMapper;
@@ -129,7 +129,7 @@ public class NumberEntryDialog extends DialogFragment {
         String numberStr = numberEditText.getText().toString();
         try {
             Integer number = Integer.parseInt(numberStr);
-            ActionBus.INSTANCE.post(new MessageEvent("Channel_Set_Current_Number_Action_Tag", number));
+            EventBus.INSTANCE.post(new MessageEvent("Channel_Set_Current_Number_Action_Tag", number));
         } catch (Exception e) { }
         dismiss();
     }

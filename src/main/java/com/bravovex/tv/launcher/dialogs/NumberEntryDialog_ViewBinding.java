@@ -40,4 +40,8 @@ public class NumberEntryDialog_ViewBinding implements Unbinder {
     };
     ((TextView) numberEditTextView).addTextChangedListener(textWatcher);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

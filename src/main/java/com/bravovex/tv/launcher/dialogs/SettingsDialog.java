@@ -114,7 +114,7 @@ public class SettingsDialog extends DialogFragment {
     public void dismiss() {
 
         Logger.Companion.d(tag, "Dismissed Settings Dialog");
-        EventBus.Companion.post(new MessageEvent("Settings_Dialog_Tag", false));
+        EventBus.INSTANCE.post(new MessageEvent("Settings_Dialog_Tag", false));
         super.dismiss();
     }
 
@@ -133,7 +133,7 @@ public class SettingsDialog extends DialogFragment {
     @OnClick
     public void onAllChannelBtnClick(View view) {
 
-        EventBus.Companion.post(new MessageEvent("Channel_Open_All_Channels_Action_Tag", null));
+        EventBus.INSTANCE.post(new MessageEvent("Channel_Open_All_Channels_Action_Tag", null));
         dismiss();
     }
 
@@ -144,16 +144,16 @@ public class SettingsDialog extends DialogFragment {
         view.requestFocus();
         // Only NUMERICAL and ALPHABETICAL swap with each other. Any other stored value is written
         // back unchanged.
-        ChannelSort channelSort = new ChannelPreferences(App.instance).getChannelSortEnum();
+        ChannelSort channelSort = new ChannelPreferences(App.app).getChannelSortEnum();
         if (channelSort == ChannelSort.NUMERICAL) {
             channelSort = ChannelSort.ALPHABETICAL;
         } else if (channelSort == ChannelSort.ALPHABETICAL) {
             channelSort = ChannelSort.NUMERICAL;
         }
-        new ChannelPreferences(App.instance).setChannelSort(channelSort.getValue());
+        new ChannelPreferences(App.app).setChannelSort(channelSort.getValue());
         // The sort value is saved to preferences before the event is posted, so receivers that
         // re-read preferences see the new order.
-        EventBus.Companion.post(new MessageEvent("Channel_Change_Sort_Action_Tag", channelSort));
+        EventBus.INSTANCE.post(new MessageEvent("Channel_Change_Sort_Action_Tag", channelSort));
         dismiss();
     }
 
@@ -178,7 +178,7 @@ public class SettingsDialog extends DialogFragment {
         }
         // Posted on every view creation, including recreation, and paired with the false events
         // from dismiss and Back.
-        EventBus.Companion.post(new MessageEvent("Settings_Dialog_Tag", true));
+        EventBus.INSTANCE.post(new MessageEvent("Settings_Dialog_Tag", true));
 
         return dialogView;
     }
@@ -221,7 +221,7 @@ public class SettingsDialog extends DialogFragment {
     public void onRefreshChannelBtnClick(View view) {
         view.setFocusable(true);
         view.requestFocus();
-        EventBus.Companion.post(new MessageEvent("Channel_Update_Action_Tag", null));
+        EventBus.INSTANCE.post(new MessageEvent("Channel_Update_Action_Tag", null));
         dismiss();
     }
 
@@ -287,7 +287,7 @@ public class SettingsDialog extends DialogFragment {
                 // Back is not consumed; the false return lets the dialog still close. This post
                 // announces the close because that path may not go through dismiss().
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    EventBus.Companion.post(new MessageEvent("Settings_Dialog_Tag", false));
+                    EventBus.INSTANCE.post(new MessageEvent("Settings_Dialog_Tag", false));
                 }
                 return false;
                 //Consume the event if you don't want the DialogInterface to close, otherwise propagate it further

@@ -118,11 +118,11 @@ class UserFavoriteCreateDialog : DialogFragment(), FavoriteGroupView {
    */
   fun onAddFavoriteGroupClick(view : View) {
 
-    if (!userFavoriteCreateViewHolder.isValid) {
+    if (!userFavoriteCreateViewHolder.validate()) {
       return;
     }
 
-    this.presenter.addGroup(userFavoriteCreateViewHolder.favoriteGroupModel)
+    this.presenter.addGroup(userFavoriteCreateViewHolder.favoriteGroup)
   }
 
   fun onButtonFocusChange(v: View, hasFocus: Boolean) {
@@ -145,7 +145,7 @@ class UserFavoriteCreateDialog : DialogFragment(), FavoriteGroupView {
   override fun showGroupsLoading() {
   }
 
-  override fun showGroups(favoriteGroupModelList: MutableList<FavoriteGroupModel>) {
+  override fun showGroups(favoriteGroupModelList: List<FavoriteGroupModel>) {
   }
 
   override fun clearGroups() {

@@ -91,9 +91,9 @@ class UserFavoriteRenameDialog : DialogFragment(), FavoriteGroupView {
     userFavoriteRenameViewHolder.favoriteGroupNameEditText.setText(userFavoriteGroup.name)
 
     editFavoriteGroupNameBtn.setOnClickListener {
-      if (userFavoriteRenameViewHolder.isValid) {
+      if (userFavoriteRenameViewHolder.validate()) {
         // Passes both the original group and the model built from the edited field.
-        presenter.renameGroup(userFavoriteGroup, userFavoriteRenameViewHolder.favoriteGroupModel)
+        presenter.renameGroup(userFavoriteGroup, userFavoriteRenameViewHolder.favoriteGroup)
       }
     }
     cancelEditFavoriteGroupNameBtn.setOnClickListener {
@@ -128,7 +128,7 @@ class UserFavoriteRenameDialog : DialogFragment(), FavoriteGroupView {
   override fun showGroupsLoading() {
   }
 
-  override fun showGroups(favoriteGroupModelList: MutableList<FavoriteGroupModel>) {
+  override fun showGroups(favoriteGroupModelList: List<FavoriteGroupModel>) {
   }
 
   override fun hideGroupsLoading() {

@@ -20,26 +20,26 @@ import com.bravovex.tv.launcher.entities.models.LoginModel
 import app.series.presenter.AccountView
 import app.series.presenter.AccountPresenter
 import app.data.repository.AccountRepository
-import com.bravovex.tv.launcher.repository.LoginRepository
+import app.data.repository.SessionPreferences
 import app.dialog.LoginAgainDialog
 import app.socket.OnlineHubSocket
-import app.binding2.DeviceHelper
+import app.binding2.DeviceUtils
 import java.util.HashMap
 
 class ValidateUserDialog : DialogFragment(), AccountView {
 
     lateinit var presenter: AccountPresenter
 
-    @BindView
+    @BindView(R.id.progressWheel)
     lateinit var progressWheel: ProgressWheel
 
-    @BindView
+    @BindView(R.id.progressText)
     lateinit var progressText: TextView
 
-    @BindView
+    @BindView(R.id.tryAgainButton)
     lateinit var tryAgainButton: Button
 
-    @BindView
+    @BindView(R.id.messageText)
     lateinit var messageText: TextView
 
     var dismissCallback: (() -> Unit)? = null
@@ -217,7 +217,7 @@ class ValidateUserDialog : DialogFragment(), AccountView {
     ): View? {
         val view = inflater.inflate(R.layout.vaildate_user_dialog_layout, container)
         ButterKnife.bind(this, view)
-        DeviceHelper.setDialogFullScreen(dialog!!)
+        DeviceUtils.setDialogFullScreen(dialog!!)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val displayMetrics = DisplayMetrics()
         activity?.window?.windowManager?.defaultDisplay?.getMetrics(
@@ -271,7 +271,7 @@ class ValidateUserDialog : DialogFragment(), AccountView {
 
         val accountRepository = AccountRepository(activity)
         if (accountRepository.accountInfo == null) {
-            val loginResponse = LoginRepository(activity).loginResponse
+            val loginResponse = SessionPreferences(activity).loginResponse
             if (loginResponse != null) {
                 /**
                  *email coming from server call (response)*/
@@ -281,8 +281,8 @@ class ValidateUserDialog : DialogFragment(), AccountView {
                  *password coming from server call (response)*/
                 val password: String = loginResponse.data.profile.password
 
-                LoginRepository(activity).email = email
-                LoginRepository(activity).password = password
+                SessionPreferences(activity).email = email
+                SessionPreferences(activity).password = password
 
                 val osLogin = LoginModel(email, password)
                 presenter.login(osLogin)
@@ -305,7 +305,7 @@ class ValidateUserDialog : DialogFragment(), AccountView {
     fun retryLogin() {
         val activity = activity ?: return
 
-        val loginResponse = LoginRepository(activity).loginResponse
+        val loginResponse = SessionPreferences(activity).loginResponse
 
         if (loginResponse != null) {
             /**
@@ -316,21 +316,21 @@ class ValidateUserDialog : DialogFragment(), AccountView {
              *password coming from server call (response)*/
             val password: String = loginResponse.data.profile.password
 
-            LoginRepository(activity).email = email
-            LoginRepository(activity).password = password
+            SessionPreferences(activity).email = email
+            SessionPreferences(activity).password = password
 
             val osLogin = LoginModel(email, password)
             presenter.login(osLogin)
             tryAgainButton.visibility = View.GONE
         } else {
-            if (LoginRepository(activity).email != null && LoginRepository(activity).password != null) {
+            if (SessionPreferences(activity).email != null && SessionPreferences(activity).password != null) {
                 /**
                  *email stored in LoginRepository*/
-                val email = LoginRepository(activity).email
+                val email = SessionPreferences(activity).email
 
                 /**
                  *password stored in LoginRepository*/
-                val password = LoginRepository(activity).password
+                val password = SessionPreferences(activity).password
 
                 val osLogin = LoginModel(email, password)
                 presenter.login(osLogin)

@@ -1,6 +1,7 @@
 package com.bravovex.tv.launcher.entities;
 
 import com.google.gson.annotations.SerializedName;
+import com.bravovex.tv.launcher.entities.pojo.MovieEntity;
 import com.bravovex.tv.launcher.utilities.DirectionHelper;
 
 import java.util.List;
@@ -8,12 +9,12 @@ import java.util.Vector;
 
 public class CategoryEntity {
 
-    @SerializedName("Category_ID")
+    @SerializedName(value = "Category_ID", alternate = {"id"})
     public String catId;
 
-    @SerializedName("CategoryNameAr")
+    @SerializedName(value = "CategoryNameAr", alternate = {"titleAr"})
     public String CategoryNameAr;
-    @SerializedName("CategoryNameEn")
+    @SerializedName(value = "CategoryNameEn", alternate = {"titleEn"})
     public String CategoryNameEn;
 
     /**
@@ -43,11 +44,33 @@ public class CategoryEntity {
         this.CategoryNameEn = categoryName;
     }
 
+    public CategoryEntity(int id, String categoryNameAr, String categoryNameEn) {
+        this.catId = String.valueOf(id);
+        this.CategoryNameAr = categoryNameAr;
+        this.CategoryNameEn = categoryNameEn;
+    }
+
     public CategoryEntity(String catId, String categoryName, List<MovieEntity> movieEntityList) {
         this.catId = catId;
         this.CategoryNameAr = categoryName;
         this.CategoryNameEn = categoryName;
         this.movieEntityList = movieEntityList;
+    }
+
+    public int getId() {
+        return Integer.parseInt(catId);
+    }
+
+    public String getTitle() {
+        return getCategoryName();
+    }
+
+    public String getTitleEn() {
+        return CategoryNameEn;
+    }
+
+    public String getTitleAr() {
+        return CategoryNameAr;
     }
 
     /**

@@ -17,7 +17,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val from = "Dikirim dari: " +remoteMessage.from
         // Forwarded only while the app is in the foreground; otherwise the message is dropped.
         // Title and body are null when the message has no notification payload.
-        if (App.isForeground) {
+        if (App.isAppResumed()) {
             // Receivers must register with LocalBroadcastManager for the action "notification";
             // the broadcast stays inside this app's process.
             val intent = Intent("notification")

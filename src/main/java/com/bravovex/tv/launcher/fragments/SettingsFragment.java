@@ -53,6 +53,7 @@ import app.binding2.Logger;
 import app.event.EventBus;
 import app.event.MessageEvent;
 import app.socket.OnlineHubSocket;
+import app.server.ServerConfig;
 import network.ping.PingMonitor;
 
 import java.util.Vector;
@@ -193,7 +194,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
         public SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener =
                 (prefs, key) -> {
                     if (getString(R.string.pref_key_city).equals(key)) {
-                        EventBus.Companion.post(new MessageEvent("Channel_Change_Sort_Action_Tag", null));
+                        EventBus.INSTANCE.post(new MessageEvent("Channel_Change_Sort_Action_Tag", null));
                     }
                 };
         public ProfileSettingsPresenter settingsHelper;
@@ -237,7 +238,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
             try{
 
                 if (preference.getKey().equals(getString(R.string.pref_key_check_for_updates))) {
-                    EventBus.Companion.post(new MessageEvent("CHECK_FOR_UPDATES_EVENT", null));
+                    EventBus.INSTANCE.post(new MessageEvent("CHECK_FOR_UPDATES_EVENT", null));
                 }
                 else if (preference.getKey().equals(getString(R.string.pref_key_clear_data))) {
                     new Handler(Looper.getMainLooper()).post(() -> showClearDataDialog());
@@ -255,39 +256,39 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_facebook))) {
 
-                    String url = accountPreferences.getString("facebook" , "https://www.facebook.com/example.page");
+                    String url = accountPreferences.getString("facebook" , ServerConfig.Companion.getApiBaseUrl() + "social/facebook");
                     Intent i = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
                     getActivity().startActivity(i);
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_whatsapp))) {
 
-                    String url = accountPreferences.getString("whatsapp" , "https://api.whatsapp.com/send?phone=0990000000");
+                    String url = accountPreferences.getString("whatsapp" , ServerConfig.Companion.getApiBaseUrl() + "social/whatsapp");
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     getActivity().startActivity(i);
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_instagram))) {
 
-                    String url = accountPreferences.getString("instagram" , "https://instagram.com/example_account");
+                    String url = accountPreferences.getString("instagram" , ServerConfig.Companion.getApiBaseUrl() + "social/instagram");
                     Intent i = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
                     getActivity().startActivity(i);
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_telegram))) {
 
-                    String url = accountPreferences.getString("telegram" , "https://t.me/ExampleChannel");
+                    String url = accountPreferences.getString("telegram" , ServerConfig.Companion.getApiBaseUrl() + "social/telegram");
                     Intent i = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
                     getActivity().startActivity(i);
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_website))) {
 
-                    String url = accountPreferences.getString("website" , "https://launcher.example/");
+                    String url = accountPreferences.getString("website" , ServerConfig.Companion.getApiBaseUrl() + "social/website");
                     Intent i = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
                     getActivity().startActivity(i);
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_manual_update))) {
                     try {
                         PingMonitor monitor = new PingMonitor();
-                        monitor.startWatching("8.8.8.8", 500);
+                        monitor.startWatching(ServerConfig.Companion.getHost(), 500);
                         monitor.setListener(new PingMonitor.PingListener() {
                             @Override
                             public void onReachable() {
@@ -333,22 +334,22 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
 
             preference.setOnPreferenceChangeListener((pref, newValue) -> {
                 if (pref.getKey().equals(getString(R.string.pref_key_city))) {
-                    EventBus.Companion.post(new MessageEvent("Channel_Change_City_Action_Tag", null));
+                    EventBus.INSTANCE.post(new MessageEvent("Channel_Change_City_Action_Tag", null));
                 }else if (pref.getKey().equals(getString(R.string.pref_key_change_language))) {
-                    EventBus.Companion.post(new MessageEvent("Language_Action_Tag", null));
+                    EventBus.INSTANCE.post(new MessageEvent("Language_Action_Tag", null));
                     getActivity().finishAffinity();
                 }else if (pref.getKey().equals(getString(R.string.pref_key_tv_player_select))) {
 
                     int newValueInt = Integer.parseInt(newValue.toString());
-                    new ChannelPreferences(App.instance).setTvPlayer(newValueInt);
+                    new ChannelPreferences(App.app).setTvPlayer(newValueInt);
                 }else if (pref.getKey().equals(getString(R.string.pref_key_radio_player_select))) {
 
                     int newValueInt = Integer.parseInt(newValue.toString());
-                    new ChannelPreferences(App.instance).setRadioPlayer(newValueInt);
+                    new ChannelPreferences(App.app).setRadioPlayer(newValueInt);
                 }else if (pref.getKey().equals(getString(R.string.pref_key_auto_play_select))) {
 
                     int newValueInt = Integer.parseInt(newValue.toString());
-                    new ChannelPreferences(App.instance).setAutoPlay(newValueInt);
+                    new ChannelPreferences(App.app).setAutoPlay(newValueInt);
                 }
 
                 return true;

@@ -15,7 +15,7 @@ class UpdateAdvertisementWorker(appContext: Context, workerParams: WorkerParamet
     }
 
     override fun doWork(): Result {
-        Logger.LOG(LOG_TAG)
+        Logger.log(LOG_TAG)
 
         // -1 marks a missing channel id and is still posted, so subscribers must handle it.
         val channelId: Int = inputData.getInt(

@@ -36,12 +36,12 @@ import app.channels.dao.StatusPlayerDao
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract val channelDao: ChannelDao
-    abstract val channelInFavDao: ChannelInFavDao
-    abstract val favoriteGroupDao: FavoriteGroupDao
-    abstract val statusPlayerDao: StatusPlayerDao
-    abstract val channelAdsDao: ChannelAdsDao
-    abstract val channelAdItemDao: ChannelAdItemDao
+    abstract val channelAdsDao: ChannelDao
+    abstract val channelAdItemDao: ChannelInFavDao
+    abstract val adsDao: FavoriteGroupDao
+    abstract val watchDao: StatusPlayerDao
+    abstract val statusPlayerDao: ChannelAdsDao
+    abstract val playerDao: ChannelAdItemDao
 
     companion object {
         /**
@@ -107,5 +107,7 @@ abstract class AppDatabase : RoomDatabase() {
             }
             return instance!!
         }
+
+        fun getDatabase(context: Context): AppDatabase = getInstance(context)
     }
 }

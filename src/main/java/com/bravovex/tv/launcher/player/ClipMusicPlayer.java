@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.R;
 
 import e.l.a.b.l1.g0;
@@ -23,7 +26,7 @@ public class ClipMusicPlayer extends PlayerView {
      * Static, so every ClipMusicPlayer shares this one instance, both in initPlayer and in each
      * playHlsStream call.
      */
-    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+    public static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     public r0 player;
 
     public ClipMusicPlayer(Context context) {
@@ -45,8 +48,8 @@ public class ClipMusicPlayer extends PlayerView {
         this.context = context;
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
         final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
-        new DefaultRenderersFactory(context, null, 2);
-        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        new DefaultRenderersFactory(context, 2);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
         e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator, 45000, 60000, 2500, 5000, -1, true);
         r0.b_2 builder = new r0.b_2(context);
         builder.c(trackSelector);
@@ -54,18 +57,18 @@ public class ClipMusicPlayer extends PlayerView {
         player = builder.a();
         setPlayer(player);
         setControllerAutoShow(true);
-        E();
+        showController();
     }
 
     public void playHlsStream(Uri videoUri) {
         // Needs the context stored by initPlayer. A new factory is built on every call, using the
         // app_name string resource.
-        e.l.a.b.k1.p_2 dataSourceFactory = new e.l.a.b.k1.p_2(context, g0.W(context, context.getString(R.string.app_name)), bandwidthMeter);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)), bandwidthMeter);
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-        hlsFactory.b(true);
+        hlsFactory.setAllowChunklessPreparation(true);
         // videoUri is used as given, and spaces are not encoded here as they are in
         // CustomMoviePlayer.
-        HlsMediaSource hlsMediaSource = hlsFactory.a(videoUri);
+        HlsMediaSource hlsMediaSource = hlsFactory.createMediaSource(videoUri);
         player.x0(hlsMediaSource);
         player.x(true);
     }

@@ -5,9 +5,17 @@ import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.entities.pojo.BufferEntity;
 import com.bravovex.tv.launcher.entities.pojo.SubtitleEntity;
 
@@ -16,11 +24,6 @@ import app.listeners.SeekObserver;
 import app.player.CacheDataSourceFactory;
 import app.server.ServerConfig;
 
-import e.l.a.b.g1.b0;
-import e.l.a.b.g1.o0;
-import e.l.a.b.i1.j_2;
-import e.l.a.b.k1.k_2;
-import e.l.a.b.k1.p_2;
 import e.l.a.b.l1.g0;
 import e.l.a.b.r0;
 
@@ -36,12 +39,12 @@ import java.util.List;
 public class CustomMoviePlayer extends PlayerView {
 
     public r0 player;
-    public k_2.a dataSourceFactory,hlsDataSourceFactory;
+    public DataSource.Factory dataSourceFactory,hlsDataSourceFactory;
     public MergingMediaSource mergedSource;
     public MergingMediaSource hlsSource;
-    public b0 mediaSource;
-    public j_2 trackSelector;
-    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+    public MediaSource mediaSource;
+    public TrackSelector trackSelector;
+    public static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
 
     public CustomMoviePlayer(Context context) {
@@ -69,8 +72,8 @@ public class CustomMoviePlayer extends PlayerView {
         // characters pass through. A null url throws NullPointerException.
         String safeUrl = url.replaceAll(" ","%20");
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(hlsDataSourceFactory);
-        hlsFactory.b(true);
-        HlsMediaSource hlsMediaSource = hlsFactory.a(Uri.parse(safeUrl));
+        hlsFactory.setAllowChunklessPreparation(true);
+        HlsMediaSource hlsMediaSource = hlsFactory.createMediaSource(Uri.parse(safeUrl));
        // A merging source with a single child, so hlsSource has the same type as mergedSource.
        hlsSource = new MergingMediaSource(hlsMediaSource);
         player.x0(hlsSource);
@@ -90,11 +93,11 @@ public class CustomMoviePlayer extends PlayerView {
             mergedSource = new MergingMediaSource(mediaSource);
 
     }
-    public final b0 createHlsSource(Uri uri) {
+    public final MediaSource createHlsSource(Uri uri) {
 
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-        hlsFactory.b(true);
-        return hlsFactory.a(uri);
+        hlsFactory.setAllowChunklessPreparation(true);
+        return hlsFactory.createMediaSource(uri);
     }
 
 
@@ -103,11 +106,11 @@ public class CustomMoviePlayer extends PlayerView {
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
         trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
         dataSourceFactory =
-                new p_2(
+                new DefaultDataSourceFactory(
                         context, g0.W(context, null));
 
         hlsDataSourceFactory =
-                new p_2(
+                new DefaultDataSourceFactory(
                         context, g0.W(context, null));
 
         CacheDataSourceFactory cacheDataSourceFactory;
@@ -116,8 +119,8 @@ public class CustomMoviePlayer extends PlayerView {
         cacheDataSourceFactory = new CacheDataSourceFactory(context, downloadContentDirectory, maxFileSize);
 
 
-        new DefaultRenderersFactory(context, null, 2);
-        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        new DefaultRenderersFactory(context, 2);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
         // The defaults 45000 and 75000 stay unless stored preferences hold a buffer whose min and
         // max are both above zero. One value at zero or below keeps both defaults. Nothing checks
         // that min <= max.
@@ -138,7 +141,7 @@ public class CustomMoviePlayer extends PlayerView {
         setControllerAutoShow(true);
         // After the player is attached, the controls hide 3000 ms (3 seconds) after being shown.
         setControllerShowTimeoutMs(3000);
-        E();
+        showController();
     }
 
     /**
@@ -160,7 +163,7 @@ public class CustomMoviePlayer extends PlayerView {
     public void setSelectedSubtitle(SubtitleEntity entity){
             if (entity.getPath()!=null) {
                 Uri textUri = null;
-                e.l.a.b.b0 textFormat = e.l.a.b.b0.w(null, "application/x-subrip", null, -1, -1,entity.getLanguage(), null, Long.MAX_VALUE);
+                Format textFormat = Format.createTextSampleFormat(null, "application/x-subrip", -1,entity.getLanguage());
                 // base URL without its last character, followed by the subtitle path
                 String serverUrl = ServerConfig.Companion.getApiBaseUrl().substring(0,ServerConfig.Companion.getApiBaseUrl().length()-1);
 
@@ -168,7 +171,7 @@ public class CustomMoviePlayer extends PlayerView {
                 textUri = Uri.parse(subUrl);
                 // -9223372036854775807 is Long.MIN_VALUE + 1, the value of ExoPlayer's
                 // C.TIME_UNSET.
-                o0 subtitleSource = new o0.b_2(dataSourceFactory).a(textUri, textFormat, -9223372036854775807L);
+                SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(textUri, textFormat, -9223372036854775807L);
                 mergedSource = new MergingMediaSource(mediaSource, subtitleSource);
             } else {
                 mergedSource = new MergingMediaSource(mediaSource);
@@ -181,9 +184,9 @@ public class CustomMoviePlayer extends PlayerView {
     public void setSelectedSubtitle(String url, String language){
         if (url!=null) {
             Uri textUri = null;
-            e.l.a.b.b0 textFormat = e.l.a.b.b0.w(null, "application/x-subrip", null, -1, -1,language, null, Long.MAX_VALUE);
+            Format textFormat = Format.createTextSampleFormat(null, "application/x-subrip", -1,language);
             textUri = Uri.fromFile(new File(url));
-            o0 subtitleSource = new o0.b_2(dataSourceFactory).a(textUri, textFormat, -9223372036854775807L);
+            SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(textUri, textFormat, -9223372036854775807L);
             mergedSource = new MergingMediaSource(mediaSource, subtitleSource);
         } else {
             mergedSource = new MergingMediaSource(mediaSource);

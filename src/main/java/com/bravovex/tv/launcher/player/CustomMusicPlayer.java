@@ -5,12 +5,15 @@ import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.SongEntity;
 
-import e.l.a.b.g1.s;
 import e.l.a.b.l1.g0;
 import e.l.a.b.r0;
 
@@ -23,11 +26,11 @@ import java.util.List;
  */
 public class CustomMusicPlayer extends PlayerView {
 
-    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+    public static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     public r0 player;
     public Context context;
     public List<SongEntity> songs = new ArrayList<>();
-    public s playlistSource;
+    public ConcatenatingMediaSource playlistSource;
 
     public CustomMusicPlayer(Context context) {
         super(context);
@@ -48,23 +51,23 @@ public class CustomMusicPlayer extends PlayerView {
             // Clears songs and empties playlistSource first, so the playlist holds only the song
             // added below. This method never adds to songs.
             songs.clear();
-            playlistSource.J();
+            playlistSource.clear();
             // A new factory is built per call from the context stored by initPlayer and the
             // app_name string resource.
-            e.l.a.b.k1.p_2 dataSourceFactory = new e.l.a.b.k1.p_2(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-            hlsFactory.b(true);
+            hlsFactory.setAllowChunklessPreparation(true);
             // The URL is parsed without encoding. A null URL makes Uri.parse throw.
-            HlsMediaSource hlsMediaSource = hlsFactory.a(Uri.parse(songEntity.getmP3URL()));
-            playlistSource.E(hlsMediaSource);
+            HlsMediaSource hlsMediaSource = hlsFactory.createMediaSource(Uri.parse(songEntity.getmP3URL()));
+            playlistSource.addMediaSource(hlsMediaSource);
     }
 
     public void initPlayer(Context context) {
         this.context = context;
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
         final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
-        new DefaultRenderersFactory(context, null, 2);
-        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        new DefaultRenderersFactory(context, 2);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
         e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,15000,45000,2500,5000, -1,true);
         setControllerShowTimeoutMs(0);
         r0.b_2 builder = new r0.b_2(context);
@@ -76,7 +79,7 @@ public class CustomMusicPlayer extends PlayerView {
         // 60*60*1000*24*10 = 864,000,000 ms, which is ten days. That is below Integer.MAX_VALUE
         // (2,147,483,647), so the int product does not overflow.
         setControllerShowTimeoutMs(60 * 60 * 1000 * 24 * 10);
-        E();
+        showController();
         // Keeps the screen on while this view is visible.
         setKeepScreenOn(true);
     }
@@ -93,7 +96,8 @@ public class CustomMusicPlayer extends PlayerView {
      */
     public void setupPlaylist() {
         songs = new ArrayList<>();
-        playlistSource = new s();
+        playlistSource = new ConcatenatingMediaSource();
+
         player.x0(playlistSource);
         // 3 = REPEAT_TOGGLE_MODE_ONE (1) | REPEAT_TOGGLE_MODE_ALL (2), so the repeat button cycles
         // off, one and all.

@@ -5,8 +5,12 @@ import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.BufferEntity;
 import com.bravovex.tv.launcher.entities.pojo.SubtitleEntity;
@@ -14,7 +18,6 @@ import com.bravovex.tv.launcher.entities.pojo.YoutubeEntity;
 
 import app.data.repository.SessionPreferences;
 
-import e.l.a.b.g1.s;
 import e.l.a.b.l1.g0;
 import e.l.a.b.r0;
 
@@ -27,10 +30,10 @@ import java.util.List;
  */
 public class CustomYoutubePlayer extends PlayerView {
 
-    public static final e.l.a.b.k1.n_2 bandwidthMeter = new e.l.a.b.k1.n_2();
+    public static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     public r0 player;
     public Context context;
-    public s playlistSource;
+    public ConcatenatingMediaSource playlistSource;
 
     public CustomYoutubePlayer(Context context) {
         super(context);
@@ -52,22 +55,22 @@ public class CustomYoutubePlayer extends PlayerView {
 
     public void playVideo(YoutubeEntity youtubeEntity){
         // Empties playlistSource before adding, so it holds one video at a time.
-        playlistSource.J();
+        playlistSource.clear();
         // A new factory per call, using the context from initPlayer and the app_name string
         // resource.
-        e.l.a.b.k1.p_2 dataSourceFactory = new e.l.a.b.k1.p_2(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
-        hlsFactory.b(true);
+        hlsFactory.setAllowChunklessPreparation(true);
         // The URL is parsed without encoding. A null URL makes Uri.parse throw.
-        HlsMediaSource hlsMediaSource = hlsFactory.a(Uri.parse(youtubeEntity.getHttpURL()));
-        playlistSource.E(hlsMediaSource);
+        HlsMediaSource hlsMediaSource = hlsFactory.createMediaSource(Uri.parse(youtubeEntity.getHttpURL()));
+        playlistSource.addMediaSource(hlsMediaSource);
     }
     public void initPlayer(Context context) {
         this.context = context;
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
         final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
-        new DefaultRenderersFactory(context, null, 2);
-        e.l.a.b.k1.m_2 loadControlAllocator = new e.l.a.b.k1.m_2(true, 65536);
+        new DefaultRenderersFactory(context, 2);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
         // Defaults 45000 and 75000 are replaced only when stored preferences give a buffer with
         // both min and max above zero. Nothing checks that min <= max.
         BufferEntity buffer = new BufferEntity(45000,75000);
@@ -88,7 +91,7 @@ public class CustomYoutubePlayer extends PlayerView {
         // after 3000 ms.
         setControllerAutoShow(false);
         setControllerShowTimeoutMs(3000);
-        E();
+        showController();
     }
 
     public void startPlayback() {
@@ -102,7 +105,8 @@ public class CustomYoutubePlayer extends PlayerView {
      */
     public void setupPlaylist() {
         List<YoutubeEntity> mediaItems = new ArrayList<>();
-        playlistSource = new s();
+        playlistSource = new ConcatenatingMediaSource();
+
         player.x0(playlistSource);
         // The toggle offers one (1) and all (2), combined as 3.
         setRepeatToggleModes(3);

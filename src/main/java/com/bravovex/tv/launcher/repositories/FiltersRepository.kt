@@ -2,12 +2,12 @@ package com.bravovex.tv.launcher.repositories
 
 import android.content.Context
 import app.data.repository.PreferencesStore
-import app.tv.launcher.core.util.date.DateTimeUtils
+import app.util.date.DateUtils2
 import app.util.date.DateUtils
 import app.util.date.DurationUnit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity
+import com.bravovex.tv.launcher.entities.CategoryEntity
 import com.bravovex.tv.launcher.entities.pojo.LanguageEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import java.util.Date
@@ -32,12 +32,12 @@ class FiltersRepository(context: Context) : PreferencesStore(context) {
         // Date parsing errors are caught and printed, leaving the cache and its date unchanged.
         try {
             if (getCacheDate() == null)
-                saveCacheDate(DateUtils.currentDate())
+                saveCacheDate(DateUtils.getTodayDate())
             else if (daysSinceCache() >= 6) {
                 // clearCache also empties the date, so it is stamped again right after.
                 clearCache()
 
-                saveCacheDate(DateUtils.currentDate())
+                saveCacheDate(DateUtils.getTodayDate())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -69,12 +69,12 @@ class FiltersRepository(context: Context) : PreferencesStore(context) {
      * Expects a stored date. refreshCache only calls this after getCacheDate returns non-null.
      */
     fun daysSinceCache(): Int {
-        val cacheDate: Date = DateTimeUtils.formatDate(getCacheDate())
-        val currentDate = DateTimeUtils.formatDate(DateUtils.currentDate())
+        val cacheDate: Date = DateUtils2.parseDate(getCacheDate())
+        val currentDate = DateUtils2.parseDate(DateUtils.getTodayDate())
 
         // Current date first, then the cache date, so the difference counts days elapsed since
         // caching.
-        return DateTimeUtils.getDifference(currentDate, cacheDate, DurationUnit.DAYS)
+        return DateUtils2.getDifference(currentDate, cacheDate, DurationUnit.DAYS)
     }
 
     fun getLanguages(): List<LanguageEntity>? {

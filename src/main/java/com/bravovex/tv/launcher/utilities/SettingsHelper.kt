@@ -10,7 +10,7 @@ class SettingsHelper {
          */
         private var timerDuration: Long = 10000
         private var inputNumberTimerDuration: Long = 2000
-        private var updateLink: String = "https://updates.example/AppVersion/update-changelog.json"
+        private var updateLink: String = "${app.server.ServerConfig.apiBaseUrl}AppVersion/update-changelog.json"
         fun setTimerDuration(timerDuration: Long) {
             this.timerDuration = timerDuration
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.weathers.Weather;
 import com.bravovex.tv.launcher.entities.weathers.WeatherEntity;
 
@@ -21,17 +22,17 @@ import app.binding2.TemperatureUtils;
  * showed last.
  */
 public class WeatherViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.weatherIconState)
     public ImageView weatherIconState;
-    @BindView
+    @BindView(R.id.temperatureText)
     public TextView temperatureText;
-    @BindView
+    @BindView(R.id.cloudinessText)
     public TextView cloudinessText;
-    @BindView
+    @BindView(R.id.windText)
     public TextView windText;
-    @BindView
+    @BindView(R.id.cloudinessIcon)
     public ImageView cloudinessIcon;
-    @BindView
+    @BindView(R.id.windIcon)
     public ImageView windIcon;
 
     public WeatherViewHolder(View view) {

@@ -25,4 +25,8 @@ public class WeatherViewHolder_ViewBinding implements Unbinder {
         weatherViewHolder.cloudinessIcon = Utils.findRequiredViewAsType(view, R.id.cloudinessIcon, "field 'cloudinessIcon'", ImageView.class);
         weatherViewHolder.windIcon = Utils.findRequiredViewAsType(view, R.id.windIcon, "field 'windIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

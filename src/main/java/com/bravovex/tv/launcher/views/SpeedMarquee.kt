@@ -64,7 +64,7 @@ class SpeedMarquee: CustomMarqueeText{
      * Scroller object, needed for the computeScroll() implementation
      * of animation
      */
-    var scroller: Scroller? = null
+    private var scroller: Scroller? = null
 
     /**
      * Whether the scrolling is stopped

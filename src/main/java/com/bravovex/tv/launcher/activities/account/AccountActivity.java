@@ -58,7 +58,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void initializeViews(Bundle savedInstanceState) {
+    public void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.account_layout);
         ButterKnife.bind(this);
         // The presenters must exist before fetchProfile is called, so initPresenters runs first.

@@ -60,7 +60,7 @@ public class ApplicationsActivity extends BaseActivity implements AppListView, P
 
 
     @Override
-    public void initializeViews(Bundle savedInstanceState) {
+    public void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.applications_layout);
         ButterKnife.bind(this);
         // The layout manager is set before loadApps can deliver an adapter through showApps.
@@ -80,7 +80,7 @@ public class ApplicationsActivity extends BaseActivity implements AppListView, P
     }
 
     @Override
-    public void showError2(@NotNull String s) {
+    public void showServerError(@NotNull String s) {
 
     }
 
@@ -161,17 +161,17 @@ public class ApplicationsActivity extends BaseActivity implements AppListView, P
 
 
     @Override
-    public void onStopped() {
+    public void onStart2() {
         EventDispatcher.onPlaybackStopped(this);
     }
 
     @Override
-    public void onPaused() {
+    public void onStop2() {
         EventDispatcher.onPlaybackPaused(this);
     }
 
     @Override
-    public void onCompleted() {
+    public void onPause2() {
         EventDispatcher.onPlaybackEnded(this);
     }
 

@@ -23,4 +23,8 @@ public class ApplicationsActivity_ViewBinding implements Unbinder {
       target.stateLayoutView = Utils.findRequiredViewAsType(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
       target.logoProviderImageView = Utils.findRequiredViewAsType(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
    }
+
+  @Override
+  public void unbind() {
+  }
 }

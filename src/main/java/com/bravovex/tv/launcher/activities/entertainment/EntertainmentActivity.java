@@ -99,7 +99,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
      * gallery load call it.
      */
     @Override
-    public void onCreate2(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT <= 19) {
             setTheme(R.style.Theme_AppCompat);
         }
@@ -116,7 +116,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
 
     }
     /**
-     * finish() does not stop onCreate2, so the remaining setup steps still run; setupTabs is the
+     * finish() does not stop initActivity, so the remaining setup steps still run; setupTabs is the
      * step that checks for null sections.
      */
     public final void readSectionsFromIntent() {
@@ -135,7 +135,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
         if (episode.getBeforStartVODAd() != null) {
             if (episode.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
                 // Only video ads record a watch status, keyed by the ad id.
-                appDatabase.getWatchDao().updateStatus(episode.getBeforStartVODAd().getId(), true);
+                appDatabase.getWatchDao().setWatched(episode.getBeforStartVODAd().getId(), true);
             }
             IntentLauncher.openAdvertisementPlayer(EntertainmentActivity.this, AfterAdvertMediaType.Shows, new Gson().toJson(season), new Gson().toJson(episode));
         } else {
@@ -280,7 +280,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // disposable is set in setupListeners during onCreate2.
+        // disposable is set in setupListeners during initActivity.
         if (!disposable.isDisposed()) {
             disposable.dispose();
         }

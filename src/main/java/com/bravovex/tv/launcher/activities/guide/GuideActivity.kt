@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0
 class GuideActivity : BaseActivity(), ChannelView {
     lateinit var refreshTokenPresenter: RefreshTokenPresenter
     lateinit var channelPresenter: ChannelPresenter
-    @BindView
+    @BindView(R.id.stateLayoutView)
     internal lateinit var stateLayoutView: StatesLayoutView
     lateinit var filter: EPGFilter
 
@@ -31,7 +31,7 @@ class GuideActivity : BaseActivity(), ChannelView {
         setContentView(R.layout.activity_guide)
         ButterKnife.bind(this)
         initPresenters()
-        filter = EPGFilter.getDefault()
+        filter = EPGFilter.default
         // The same filter instance is reused by the refresh listener below, so a refresh repeats
         // this default query.
         channelPresenter.fetchEpg(filter)
@@ -73,7 +73,7 @@ class GuideActivity : BaseActivity(), ChannelView {
         createNotificationToast(null, message).show()
     }
 
-    override fun showRetryDialog(message: String, retry: Function0<kotlin.Unit>?) {
+    override fun showRetryDialog(message: String, retry: (() -> Unit)?) {
         stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, message)
         // Unlike showServerError, the retry callback is passed on to the token refresh, and the
         // waiting layout stays up meanwhile.
@@ -92,13 +92,13 @@ class GuideActivity : BaseActivity(), ChannelView {
         for (epg in epgList) {
             // Each logo path is prefixed in place, e.g. "/logos/1.png" becomes the API base URL
             // followed by "/logos/1.png", so the fragment receives full URLs.
-            epg.channelLogo = ServerConfig.getApiBaseUrl() + epg.channelLogo
+            epg.channelLogo = ServerConfig.apiBaseUrl + epg.channelLogo
         }
         val size=epgList.size
         println(size)
         val epgFragment = EpgFragment()
-        epgFragment.setEpgList(epgList)
-        epgFragment.setDate(epgDate)
+        epgFragment.epgList = epgList
+        epgFragment.date = epgDate
         // replace drops any earlier guide fragment, so each fetch shows one fresh EpgFragment
         // rather than stacking them.
         supportFragmentManager.beginTransaction()

@@ -25,4 +25,8 @@ public final class GuideActivity_ViewBinding implements Unbinder {
       View source) {
     target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

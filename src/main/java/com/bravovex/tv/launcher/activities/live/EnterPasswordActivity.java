@@ -53,7 +53,7 @@ public class EnterPasswordActivity extends BaseActivity implements ChannelListSc
     public final Handler handler = new Handler();
 
     @Override
-    public void onCreateActivity(Bundle savedInstanceState) {
+    public void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.enter_password_layout);
         // Must follow setContentView, because logoProviderImageView only exists once the layout is
         // set.

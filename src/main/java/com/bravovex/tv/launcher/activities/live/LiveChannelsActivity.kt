@@ -65,7 +65,7 @@ import app.binding2.KeyCodeMapper
 import app.binding2.LocaleHelper
 import app.binding2.Logger
 import app.event.MessageEvent
-import app.common.tv.launcher.events.RxBus
+import app.event.EventBus
 import app.socket.ChannelSocketManager
 import ui.state.LayoutState
 import ui.refresh.RefreshListener
@@ -102,7 +102,7 @@ open class LiveChannelsActivity :
      * Re-fetches using the package id currently on the account, not the one captured at startup.
      */
     fun loadChannelsForPackage() {
-        val packageId = accountRepository.accountInfo.client.getPackageId()
+        val packageId = accountRepository.accountInfo.client.packageId
         channelFilter.packageId = packageId
         channelPresenter.fetchChannels(channelFilter)
     }
@@ -128,14 +128,14 @@ open class LiveChannelsActivity :
             // openChannelDialog picks and plays it.
             val navigatedChannelId =intent.getIntExtra("ID", -1)
 
-            Logger.logValue("NavigatedChannelId",navigatedChannelId)
+            Logger.logInt("NavigatedChannelId",navigatedChannelId)
             if (navigatedChannelId != -1) {
                 targetIndex = channelEntityList.indexOfFirst { it.id == navigatedChannelId }
 
                 if (targetIndex != -1) {
                     settingsRepository.setSelectedChannelId(navigatedChannelId)
                     settingsRepository.setCurrentChannel(targetIndex)
-                    Logger.logValue("NavigatedChannelIndex",targetIndex)
+                    Logger.logInt("NavigatedChannelIndex",targetIndex)
                 }
             }
 
@@ -147,7 +147,7 @@ open class LiveChannelsActivity :
      * Views are bound before anything uses them, and repositories are built before presenters. The
      * player fragment exists before the bus listener, whose handlers call it.
      */
-    override fun onCreate3(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.live_channels_layout)
         ButterKnife.bind(this)
         accountRepository = AccountRepository(this)
@@ -155,7 +155,7 @@ open class LiveChannelsActivity :
         advertisementRepository = AdvertisementRepository(this)
         initPresenters()
         val accountClient = accountRepository.accountInfo.client
-        channelFilter = ChannelFilter.getTVDefault(accountClient.getPackageId())
+        channelFilter = ChannelFilter.getTVDefault(accountClient.packageId)
         initPlayerFragment()
         setupMessageListener()
 
@@ -444,8 +444,8 @@ open class LiveChannelsActivity :
         scheduleMarqueeUpdate()
     }
 
-    override fun showAdvertisements(channelAds: List<AdvertisementJobEntity>) {
-        val advertisementJobs = advertisementRepository.addsList
+    override fun showAdvertisements(channelAds: MutableList<AdvertisementJobEntity>) {
+        val advertisementJobs = advertisementRepository.advertisements
         // Ads already scheduled are cancelled before the new set for the current channel is saved.
         if (advertisementJobs != null && !advertisementJobs.isEmpty())
             advertisementRepository.cancelScheduledAdvertisements()
@@ -490,7 +490,7 @@ open class LiveChannelsActivity :
     }
 
 
-    override fun showGroupChannels(channelEntities: List<ChannelEntity>) {
+    override fun showGroupChannels(channelEntities: MutableList<ChannelEntity>) {
         val stringData = intent.getStringExtra("Channel_In_Favorite_Favorite_Group")
         val favoriteProtv = Gson().fromJson(stringData, FavoriteGroupModel::class.java)
 
@@ -562,7 +562,7 @@ open class LiveChannelsActivity :
             personDisposable.dispose()
 
         ChannelSocketManager.getInstance(this).disconnect()
-        handler.removeCallbacks(pendingRunnable)
+        pendingRunnable?.let { handler.removeCallbacks(it) }
 
         advertisementRepository.cancelScheduledAdvertisements()
     }
@@ -618,7 +618,7 @@ open class LiveChannelsActivity :
             KeyEvent.KEYCODE_8,
             KeyEvent.KEYCODE_9 -> {
                 // Only 1–9 start number entry. The pressed digit seeds the entry dialog.
-                val digit = KeyCodeMapper.toDigit(keyCode)
+                val digit = KeyCodeMapper.keyCodeToNumber(keyCode)
                 if (digit != null)
                     NumberEntryDialog.newInstance(digit.toString())
                         .show(supportFragmentManager, NumberEntryDialog.TAG)
@@ -668,7 +668,7 @@ open class LiveChannelsActivity :
     }
 
     private fun setupMessageListener() {
-        personDisposable = RxBus.listen(MessageEvent::class.java)
+        personDisposable = EventBus.observe(MessageEvent::class.java)
             .subscribe { event ->
                 when (event.action) {
                     "Channel_Set_Current_Action_Tag" -> {
@@ -679,7 +679,7 @@ open class LiveChannelsActivity :
                         // later events play normally.
                         if (initialChannelPending) {
 
-                            val cachedChannel = liveChannelFragment.getChannel()
+                            val cachedChannel = liveChannelFragment.channel
                             if (cachedChannel != null) {
                                 val stillExists = channelList.any { it.id == cachedChannel.id }
                                 if (!stillExists) {
@@ -721,7 +721,7 @@ open class LiveChannelsActivity :
                         var targetPosition = 100000
                         var foundZero = false
 
-                        val currentList = channelDialog?.getAdapter()?.getChannels()
+                        val currentList = channelDialog?.getAdapter()?.channels
 
                         if (currentList != null) {
                             for ((index, channel) in currentList.withIndex()) {
@@ -805,7 +805,7 @@ open class LiveChannelsActivity :
             }
         })
 
-        ChannelSocketManager.getInstance(this).setOnChannelsUpdated {
+        ChannelSocketManager.getInstance(this).setOnChannelsUpdatedListener {
             runOnUiThread {
                 // The flag must be set before the fetch starts, so setLoading and showChannelList
                 // see it. The callback is moved to the UI thread because it touches views and
@@ -830,7 +830,7 @@ open class LiveChannelsActivity :
                     // in openChannelDialog.
                     favoriteMode = false
                     channelPresenter.loadChannels(channelFilter)
-                    proTvFavoritePresenter.loadCategories(CategoryFilter.getDefaultChannels(),false)
+                    proTvFavoritePresenter.loadCategories(CategoryFilter.defaultChannels,false)
                 }
 
                 "LOAD_PROVIDER_SPECIFIC_FAVORITE_CHANNEL" -> {
@@ -878,7 +878,7 @@ open class LiveChannelsActivity :
         proTvFavoritePresenter = CategoryPresenter(this)
 
         adsPresenter = ChannelAdsPresenter(this)
-        channelPresenter.setView(this)
+        channelPresenter.bindView(this)
         userFavoritePresenter.attachView(this)
         proTvFavoritePresenter.attachView(this)
 
@@ -894,7 +894,7 @@ open class LiveChannelsActivity :
         // path.
         if (initialChannelPending && !favoriteMode)
         {
-            channelDialog?.reset()
+            channelDialog?.reloadCurrentCategory()
 
             // The saved index is clamped to 0 when it is past the end: a saved 12 with 10 channels
             // plays channel 0.
@@ -957,12 +957,12 @@ open class LiveChannelsActivity :
 
             val dialog = channelDialog ?: return
             val adapter = dialog.getAdapter() ?: return
-            if (adapter.getChannels().size > position) {
-                val channel = adapter.getChannels()[position]
+            if (adapter.channels.size > position) {
+                val channel = adapter.channels[position]
                 channel.position = position
                 // Selection is done by publishing the same event the bus handler uses, so the
                 // number path and the dialog path share one play routine.
-                RxBus.publish(MessageEvent("Channel_Set_Current_Action_Tag", channel))
+                EventBus.post(MessageEvent("Channel_Set_Current_Action_Tag", channel))
                 // channelDialog is read again after each step so the sequence stops quietly if the
                 // dialog is gone.
                 val currentDialog = channelDialog ?: return
@@ -995,11 +995,11 @@ open class LiveChannelsActivity :
             // here does not undo playback, which already started above.
             val oldSelectedPos = channelDialog?.getAdapter()?.getSelectedPosition()
             if (oldSelectedPos != null) {
-                val oldChannelEntity = channelDialog?.getAdapter()?.getChannels()?.get(oldSelectedPos)
+                val oldChannelEntity = channelDialog?.getAdapter()?.channels?.get(oldSelectedPos)
                 oldChannelEntity?.selectedItem?.set(false)
             }
 
-            val newChannelEntity = channelDialog?.getAdapter()?.getChannels()?.get(channelEntity.position)
+            val newChannelEntity = channelDialog?.getAdapter()?.channels?.get(channelEntity.position)
             newChannelEntity?.selectedItem?.set(true)
             channelDialog?.getAdapter()?.setPositionQuietly(channelEntity.position)
         }catch (_: Exception) {}
@@ -1048,7 +1048,7 @@ open class LiveChannelsActivity :
         // Hiding only sets GONE; the image is loaded only when showing.
         imageView.visibility = if (isShowAdd) View.VISIBLE else View.GONE
         if (isShowAdd)
-            ImageLoader.load(this, advertisementJob.adsItem.imageUrl,imageView)
+            ImageLoader.loadImage(this, advertisementJob.adsItem.imageUrl,imageView)
     }
 
     private fun updateAdvertisementView(

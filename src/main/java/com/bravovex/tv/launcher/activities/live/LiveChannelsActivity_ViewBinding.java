@@ -37,4 +37,8 @@ public class LiveChannelsActivity_ViewBinding implements Unbinder {
     target.marqueeText = c_2.c(source, R.id.marquee_text, "field 'marqueeText'", TextView.class);
     target.marqueeLayout = c_2.c(source, R.id.marquee_layout, "field 'marqueeLayout'", ConstraintLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -48,7 +48,7 @@ public class LockChannelsActivity extends BaseActivity implements PlaybackListen
     public List<ChannelEntity> channels;
 
     @Override
-    public void onCreateActivity(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
 
         setContentView(R.layout.lock_channels_layout);
 
@@ -106,10 +106,10 @@ public class LockChannelsActivity extends BaseActivity implements PlaybackListen
         try {
             ChannelEntity channel = channels.get(position);
             // toggle the stored lock state of the channel
-            if (AppDatabase.Companion.getInstance(App.instance).getChannelAdsDao().findById("" + channel.getId()) != null) {
-                AppDatabase.Companion.getInstance(App.instance).getChannelAdsDao().deleteById("" + channel.getId());
+            if (AppDatabase.Companion.getInstance(App.app).getChannelAdsDao().getById("" + channel.getId()) != null) {
+                AppDatabase.Companion.getInstance(App.app).getChannelAdsDao().deleteById("" + channel.getId());
             } else {
-                AppDatabase.Companion.getInstance(App.instance).getChannelAdsDao().insert(ChannelMapper.Companion.toChannelDb(channel));
+                AppDatabase.Companion.getInstance(App.app).getChannelAdsDao().insert(ChannelMapper.Companion.toChannelDb(channel));
             }
 
             // Skipped if any database call throws, so the row view is only refreshed after a
@@ -122,27 +122,27 @@ public class LockChannelsActivity extends BaseActivity implements PlaybackListen
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onEnded() {
 
         EventDispatcher.onPlaybackStarted((LockChannelsActivity.this));
 
     }
 
     @Override
-    public void onPlaybackPaused() {
+    public void onStop2() {
 
         EventDispatcher.onPlaybackPaused((LockChannelsActivity.this));
 
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onStart2() {
 
         EventDispatcher.onPlaybackStopped((LockChannelsActivity.this));
     }
 
     @Override
-    public void onPlaybackEnded() {
+    public void onPause2() {
 
         EventDispatcher.onPlaybackEnded((LockChannelsActivity.this));
     }

@@ -24,4 +24,8 @@ public class LockChannelsActivity_ViewBinding implements Unbinder {
     target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.logoProviderImageView = c_2.c(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

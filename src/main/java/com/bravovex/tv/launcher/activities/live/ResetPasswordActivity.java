@@ -42,7 +42,7 @@ public class ResetPasswordActivity extends BaseActivity implements ChannelListSc
     public final Handler handler = new Handler();
 
     @Override
-    public void onCreateActivity(Bundle savedInstanceState) {
+    public void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.reset_password_layout);
         ButterKnife.bind(this);
         initPresenter();

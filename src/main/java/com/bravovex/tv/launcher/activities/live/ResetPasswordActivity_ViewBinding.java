@@ -22,4 +22,8 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
       View source) {
     target.logoProviderImageView = c_2.c(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,7 +26,7 @@ class UserFavoriteActivity : BaseActivity() {
         // One event-bus subscription routes all favorite actions by tag string. It is kept so
         // onDestroy can dispose it.
         subscription = EventBus.instance.observe(MessageEvent::class.java).subscribe(f_2<MessageEvent> {
-            when (it.getAction()) {
+            when (it.action) {
                 "User_Favorite_Create_Action_Tag" -> {
                     showCreateDialog()
                 }
@@ -36,21 +36,21 @@ class UserFavoriteActivity : BaseActivity() {
                 "User_Favorite_Edit_Action_Tag" -> {
                     // Events whose payload is not a FavoriteGroupModel, including null, are
                     // ignored.
-                    if (it.getMessage() != null && it.getMessage() is FavoriteGroupModel) {
-                        showEditFragment(it.getMessage() as FavoriteGroupModel)
+                    if (it.message != null && it.message is FavoriteGroupModel) {
+                        showEditFragment(it.message as FavoriteGroupModel)
                     }
                 }
                 "User_Favorite_Rename_Action_Tag" -> {
                     // Unlike edit and view, the payload is cast without a check, so it must be a
                     // FavoriteGroupModel.
                     if (!isFinishing) {
-                        val dialog = UserFavoriteRenameDialog.factory.newInstance(it.getMessage() as FavoriteGroupModel)
-                        dialog.show(fragmentManager, UserFavoriteRenameDialog.factory.dialogTag)
+                        val dialog = UserFavoriteRenameDialog.newInstance(it.message as FavoriteGroupModel)
+                        dialog.show(fragmentManager, UserFavoriteRenameDialog.dialogTag)
                     }
                 }
                 "User_Favorite_View_Action_Tag" -> {
-                    if (it.getMessage() != null && it.getMessage() is FavoriteGroupModel) {
-                        IntentLauncher.openLiveFavoriteGroup(baseContext, it.getMessage() as FavoriteGroupModel)
+                    if (it.message != null && it.message is FavoriteGroupModel) {
+                        IntentLauncher.openLiveFavoriteGroup(baseContext, it.message as FavoriteGroupModel)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class UserFavoriteActivity : BaseActivity() {
 
     fun showCreateDialog() {
         if (!isFinishing) {
-            val dialog = UserFavoriteCreateDialog.factory.newInstance()
+            val dialog = UserFavoriteCreateDialog.create()
             dialog.show(fragmentManager,"UserFavoriteCreateFragment_Tag")
         }
 

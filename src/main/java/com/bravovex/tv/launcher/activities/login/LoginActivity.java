@@ -46,6 +46,7 @@ import app.binding2.InputMethodUtils;
 import app.data.repository.AccountRepository;
 import app.data.repository.SessionPreferences;
 import app.socket.OnlineHubSocket;
+import app.server.ServerConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -73,7 +74,7 @@ public class LoginActivity extends BaseActivity implements AccountView, SocialsU
     public static String TAG = "LOGIN_ACTIVITY";
 
     @Override
-    public void setupScreen(final Bundle savedInstanceState) {
+    public void initActivity(final Bundle savedInstanceState) {
         // ButterKnife.bind must follow setContentView, because the binding looks up loginBtn and
         // updateImage in the inflated layout and throws if either is missing.
         setContentView(R.layout.login_layout);
@@ -90,7 +91,7 @@ public class LoginActivity extends BaseActivity implements AccountView, SocialsU
         appUpdater.E(Boolean.TRUE);
         appUpdater.D("");
         appUpdater.C("");
-        appUpdater.H("https://updates.example/update-changelog.json");
+        appUpdater.H(ServerConfig.Companion.getApiBaseUrl() + "update-changelog.json");
         appUpdater.F(e.k.c.a.n.b_2.DIALOG);
         appUpdater.I(Boolean.TRUE);
         // Kept in a field so that onUpdateClicked and onDestroy act on the same updater instance.
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseActivity implements AccountView, SocialsU
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(this, instanceIdResult -> {
                     if (instanceIdResult != null) {
-                        new AccountRepository(getApplicationContext()).setFcmToken(instanceIdResult.a());
+                        new AccountRepository(getApplicationContext()).setFcmToken(instanceIdResult.getToken());
                     }
                 });
 
@@ -368,7 +369,7 @@ public class LoginActivity extends BaseActivity implements AccountView, SocialsU
     @Override
     public void showAccountSummary(@NotNull AccountInfo accountInfo) {
         // Account info is saved before reconnecting and navigating. That way the check at the top
-        // of setupScreen skips this screen on the next launch.
+        // of initActivity skips this screen on the next launch.
         new AccountRepository(getBaseContext()).setAccountInfo(accountInfo);
 
         OnlineHubSocket.Companion.getInstance(getApplicationContext()).reconnect();

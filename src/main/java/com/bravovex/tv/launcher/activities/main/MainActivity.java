@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     public Handler marqueeHandler;
 
     @Override
-    public void initializeViews(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.main_layout);
         ButterKnife.bind(this);
 
@@ -178,9 +178,9 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         updateDialog.D("");
         updateDialog.C("");
         updateDialog.H(
-                "https://raw.githubusercontent.com/example-vendor/AppVersion/master/update-changelog.json",
-                "http://general.vendor.example/api/Meta/LatestVersion",
-                "http://203.0.113.8:130/api/Meta/LatestVersion");
+                ServerConfig.Companion.getApiBaseUrl() + "AppVersion/update-changelog.json",
+                ServerConfig.Companion.getApiBaseUrl() + "api/Meta/LatestVersion",
+                "http://" + ServerConfig.Companion.getHost() + ":130/api/Meta/LatestVersion");
         updateDialog.B(accountRepository.getAccountInfo().getProfile().getToken());
         updateDialog.F(e.k.c.a.n.b_2.DIALOG);
         updateDialog.I(false);
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     }
 
     @Override
-    public void onWrapToLast() {
+    public void onStop2() {
         Integer pos = mainPageAdapter.getEntities().size() - 1;
         mainPageAdapter.deselectItem(0);
         mainPageAdapter.selectItem(pos);
@@ -314,15 +314,15 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
             }
         });
 
-        subscription = EventBus.Companion.observe(MessageEvent.class).subscribe(action -> {
+        subscription = EventBus.INSTANCE.observe(MessageEvent.class).subscribe(action -> {
             switch (action.getAction()) {
                 case "Channel_Change_City_Action_Tag":
                     observeVersionErrors();
                     break;
                 case "Language_Action_Tag":
                     LocaleWrapper.setLocale(this, LocaleWrapper.getLocale(this));
-                    LocaleWrapper.setLocale(App.instance, LocaleWrapper.getLocale(App.instance));
-                    new Handler().postDelayed(() -> ProcessPhoenix.b(MainActivity.this), 50);
+                    LocaleWrapper.setLocale(App.app, LocaleWrapper.getLocale(App.app));
+                    new Handler().postDelayed(() -> ProcessPhoenix.triggerRebirth(MainActivity.this), 50);
                     break;
                 case "CHECK_FOR_UPDATES_EVENT":
                     if (!updateDialog.A()) {
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, instanceIdResult -> {
             if (instanceIdResult != null) {
                 AccountRepository accountRepository = new AccountRepository(getApplicationContext());
-                accountRepository.setFcmToken(instanceIdResult.a());
+                accountRepository.setFcmToken(instanceIdResult.getToken());
             }
         });
     }
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     }
 
     @Override
-    public void showAdsLoading(boolean isLoading) {
+    public void setAdsVisible(boolean isLoading) {
 
     }
 
@@ -649,12 +649,12 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onStart2() {
         EventDispatcher.onPlaybackStopped(this);
     }
 
     @Override
-    public void onPlaybackEnded() {
+    public void onPause2() {
         EventDispatcher.onPlaybackEnded(this);
     }
 
@@ -698,8 +698,8 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(updateReceiver);
-        if (loadingDialog.getDialog().isShowing())
-            loadingDialog.getDialog().dismiss();
+        if (loadingDialog.getAlertDialog().isShowing())
+            loadingDialog.getAlertDialog().dismiss();
         if (updateDialog.A()) updateDialog.x();
         if (!subscription.isDisposed()) {
             subscription.dispose();

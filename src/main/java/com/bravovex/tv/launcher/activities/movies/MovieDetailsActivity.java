@@ -37,7 +37,7 @@ import com.bravovex.tv.launcher.activities.BaseActivity;
 import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
 import com.bravovex.tv.launcher.entities.models.HistoryMediaModel;
 import com.bravovex.tv.launcher.entities.models.WatchMediaModel;
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity;
+import com.bravovex.tv.launcher.entities.CategoryEntity;
 import com.bravovex.tv.launcher.entities.pojo.MovieEntity;
 import com.bravovex.tv.launcher.entities.pojo.RentMediaEntity;
 import com.bravovex.tv.launcher.entities.responses.BasePage;
@@ -154,7 +154,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
 
     @Override
-    public void initContent(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
 
         setContentView(R.layout.activity_movie_details_2);
 
@@ -245,7 +245,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
             }).into(posterImage);
 
 
-            ImageLoader.loadBackground(getApplicationContext(), movie.getPoster(), backgroundImage);
+            ImageLoader.loadBlurredImage(getApplicationContext(), movie.getPoster(), backgroundImage);
 
         } else {
 
@@ -260,7 +260,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         if (movie.getMovieUrl() != null) {
 
             // get the current playback position
-            StatusPlayer player = AppDatabase.Companion.getDatabase(getApplicationContext()).getWatchDao().getStatusPlayer(String.valueOf(movie.getId()), true);
+            StatusPlayer player = AppDatabase.Companion.getDatabase(getApplicationContext()).getWatchDao().getStatus(String.valueOf(movie.getId()), true);
 
             // A null status, or an empty modified date, counts as "never watched" and takes the
             // normal playback path.
@@ -280,7 +280,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
                     // advert. Otherwise playback goes through startPlayback, which may show an
                     // advert first.
                     if (DateUtils.INSTANCE.compare(currentDate, playerDateModified) < 0) {
-                        IntentLauncher.startMoviePlayer(this, movie);
+                        IntentLauncher.openMoviePlayer(this, movie);
                     } else {
 
                         startPlayback();
@@ -332,15 +332,15 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         if (movie.getBeforStartVODAd() != null) {
 
             if (movie.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
-                db.getWatchDao().updateAdWatched(movie.getBeforStartVODAd().getId(), true);
+                db.getWatchDao().setWatched(movie.getBeforStartVODAd().getId(), true);
             }
 
             // Video adverts are marked watched before launch. The advert player gets the movie as
             // JSON and the Movie type so it can continue into the movie afterwards.
-            IntentLauncher.startAdvertPlayer(this, AfterAdvertMediaType.Movie, new Gson().toJson(movie), null);
+            IntentLauncher.openAdvertisementPlayer(this, AfterAdvertMediaType.Movie, new Gson().toJson(movie), null);
         } else {
 
-            IntentLauncher.startMoviePlayer(this, movie);
+            IntentLauncher.openMoviePlayer(this, movie);
 
         }
 
@@ -362,7 +362,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
     public final void bindEvents() {
 
-        subscription = EventBus.Companion.observe(MessageEvent.class).subscribe(event -> {
+        subscription = EventBus.INSTANCE.observe(MessageEvent.class).subscribe(event -> {
 
             switch (event.getAction()) {
 
@@ -618,10 +618,10 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         // Reuses the already loaded poster as a placeholder to avoid a flash. Without it, the
         // default movie icon is used.
         if (posterDrawable != null) {
-            ImageLoader.loadWithDrawablePlaceholder(this.getApplicationContext(),
+            ImageLoader.loadImageWithDrawable(this.getApplicationContext(),
                     movie.getPoster(), posterImage, posterDrawable);
         } else {
-            ImageLoader.loadWithResourcePlaceholder(this.getApplicationContext(),
+            ImageLoader.loadImageWithPlaceholder(this.getApplicationContext(),
                     movie.getPoster(), posterImage, R.drawable.ic_movie_default);
         }
 
@@ -641,6 +641,10 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, s);
         // Shows the waiting state and refreshes the token with no follow-up action.
         retryPresenter.refreshToken(null);
+    }
+
+    @Override
+    public void onMoviesWithPaginationFailed() {
     }
 
     @Override
@@ -708,13 +712,13 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
     @OnClick(R.id.watchTrailerButton)
     public void onWatchTrailerButton(View view) {
-        IntentLauncher.startTrailerPlayer(this, movie);
+        IntentLauncher.openTrailerPlayer(this, movie);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Guards against disposing twice. bindEvents always runs in initContent, so the
+        // Guards against disposing twice. bindEvents always runs in initActivity, so the
         // subscription is set.
         if (!subscription.isDisposed()) {
             subscription.dispose();

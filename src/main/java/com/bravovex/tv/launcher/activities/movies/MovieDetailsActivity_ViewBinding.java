@@ -111,4 +111,8 @@ public class MovieDetailsActivity_ViewBinding implements Unbinder {
         target.buttonsLayout = Utils.findRequiredViewAsType(source, R.id.buttonsLayout,
                 "field 'buttonsLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,7 +22,7 @@ import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.activities.BaseActivity;
 import com.bravovex.tv.launcher.entities.filter.CategoryFilter;
 import com.bravovex.tv.launcher.entities.filter.MovieFilter;
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity;
+import com.bravovex.tv.launcher.entities.CategoryEntity;
 import com.bravovex.tv.launcher.entities.pojo.LanguageEntity;
 import com.bravovex.tv.launcher.entities.pojo.MovieEntity;
 import com.bravovex.tv.launcher.entities.pojo.RentMediaEntity;
@@ -71,19 +71,19 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     public MediaPresenter moviesPresenter;
     public RefreshTokenPresenter retryPresenter;
     public static String moviesTypeTag = "MoviesType_Tag";
-    @BindView
+    @BindView(R.id.categorySpinner)
     public Spinner categorySpinner;
-    @BindView
+    @BindView(R.id.sortBySpinner)
     public Spinner sortBySpinner;
-    @BindView
+    @BindView(R.id.orderSpinner)
     public Spinner orderBySpinner;
-    @BindView
+    @BindView(R.id.searchEditText)
     public EditText searchEditText;
-    @BindView
+    @BindView(R.id.cultureSpinner)
     public Spinner cultureSpinner;
-    @BindView
+    @BindView(R.id.yearSpinner)
     public Spinner yearSpinner;
-    @BindView
+    @BindView(R.id.stateLayoutView)
     public
     StatesLayoutView stateLayoutView;
     public MovieListFragment movieListFragment;
@@ -104,7 +104,7 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     }
 
     @Override
-    public void onCreateActivity(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_movies);
 
         ButterKnife.bind(this);
@@ -250,7 +250,7 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
             }
 
             @Override
-            public void onReload() {
+            public void onRetry() {
             }
         });
         // Requests for further pages arrive over the event bus, with the page number carried as an
@@ -510,9 +510,9 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
 
     @Override
     public void onMoviesWithPaginationFailed() {
-        Logger.Define.log("onMoviesWithPaginationFailed called out");
+        Logger.Companion.log("onMoviesWithPaginationFailed called out");
         if (movieListFragment != null) {
-            Logger.Define.log("onMoviesWithPaginationFailed called int");
+            Logger.Companion.log("onMoviesWithPaginationFailed called int");
             movieListFragment.hideProgress();
         }
     }
@@ -561,7 +561,7 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     }
 
     @Override
-    public void showWarning(@NotNull String message) {
+    public void showMessage3(@NotNull String message) {
 
     }
 

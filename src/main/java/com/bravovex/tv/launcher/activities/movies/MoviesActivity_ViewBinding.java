@@ -36,4 +36,8 @@ public class MoviesActivity_ViewBinding implements Unbinder {
         target.searchEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText,
                 "field 'searchEditText'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -77,7 +77,7 @@ public class ArtistDetailsActivity extends BaseActivity implements MusicView {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onCreateActivity(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_artist_details);
         ButterKnife.bind(this);
         // Presenters must exist before loadAlbums below. The same view is also passed to
@@ -146,7 +146,7 @@ public class ArtistDetailsActivity extends BaseActivity implements MusicView {
             birthDate.setText("BirthDate: " + temp);
         }
         if (artists.getPoster() != null)
-            ImageLoader.loadCircleImage(getApplicationContext(),
+            ImageLoader.loadImageWithPlaceholder(getApplicationContext(),
                     artists.getPoster(),
                     profileImage,
                     R.drawable.default_artist);
@@ -226,7 +226,7 @@ public class ArtistDetailsActivity extends BaseActivity implements MusicView {
     }
 
     @Override
-    public void showLongToast(@NotNull String message) {
+    public void showMessage4(@NotNull String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
@@ -271,7 +271,7 @@ public class ArtistDetailsActivity extends BaseActivity implements MusicView {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hidePeopleLoading() {
 
     }
 

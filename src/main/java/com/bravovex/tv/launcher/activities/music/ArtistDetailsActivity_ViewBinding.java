@@ -30,4 +30,8 @@ public class ArtistDetailsActivity_ViewBinding implements Unbinder {
         activity.birthDate = Utils.findRequiredViewAsType(view, R.id.birthDate, "field 'birthDate'", TextView.class);
         activity.stateLayoutView = Utils.findRequiredViewAsType(view, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

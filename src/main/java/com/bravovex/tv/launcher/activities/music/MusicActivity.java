@@ -31,7 +31,7 @@ import com.bravovex.tv.launcher.entities.filter.PeopleFilter;
 import com.bravovex.tv.launcher.entities.filter.PlayListFilter;
 import com.bravovex.tv.launcher.entities.filter.SongFilter;
 import com.bravovex.tv.launcher.entities.pojo.AlbumEntity;
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity;
+import com.bravovex.tv.launcher.entities.CategoryEntity;
 import com.bravovex.tv.launcher.entities.pojo.LanguageEntity;
 import com.bravovex.tv.launcher.entities.pojo.PeopleEntity;
 import com.bravovex.tv.launcher.entities.pojo.PlayListEntity;
@@ -55,7 +55,7 @@ import ui.state.LayoutState;
 import ui.refresh.RefreshListener;
 
 import app.ui.adapters.LanguageSpinnerAdapter;
-import app.series.presenter.FilterPresenter;
+import app.series.presenter.FilterPresenter2;
 import app.series.presenter.FilterView;
 import app.series.presenter.LibraryPresenter;
 import app.series.presenter.MusicView;
@@ -88,7 +88,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     public Button[] tabButtons = new Button[6];
     public int selectedTab = 0;
     public LibraryPresenter musicPresenter;
-    public FilterPresenter listPresenter;
+    public FilterPresenter2 listPresenter;
     public PeopleFilter artistFilter;
     public AlbumFilter albumFilter;
     public SongFilter songFilter;
@@ -156,7 +156,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     public final void setupListeners() {
         // Bus messages carry their payload as Object. Each action casts it to the type it expects:
         // a URL String, a Bitmap, or an Integer page number or playlist id.
-        busSubscription = EventBus.Companion.observe(MessageEvent.class).subscribe(messageEvent -> {
+        busSubscription = EventBus.INSTANCE.observe(MessageEvent.class).subscribe(messageEvent -> {
             switch (messageEvent.getAction()) {
                 case "Update_Image_Background_Tag":
                     ImageLoader.loadImage(getApplicationContext(), (String) messageEvent.getMessage(), imageViewBg);
@@ -350,7 +350,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     public final void initPresenters() {
         errorHandler = new RefreshTokenPresenter(this);
         musicPresenter = new LibraryPresenter(this);
-        listPresenter = new FilterPresenter(this);
+        listPresenter = new FilterPresenter2(this);
 
         musicPresenter.attachView(this);
         listPresenter.attachView(this);
@@ -419,7 +419,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
             // The catch absorbs the IndexOutOfBoundsException from an empty genre list, leaving
             // the background unchanged.
             try {
-                EventBus.Companion.post(new MessageEvent("Update_Image_Background_Tag", page.getGenres().get(0).getImageUrl()));
+                EventBus.INSTANCE.post(new MessageEvent("Update_Image_Background_Tag", page.getGenres().get(0).getImageUrl()));
             } catch (Exception ignore) {
             }
         } else {
@@ -476,7 +476,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     }
 
     @Override
-    public void hideArtistsLoading() {
+    public void hidePeopleLoading() {
         if (artistListFragment != null)
             artistListFragment.hideProgress();
     }
@@ -516,7 +516,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     }
 
     @Override
-    public void showItemMessage(@NotNull int itemId, @NotNull String message) {
+    public void showGenreDetail(@NotNull int itemId, @NotNull String message) {
 
     }
 
@@ -547,7 +547,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
             try {
                 // An empty page throws here; the exception is swallowed and the background keeps
                 // its previous image.
-                EventBus.Companion.post(new MessageEvent("Update_Image_Background_Tag", page.getResult().get(0).getPoster()));
+                EventBus.INSTANCE.post(new MessageEvent("Update_Image_Background_Tag", page.getResult().get(0).getPoster()));
             } catch (Exception ignore) {
             }
         } else {
@@ -571,7 +571,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
                     .replace(R.id.container, songListFragment, SongListFragment.TAG)
                     .commitAllowingStateLoss();
             try {
-                EventBus.Companion.post(new MessageEvent("Update_Image_Background_Tag", page.getResult().get(0).getPoster()));
+                EventBus.INSTANCE.post(new MessageEvent("Update_Image_Background_Tag", page.getResult().get(0).getPoster()));
             } catch (Exception ignore) {
             }
         } else {
@@ -588,7 +588,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
                     .replace(R.id.container, albumListFragment, AlbumListFragment.TAG)
                     .commitAllowingStateLoss();
             try {
-                EventBus.Companion.post(new MessageEvent("Update_Image_Background_Tag", page.getResult().get(0).getPoster()));
+                EventBus.INSTANCE.post(new MessageEvent("Update_Image_Background_Tag", page.getResult().get(0).getPoster()));
             } catch (Exception ignore) {
             }
         } else {

@@ -16,7 +16,13 @@ import butterknife.ButterKnife;
 
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.gson.Gson;
 import com.bravovex.tv.launcher.R;
@@ -27,18 +33,12 @@ import com.bravovex.tv.launcher.player.ClipMusicPlayer;
 import e.k.a.a.a;
 import e.k.a.a.c_2;
 import e.l.a.b.d1.f_2;
-import e.l.a.b.g1.p0;
-import e.l.a.b.g1.q0;
-import e.l.a.b.i0;
-import e.l.a.b.i1.h_2;
-import e.l.a.b.k0;
-import e.l.a.b.s0;
 
 /**
  * Plays one clip described by a PlayerModel passed as JSON in the intent, and receives the
  * player's events itself.
  */
-public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
+public class ClipPlayerActivity extends BaseActivity implements Player.EventListener, f_2 {
     /**
      * Callers must put the PlayerModel as a JSON string under this extra key.
      */
@@ -66,9 +66,9 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     public ImageButton resizeModeButton;
 
     @Override
-    public void onCreate4(Bundle savedInstanceState) {
+    public void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.exo_player_layout);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The extra is a precondition: without it, playerModel is null and the lines below fail.
         String jsons = getIntent().getStringExtra(playerModelExtraKey);
@@ -133,12 +133,12 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     }
 
     @Override
-    public void C1(boolean isLoading) {
-        k0.a(this, isLoading);
+    public void onIsPlayingChanged(boolean isLoading) {
+        Player.EventListener.super.onIsPlayingChanged(isLoading);
     }
 
     @Override
-    public void A0(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // playback states: 2 buffering, 3 ready, 4 ended
         if (playbackState == 2) {
             progress.setVisibility(View.VISIBLE);
@@ -155,40 +155,40 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     }
 
     @Override
-    public void F() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void i(boolean b) {
+    public void onLoadingChanged(boolean b) {
     }
 
     @Override
-    public void j(int i) {
+    public void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public void d(i0 i0) {
+    public void onPlaybackParametersChanged(PlaybackParameters i0) {
     }
 
     @Override
-    public void B(ExoPlaybackException e) {
+    public void onPlayerError(ExoPlaybackException e) {
         // A playback error only shows a toast. The activity stays open.
         Toast.makeText(this, R.string.CantPlayThisSong, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void K0(s0 s0, Object o, int i) {
+    public void onTimelineChanged(Timeline s0, Object o, int i) {
 
     }
 
     @Override
-    public void Q(s0 s0, int i) {
-        k0.k(this, s0, i);
+    public void onTimelineChanged(Timeline s0, int i) {
+        Player.EventListener.super.onTimelineChanged(s0, i);
     }
 
     @Override
-    public void e(int i) {
-        k0.d(this, i);
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     public void preparePlayback(String videoUrl) {
@@ -196,9 +196,9 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
 
         clipMusicPlayer.player.p(this);
         clipMusicPlayer.player.r0(this);
-        clipMusicPlayer.setControllerVisibilityListener(new PlayerControlView.d_2() {
+        clipMusicPlayer.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void a(int visibility) {
+            public void onVisibilityChange(int visibility) {
                 // The visibility argument is ignored and the flag is just inverted.
                 controllerVisible = !controllerVisible;
                 if (controllerVisible) {
@@ -215,11 +215,11 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Volume keys always take the normal dispatch. While the controller is hidden, every other
-        // key is consumed and sent to clipMusicPlayer.E() instead.
+        // key is consumed and sent to clipMusicPlayer.showController() instead.
         if (controllerVisible || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP)
             return super.dispatchKeyEvent(event);
         else {
-            clipMusicPlayer.E();
+            clipMusicPlayer.showController();
             return true;
         }
     }
@@ -232,11 +232,11 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     }
 
     @Override
-    public void h1(q0 trackGroups, h_2 trackSelections) {
-        for (int i = 0; i < trackGroups.a; i++) {
-            p0 group = trackGroups.a(i);
-            for (int flagIndex = 0; flagIndex < group.a; flagIndex++) {
-                e.l.a.b.d1.a metadata = group.a(flagIndex).g;
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        for (int i = 0; i < trackGroups.length; i++) {
+            TrackGroup group = trackGroups.get(i);
+            for (int flagIndex = 0; flagIndex < group.length; flagIndex++) {
+                Metadata metadata = group.getFormat(flagIndex).metadata;
                 if (metadata != null) {
                     metadata.toString();
                 }
@@ -248,7 +248,7 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     }
 
     @Override
-    public void i0(e.l.a.b.d1.a metadata) {
+    public void i0(Metadata metadata) {
         metadata.toString();
     }
 
@@ -287,14 +287,14 @@ public class ClipPlayerActivity extends BaseActivity implements Player.a, f_2 {
     }
 
     @Override
-    public void e0(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The player field is bound in onCreate4.
+        // The player field is bound in initActivity.
         if (clipMusicPlayer != null)
             clipMusicPlayer.player.x(true);
     }

@@ -33,4 +33,8 @@ public class ClipPlayerActivity_ViewBinding implements Unbinder {
         target.title = c_2.c(source, R.id.title
                 , "field 'title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

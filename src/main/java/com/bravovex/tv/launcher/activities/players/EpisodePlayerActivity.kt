@@ -41,9 +41,14 @@ import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
 import com.github.florent37.viewanimator.ViewAnimator
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.android.exoplayer2.util.RepeatModeUtil
 import com.google.gson.Gson
@@ -70,7 +75,7 @@ import app.ui.adapters.SubtitleSpinnerAdapter
 import app.series.presenter.EpisodeFavoritePresenter
 import app.series.presenter.FavoriteCallback
 import app.series.presenter.RefreshTokenPresenter
-import app.series.presenter.SeriesPresenter2
+import app.series.presenter.SeriesPresenterImpl
 import app.series.presenter.SeriesView
 import app.dialog.PlayNextEpisodeDialog
 import app.event.EventBus
@@ -86,10 +91,6 @@ import app.binding2.Logger
 import app.binding2.PlayerProgressWatcher
 
 import e.l.a.b.d1.f_2
-import e.l.a.b.g1.q0
-import e.l.a.b.i0
-import e.l.a.b.i1.h_2
-import e.l.a.b.s0
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -98,14 +99,14 @@ import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, FavoriteCallback,
+class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshable, FavoriteCallback,
     SeriesView {
     lateinit var seasonEntity: SeasonEntity
     lateinit var selectedEpisode: EpisodeEntity
     lateinit var episodesPlayerFragment: EpisodesPlayerFragment
     lateinit var refreshTokenPresenter: RefreshTokenPresenter
     private lateinit var toggleEpisodeFavoritePresenter: EpisodeFavoritePresenter
-    var watchMediaPresenter: SeriesPresenter2? = null
+    var watchMediaPresenter: SeriesPresenterImpl? = null
     /**
      * Set back to true for each new episode so the resume dialog is checked once per episode.
      */
@@ -177,7 +178,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
      * data comes before setupViews, which reads the season. setupViews comes before the listeners
      * and the favourite icon, which use the views it finds.
      */
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_episode_player)
         ButterKnife.bind(this)
         wasPaused = false
@@ -195,7 +196,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         if (selectedEpisode.scheduleAds.isNotEmpty()) {
             // Image adverts are preloaded before the episode starts
             moviePlayer.setUseController(false)
-            moviePlayer.v()
+            moviePlayer.hideController()
             showImageAdvert(0)
         } else {
             setupPlayer()
@@ -203,12 +204,12 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     }
 
     private fun setupViews() {
-        resizeModeButton = moviePlayer.findViewById(R.id.resizeModeButton)
-        favoriteButton = moviePlayer.findViewById(R.id.favoriteButton)
+        resizeModeButton = moviePlayer.findViewById(R.id.resizeModeButton)!!
+        favoriteButton = moviePlayer.findViewById(R.id.favoriteButton)!!
         subtitleSpinner = moviePlayer.findViewById(R.id.subtitleSpinner)
         selectSubtitleSpinner = moviePlayer.findViewById(R.id.selectSubtitleSpinner)
-        videoTitleTextView = moviePlayer.findViewById(R.id.videoTitleTextView)
-        containerData = moviePlayer.findViewById(R.id.containerData)
+        videoTitleTextView = moviePlayer.findViewById(R.id.videoTitleTextView)!!
+        containerData = moviePlayer.findViewById(R.id.containerData)!!
         settingsLayout = moviePlayer.findViewById(R.id.settings)
         setupResizeButton()
         setupSubtitleSizeSpinner()
@@ -224,7 +225,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
             }
         }
 
-        episodesPlayerFragment = EpisodesPlayerFragment.getInstance(seasonEntity!!, position)
+        episodesPlayerFragment = EpisodesPlayerFragment.newInstance(seasonEntity!!, position)
         fragmentManager.beginTransaction()
             .replace(containerData.id, episodesPlayerFragment!!, EpisodesPlayerFragment.TAG)
             .commit()
@@ -252,8 +253,8 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     private fun initPresenters() {
         refreshTokenPresenter = RefreshTokenPresenter(this)
         toggleEpisodeFavoritePresenter = EpisodeFavoritePresenter(this, accountRepository)
-        watchMediaPresenter = SeriesPresenter2(this)
-        watchMediaPresenter!!.setView(this)
+        watchMediaPresenter = SeriesPresenterImpl(this)
+        watchMediaPresenter!!.attachView(this)
     }
 
     /**
@@ -281,7 +282,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     private fun setupPlayer() {
         moviePlayer.setOnUpdateListener(object : SeekObserver {
         })
-        moviePlayer.setListener(this)
+        moviePlayer.initPlayer(this)
         moviePlayer.player.p(this)
         moviePlayer.player.r0(this)
         moviePlayer.setRepeatToggleModes(RepeatModeUtil.REPEAT_TOGGLE_MODE_NONE)
@@ -330,7 +331,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         moviePlayer.setUseArtwork(false)
 
         moviePlayer.player.F {
-            subtitleView.c(it)
+            subtitleView.onCues(it)
         }
 
         val subtitleStyle = CaptionStyleCompat(
@@ -359,10 +360,10 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     }
 
     private fun initListeners() {
-        findViewById<ImageButton>(R.id.next).setOnClickListener {
+        findViewById<ImageButton>(R.id.next)!!.setOnClickListener {
             playNextEpisode(true)
         }
-        findViewById<ImageButton>(R.id.previous).setOnClickListener {
+        findViewById<ImageButton>(R.id.previous)!!.setOnClickListener {
             playPreviousEpisode(true)
         }
         // The icon and the fragment change before the presenter call. onFavoriteChanged later
@@ -371,10 +372,10 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
             episodesPlayerFragment.setFavoriteAt(selectedEpisode.id, !selectedEpisode.isFavorite)
             selectedEpisode.isFavorite = !selectedEpisode.isFavorite
             updateFavoriteIcon()
-            toggleEpisodeFavoritePresenter.toggleFavorite(selectedEpisode)
+            toggleEpisodeFavoritePresenter.toggleEpisodeFavorite(selectedEpisode)
         }
-        eventSubscription = EventBus.instance.listen(MessageEvent::class.java).subscribe { event ->
-            when (event.type) {
+        eventSubscription = EventBus.instance.observe(MessageEvent::class.java).subscribe { event ->
+            when (event.action) {
                 "Finish_Episode_Player" -> finish()
                 "Play_Episode_Tag" -> {
                     // The old episode's position is saved before selectedEpisode is replaced.
@@ -382,9 +383,9 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
                     moviePlayer.player.U()
                     moviePlayer.player.z0()
                     // The cached subtitle file is kept when the same episode is chosen again.
-                    if (selectedEpisode.id != (event.data as EpisodeEntity).id)
+                    if (selectedEpisode.id != (event.message as EpisodeEntity).id)
                         episodeSubtitlesRepository.deleteSubtitleFile()
-                    selectedEpisode = event.data as EpisodeEntity
+                    selectedEpisode = event.message as EpisodeEntity
                     updateFavoriteIcon()
                     setupSubtitleSpinner()
                     resumeCheckPending = true
@@ -538,7 +539,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
 
     private fun showNextEpisodeDialog() {
         progressView.visibility = View.GONE
-        findViewById<View>(R.id.shadow).visibility = View.VISIBLE
+        findViewById<View>(R.id.shadow)!!.visibility = View.VISIBLE
         // This relies on the 1-based index. It is only reached when isLastEpisode is false, so the
         // lookup stays in range.
         val nextEpisode = seasonEntity.episodes[selectedEpisode!!.index]
@@ -550,7 +551,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         ) { playNextEpisode() }
         dialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialogInterface: DialogInterface) {
-                findViewById<View>(R.id.shadow).visibility = View.GONE
+                findViewById<View>(R.id.shadow)!!.visibility = View.GONE
             }
         })
         dialog.show()
@@ -622,14 +623,14 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
 
         val imageAdverts = selectedEpisode.scheduleAds.filter { it.adType == AdvertType.Image }
         // This is the end of the chain. It turns the controller back on before the episode starts,
-        // because initialize turned it off while images load.
+        // because initActivity turned it off while images load.
         if(index > imageAdverts.size - 1){
             moviePlayer.setUseController (true)
-            moviePlayer.E()
+            moviePlayer.showController()
             setupPlayer()
             return
         }
-        val baseUrl = ServerConfig.getApiBaseUrl()
+        val baseUrl = ServerConfig.apiBaseUrl
         val imageUrl = baseUrl + imageAdverts[index].imageUrl
             Glide.with(this)
                 .load(imageUrl)
@@ -809,7 +810,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
             currentAdvert = null
             advertImage.visibility = View.GONE
             moviePlayer.setControllerAutoShow(true)
-            moviePlayer.E()
+            moviePlayer.showController()
             advertActive = false
             // 1500 ms is added to the current position. For an advert at 90 s and a position of
             // 90400 ms the value is 91900, which findAdvertAt reads as second 91, not 90.
@@ -825,17 +826,17 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     private fun saveWatchPosition() {
         if (moviePlayer != null && moviePlayer.player != null) {
             val db = AppDatabase.getDatabase(this)
-            val statusPlayerDao = db.getWatchDao()
+            val statusPlayerDao = db.watchDao
             val statusPlayer = statusPlayerDao.getStatus(selectedEpisode!!.id.toString(), false)
             if (statusPlayer != null) {
                 if (moviePlayer.player.currentPosition > 15000)
-                    db.getWatchDao().updateDuration(
+                    db.watchDao.updateDuration(
                         selectedEpisode!!.id.toString(), false,
                         moviePlayer.player.currentPosition
                     )
             } else {
                 if (moviePlayer.player.currentPosition > 15000)
-                    db.getWatchDao().insert(
+                    db.watchDao.insert(
                         StatusPlayer(
                             selectedEpisode!!.id.toString(), false, moviePlayer.player.currentPosition
                         )
@@ -866,14 +867,14 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     private fun clearWatchProgress() {
         if (moviePlayer != null && moviePlayer.player != null) {
             val db = AppDatabase.getDatabase(this)
-            val statusPlayerDao = db.getWatchDao()
+            val statusPlayerDao = db.watchDao
             val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
             if (statusPlayer != null) {
                 if (statusPlayer.watchDate.isNotEmpty()) {
-                    db.getWatchDao().removeStatus(
+                    db.watchDao.removeStatus(
                         selectedEpisode.id.toString(), false
                     );
-                    db.getWatchDao().insert(
+                    db.watchDao.insert(
                         StatusPlayer(
                             selectedEpisode.id.toString(),
                             false,
@@ -882,7 +883,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
                         )
                     )
                 } else
-                    db.getWatchDao().removeStatus(
+                    db.watchDao.removeStatus(
                         selectedEpisode.id.toString(), false
                     );
             }
@@ -971,7 +972,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     override fun showRentMedia(rentMediaEntity: RentMediaEntity) {
     }
 
-    override fun onComplete() {
+    override fun showEmptyState() {
     }
 
     /**
@@ -981,30 +982,30 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         refreshTokenPresenter.refreshToken(action)
     }
 
-    override fun i0(metadata: e.l.a.b.d1.a) {
+    override fun i0(metadata: Metadata) {
 
     }
 
-    override fun h1(trackGroups: q0, trackSelections: h_2) {
-        (0 until trackGroups.a).forEach { groupIndex ->
-            with(trackGroups.a(groupIndex)) {
-                (0 until a).forEach { trackIndex ->
-                    with(a(trackIndex)) {
-                        g?.toString()
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+        (0 until trackGroups.length).forEach { groupIndex ->
+            with(trackGroups.get(groupIndex)) {
+                (0 until length).forEach { trackIndex ->
+                    with(getFormat(trackIndex)) {
+                        metadata?.toString()
                     }
                 }
             }
         }
     }
 
-    override fun j(reason: Int) {
+    override fun onPositionDiscontinuity(reason: Int) {
     }
 
     /**
      * A playback error while an advert is active goes back to the episode instead of failing the
      * episode. Otherwise the tracker is stopped, because nothing more will play.
      */
-    override fun B(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         if (advertActive) {
             resumeAfterAdvert()
         } else {
@@ -1018,14 +1019,14 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         progressView.visibility = View.GONE
     }
 
-    override fun e0(value: Boolean) {
+    override fun onShuffleModeEnabledChanged(value: Boolean) {
     }
 
     /**
      * The resume check runs once per episode, on the first ready state while playing.
      * resumeCheckPending is set back to true whenever a new episode is chosen.
      */
-    override fun A0(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_BUFFERING) {
             progressView.visibility = View.VISIBLE
         }
@@ -1033,7 +1034,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
             progressView.visibility = View.GONE
             if (resumeCheckPending) {
                 val player= moviePlayer.player
-                val statusPlayerDao = AppDatabase.getDatabase(this).getWatchDao()
+                val statusPlayerDao = AppDatabase.getDatabase(this).watchDao
                 val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
                 // A stored duration of -1 is the start-over marker written by clearWatchProgress,
                 // so no dialog is offered for it.
@@ -1093,7 +1094,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         } else if (!controllerVisible && event.keyCode != 25 && event.keyCode != 24) {
             // While the controller is hidden, the first non-volume key is consumed here and never
             // reaches the player.
-            moviePlayer.E()
+            moviePlayer.showController()
             return true
         }
         return super.dispatchKeyEvent(event)
@@ -1109,16 +1110,16 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     override fun setLoading(value: Boolean) {
     }
 
-    override fun Q(timeline: s0, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
     override fun showEmptyState(value: Boolean) {
     }
 
-    override fun i(value: Boolean) {
+    override fun onLoadingChanged(value: Boolean) {
     }
 
-    override fun d(playbackParameters: i0) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     override fun onBackPressed() {
@@ -1154,10 +1155,10 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
     override fun onPause() {
         wasPaused = true
         val db = AppDatabase.getDatabase(this)
-        val statusPlayerDao = db.getWatchDao()
+        val statusPlayerDao = db.watchDao
         val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
         if (statusPlayer != null && moviePlayer.player.currentPosition > 15000) {
-            db.getWatchDao().updateDuration(
+            db.watchDao.updateDuration(
                 selectedEpisode.id.toString(), false,
                 moviePlayer.player.currentPosition
             )
@@ -1168,7 +1169,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
                 )
             )
         } else if (moviePlayer.player.currentPosition > 15000) {
-            db.getWatchDao().insert(
+            db.watchDao.insert(
                 StatusPlayer(
                     selectedEpisode.id.toString(), false, moviePlayer.player.currentPosition
                 )
@@ -1220,7 +1221,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
             // Only after a pause. On first start the resume dialog handles the stored position.
             if (wasPaused) {
                 val db = AppDatabase.getDatabase(this)
-                val statusPlayerDao = db.getWatchDao()
+                val statusPlayerDao = db.watchDao
                 val statusPlayer =
                     statusPlayerDao.getStatus(selectedEpisode!!.id.toString(), false)
                 if (statusPlayer != null)
@@ -1239,7 +1240,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         }
     }
 
-    override fun F() {
+    override fun onSeekProcessed() {
     }
 
     /**
@@ -1260,7 +1261,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         currentAdvert = findAdvertAt(selectedEpisode.scheduleAds, (position/1000).toInt())
         if (currentAdvert != null && currentAdvert!!.adType != null) {
             val db = AppDatabase.getDatabase(this)
-            val statusPlayerDao = db.getWatchDao()
+            val statusPlayerDao = db.watchDao
             // The position before the advert is stored as the watch position, so a pause or
             // restart during the advert comes back to this point.
             statusPlayerDao.updateDuration(selectedEpisode!!.id.toString(), false, position)
@@ -1272,7 +1273,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
                     Logger.d("EpisodePlayerActivity_Tag", "Image Advert")
                     moviePlayer.player.x(false)
                     moviePlayer.setControllerAutoShow(false)
-                    moviePlayer.v()
+                    moviePlayer.hideController()
                     advertActive = true;
                     advertImage.setImageDrawable(advertDrawables[currentAdvert!!.id])
                     advertImage.visibility = View.VISIBLE
@@ -1283,7 +1284,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
                 AdvertType.Video -> {
                     moviePlayer.playStream(currentAdvert!!.videoUrl)
                     moviePlayer.setControllerAutoShow(false)
-                    moviePlayer.v()
+                    moviePlayer.hideController()
                     playbackDisposable.dispose()
                     advertActive = true
                 }
@@ -1312,7 +1313,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.a, Refreshable, Favori
         moviePlayer.startPlayback()
         moviePlayer.player.T(currentPosition + 1000)
         moviePlayer.setControllerAutoShow (true)
-        moviePlayer.E()
+        moviePlayer.showController()
         advertActive = false
     }
 

@@ -33,10 +33,15 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.github.florent37.viewanimator.ViewAnimator
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.gson.Gson
@@ -70,10 +75,6 @@ import app.ui.adapters.SubtitleSpinnerAdapter
 
 import e.k.a.a.c_2
 import e.l.a.b.d1.f_2
-import e.l.a.b.g1.q0
-import e.l.a.b.i0
-import e.l.a.b.i1.h_2
-import e.l.a.b.s0
 
 import h.a.k_2
 import h.a.w.b_2
@@ -161,7 +162,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
      * The movie must be loaded from the intent before bindViews, because the spinners read its
      * subtitles.
      */
-    override fun onCreateView(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_movie_player)
         ButterKnife.bind(this)
         wasPaused=false
@@ -182,7 +183,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         // Image adverts are preloaded before the movie starts
         if (hasImageAds) {
             moviePlayer.useController = false
-            moviePlayer.v()
+            moviePlayer.hideController()
             showAdvert (0)
         } else{
             setupPlayer()
@@ -290,7 +291,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
             moviePlayer.player.U()
 
-            val path = movieSubtitlesRepository.filePath
+            val path = movieSubtitlesRepository.getFilePath()
             moviePlayer.setSelectedSubtitle(path, selectedSubtitle!!.language)
 
             moviePlayer.player.x(true)
@@ -300,9 +301,9 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
             // Downloads the subtitle file, then applies it again
             val request = e.g.g_2
                 .c(
-                    movieSubtitlesRepository.subtitleUrl,
-                    movieSubtitlesRepository.directory,
-                    movieSubtitlesRepository.fileName
+                    movieSubtitlesRepository.getSubtitleUrl(),
+                    movieSubtitlesRepository.getDirectory(),
+                    movieSubtitlesRepository.getFileName()
                 ).a()
             request.I(EmptyCompletionListener)
             request.G(EmptyPauseListener)
@@ -397,14 +398,14 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
             moviePlayer.useController = true
 
             moviePlayer
-                .E()
+                .showController()
 
             setupPlayer()
 
             return
         }
 
-        val baseUrl = ServerConfig.getApiBaseUrl()
+        val baseUrl = ServerConfig.apiBaseUrl
         val url = baseUrl + imageAdverts[index].imageUrl
 
 
@@ -481,7 +482,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
             )
 
             moviePlayer
-                .E()
+                .showController()
 
             moviePlayer
                 .setControllerAutoShow(
@@ -523,7 +524,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
         return if (!controlsVisible && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && event.keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
             moviePlayer
-                .E()
+                .showController()
 
             true
         } else super.dispatchKeyEvent(event)
@@ -619,11 +620,11 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         }
     }
 
-    override fun onTracksChanged(trackGroups: q0, trackSelections: h_2) {
-        for (i in 0 until trackGroups.a) {
-            val trackGroup = trackGroups.a(i)
-            for (j in 0 until trackGroup.a) {
-                val trackMetadata = trackGroup.a(j).g
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+        for (i in 0 until trackGroups.length) {
+            val trackGroup = trackGroups.get(i)
+            for (j in 0 until trackGroup.length) {
+                val trackMetadata = trackGroup.getFormat(j).metadata
                 if (trackMetadata != null) {
                     trackMetadata.toString()
                 }
@@ -787,7 +788,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
                 moviePlayer.player.x(false)
                 moviePlayer.setControllerAutoShow(false)
-                moviePlayer.v()
+                moviePlayer.hideController()
 
                 adPlaying = true
                 advertImage.setImageDrawable(advertImages[currentAdvert!!.id])
@@ -802,7 +803,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
             }
             AdvertType.Video -> {
                 moviePlayer.setControllerAutoShow(false)
-                moviePlayer.v()
+                moviePlayer.hideController()
                 // The video advert plays in the movie's own player. Its end or an error goes
                 // through skipAdvert.
                 moviePlayer.playStream(currentAdvert!!.videoUrl)
@@ -947,12 +948,12 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
     private fun bindViews() {
         subTitleTextView.setTextDirection(View.TEXT_DIRECTION_ANY_RTL)
 
-        resizeModeButton = moviePlayer.findViewById(R.id.resizeModeButton)
-        favoriteButton = moviePlayer.findViewById(R.id.favoriteButton)
-        sizeSubtitleSpinner = moviePlayer.findViewById(R.id.subtitleSpinner)
-        selectSubtitleSpinner = moviePlayer.findViewById(R.id.selectSubtitleSpinner)
+        resizeModeButton = moviePlayer.findViewById(R.id.resizeModeButton)!!
+        favoriteButton = moviePlayer.findViewById(R.id.favoriteButton)!!
+        sizeSubtitleSpinner = moviePlayer.findViewById(R.id.subtitleSpinner)!!
+        selectSubtitleSpinner = moviePlayer.findViewById(R.id.selectSubtitleSpinner)!!
 
-        settingsLayout = moviePlayer.findViewById(R.id.settings)
+        settingsLayout = moviePlayer.findViewById(R.id.settings)!!
 
         setupResizeButton()
         setupSizeSubtitleSpinner()
@@ -970,7 +971,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
         })
 
-        moviePlayer.attachActivity(this)
+        moviePlayer.initPlayer(this)
         moviePlayer.player.p(this)
 
         moviePlayer.setRepeatToggleModes(3)
@@ -1014,7 +1015,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
         moviePlayer.player.F(object : e.l.a.b.h1.h_2 {
             override fun c(cues: List<Cue>) {
-                subtitleView.c(cues)
+                subtitleView.onCues(cues)
             }
         })
 
@@ -1120,31 +1121,31 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         moviePlayer.startPlayback()
         moviePlayer.player.T((position + 1000))
 
-        moviePlayer.E()
+        moviePlayer.showController()
 
         moviePlayer.setControllerAutoShow(true)
         adPlaying = false
     }
 
-    override fun onTimelineChanged(timeline: s0, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: i0) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
-    override fun onMetadataChanged(metadata: e.l.a.b.d1.a) {
+    override fun i0(metadata: Metadata) {
     }
 
     override fun onSeekProcessed() {
     }
 
-    override fun e0(value: Boolean) {
+    override fun onShuffleModeEnabledChanged(value: Boolean) {
     }
 
-    override fun i(value: Boolean) {
+    override fun onLoadingChanged(value: Boolean) {
     }
 
-    override fun j(reason: Int) {
+    override fun onPositionDiscontinuity(reason: Int) {
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {

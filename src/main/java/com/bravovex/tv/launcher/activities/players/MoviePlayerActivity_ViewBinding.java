@@ -31,4 +31,8 @@ public final class MoviePlayerActivity_ViewBinding implements Unbinder {
     target.modeTextView = c_2.c(source, R.id.textMode, "field 'modeTextView'", TextView.class);
     target.advertImage = c_2.c(source, R.id.iv_advertisement_image, "field 'advertImage'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

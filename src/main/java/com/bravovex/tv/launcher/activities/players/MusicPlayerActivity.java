@@ -23,7 +23,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bravovex.mainlibrary.views.StatesLayoutView;
@@ -52,11 +58,6 @@ import com.bravovex.tv.launcher.fragments.music.SongsPlayerFragment;
 import com.bravovex.tv.launcher.player.CustomMusicPlayer;
 
 import e.l.a.b.d1.f_2;
-import e.l.a.b.g1.p0;
-import e.l.a.b.g1.q0;
-import e.l.a.b.i0;
-import e.l.a.b.k0;
-import e.l.a.b.s0;
 
 import app.event.EventBus;
 import app.event.MessageEvent;
@@ -64,7 +65,7 @@ import app.listeners.Refreshable;
 import app.series.presenter.LibraryPresenter;
 import app.series.presenter.MusicView;
 import app.series.presenter.RefreshTokenPresenter;
-import app.core.tv.main.utils.ConfirmDialog;
+import app.binding2.ColorDialog;
 import app.binding2.ImageLoader;
 import app.binding2.IntentLauncher;
 import app.binding2.Logger;
@@ -73,14 +74,14 @@ import app.binding2.TextInputDialog;
 import ui.refresh.RefreshListener;
 import ui.state.LayoutState;
 
-import h.a.w.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k.t;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -89,15 +90,15 @@ import org.jetbrains.annotations.NotNull;
  * songsFragment.pageData. The intent's EXTRA_LAYOUT_TYPE picks how the list is loaded, and
  * layoutType then picks which filter paging, refresh and search use.
  */
-public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2, Player.a, Refreshable {
+public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2, Player.EventListener, Refreshable {
 
     @Override
-    public void C1(boolean b) {
-        k0.a(this, b);
+    public void onIsPlayingChanged(boolean b) {
+        Player.EventListener.super.onIsPlayingChanged(b);
     }
 
     @Override
-    public void A0(boolean b, int i) {
+    public void onPlayerStateChanged(boolean b, int i) {
         if (i == 2) {
             // Buffering
             progress.setVisibility(View.VISIBLE);
@@ -117,18 +118,17 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
         }
     }
 
-    @Override
     public void E0(int i) {
 
     }
 
     @Override
-    public void K0(s0 s0, Object o, int i) {
+    public void onTimelineChanged(Timeline s0, Object o, int i) {
 
     }
 
     @Override
-    public void F() {
+    public void onSeekProcessed() {
     }
 
     /**
@@ -136,7 +136,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
      * one for the next song played.
      */
     @Override
-    public void B(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Toast.makeText(this, R.string.CantPlayThisSong, Toast.LENGTH_LONG).show();
         progress.setVisibility(View.GONE);
         if (playerHelper != null) {
@@ -146,13 +146,13 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     }
 
     @Override
-    public void h1(q0 trackGroups, e.l.a.b.i1.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
-        for (int i = 0; i < trackGroups.a; i++) {
-            p0 trackGroup = trackGroups.a(i);
+        for (int i = 0; i < trackGroups.length; i++) {
+            TrackGroup trackGroup = trackGroups.get(i);
 
-            for (int j = 0; j < trackGroup.a; j++) {
-                e.l.a.b.d1.a metadata = trackGroup.a(j).g;
+            for (int j = 0; j < trackGroup.length; j++) {
+                Metadata metadata = trackGroup.getFormat(j).metadata;
                 if (metadata != null) {
                     metadata.toString();
 
@@ -165,41 +165,40 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     }
 
     @Override
-    public void i0(e.l.a.b.d1.a metadata) {
+    public void i0(Metadata metadata) {
         metadata.toString();
     }
 
     @Override
-    public void i(boolean b) {
+    public void onLoadingChanged(boolean b) {
 
     }
 
     @Override
-    public void Q(s0 timeline, int reason) {
-        k0.k(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void e(int i) {
-        k0.d(this, i);
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
-    public void j(int i) {
-
-    }
-
-    @Override
-    public void e0(boolean b) {
+    public void onPositionDiscontinuity(int i) {
 
     }
 
     @Override
-    public void d(i0 i0) {
+    public void onShuffleModeEnabledChanged(boolean b) {
 
     }
 
     @Override
+    public void onPlaybackParametersChanged(PlaybackParameters i0) {
+
+    }
+
     public void R() {
 
     }
@@ -275,7 +274,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     /**
      * Disposed in onDestroy so bus events no longer reach this activity's views.
      */
-    public b_2 eventSubscription;
+    public Disposable eventSubscription;
 
     public MusicPlayerTypeLayout layoutType = MusicPlayerTypeLayout.CAME_FROM_ARTIST_ALBUM;
     /**
@@ -292,9 +291,9 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
      * starts playback through customMusicPlayer.player.
      */
     @Override
-    public void onActivityCreate(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_album_player);
-        ButterKnife.a(MusicPlayerActivity.this);
+        ButterKnife.bind(MusicPlayerActivity.this);
 
         initPresenters();
 
@@ -428,7 +427,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
 
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
 
-        EventBus.Companion.post(new MessageEvent("Removed_playlist_Successfully_Tag", id));
+        EventBus.INSTANCE.post(new MessageEvent("Removed_playlist_Successfully_Tag", id));
         finish();
 
 
@@ -483,7 +482,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
                 SortEnum.ActivateDate.getValue(), OrderEnum.Asc.getValue(), null,
                 null, null);
 
-        ImageLoader.loadBackground(getApplicationContext(),selectedAlbum.getPoster(),imageViewBg);
+        ImageLoader.loadBlurredImage(getApplicationContext(),selectedAlbum.getPoster(),imageViewBg);
 
         mainPresenter.loadSongs(songFilter);
 
@@ -510,8 +509,8 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
                 (songEntity.getAlbum() != null ? songEntity.getAlbum().getPersonName() : "") + " - " +
                 songEntity.getTitle());
 
-        ImageLoader.loadImage(this, songEntity.getPoster(), songImage, R.drawable.default_song);
-        ImageLoader.loadBackground(getApplicationContext(), songEntity.getPoster(), imageViewBg);
+        ImageLoader.loadImageWithPlaceholder(this, songEntity.getPoster(), songImage, R.drawable.default_song);
+        ImageLoader.loadBlurredImage(getApplicationContext(), songEntity.getPoster(), imageViewBg);
 
         // Restart progress watcher for the new song
         if (playerHelper != null) {
@@ -593,17 +592,17 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
      */
     @OnClick
     public void onRemovePlayList(View view) {
-        ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setClosable(true);
+        ColorDialog dialog = new ColorDialog(this);
+        dialog.setCancelable(true);
         dialog.setTitle(getResources().getString(R.string.Delete));
-        dialog.setContent(getResources().getString(R.string.DeleteContent));
-        dialog.setConfirmButton(getString(R.string.Delete), v -> {
+        dialog.setMessage(getResources().getString(R.string.DeleteContent));
+        dialog.setPositiveButton(getString(R.string.Delete), v -> {
             if (playList != null)
                 mainPresenter.removePlaylist(playList.getId(), PlayListEnum.Song);
 
             v.dismiss();
         });
-        dialog.setCancelButton(getString(R.string.Cancel), v -> v.dismiss());
+        dialog.setNegativeButton(getString(R.string.Cancel), v -> v.dismiss());
         dialog.show();
     }
 
@@ -640,7 +639,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     }
 
     @Override
-    public void showRetryDialog(@NotNull String title, k.c0.c.a<t> function) {
+    public void showRetryDialog(@NotNull String title, kotlin.jvm.functions.Function0<Unit> function) {
         stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, title);
         loadingHelper.refreshToken(function);
     }
@@ -747,7 +746,15 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     }
 
     @Override
-    public void showDialogMessage(@NotNull String message) {
+    public void showItemCount(int count) {
+    }
+
+    @Override
+    public void hidePeopleLoading() {
+    }
+
+    @Override
+    public void showConnectionHint(@NotNull String message) {
         createMessageDialog(null, message).show();
     }
 
@@ -1133,7 +1140,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
      * different type throws ClassCastException in the cast.
      */
     public final void subscribeToEvents() {
-        eventSubscription = EventBus.Companion
+        eventSubscription = EventBus.INSTANCE
                 .observe(MessageEvent.class)
                 .subscribe(message -> {
                     switch (message.getAction()) {
@@ -1164,18 +1171,18 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
                         // confirming only closes the dialog.
                         case "Remove_Song_From_PlayList_Tag":
                             SongEntity songEntity = (SongEntity) message.getMessage();
-                            ConfirmDialog dialog = new ConfirmDialog(this);
-                            dialog.setClosable(true);
+                            ColorDialog dialog = new ColorDialog(this);
+                            dialog.setCancelable(true);
                             dialog.setTitle(getResources().getString(R.string.RemoveSong));
-                            dialog.setContent(getResources().getString(R.string.RemoveSongContent));
-                            dialog.setConfirmButton(getString(R.string.Delete), v -> {
+                            dialog.setMessage(getResources().getString(R.string.RemoveSongContent));
+                            dialog.setPositiveButton(getString(R.string.Delete), v -> {
                                 if (playList != null && songEntity != null)
                                 mainPresenter.removeSongFromPlaylist(new SongModel(songEntity.getId(),
                                         playList.getId(), PlayListEnum.Song));
 
                                 v.dismiss();
                             });
-                            dialog.setCancelButton(getString(R.string.Cancel), v -> v.dismiss());
+                            dialog.setNegativeButton(getString(R.string.Cancel), v -> v.dismiss());
                             dialog.show();
                             break;
                         // The position indexes getSongs().

@@ -96,4 +96,8 @@ public class MusicPlayerActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -141,8 +141,8 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
 
         String name = index + surahEntity.getRecitatorName() + " - " + surahEntity.getName();
         songName.setText(name);
-        ImageLoader.loadWithPlaceholder(this, surahEntity.getPoster(), songImage, R.drawable.default_song);
-        ImageLoader.loadBackground(getApplicationContext(), surahEntity.getPoster(), imageViewBg);
+        ImageLoader.loadImageWithPlaceholder(this, surahEntity.getPoster(), songImage, R.drawable.default_song);
+        ImageLoader.loadBlurredImage(getApplicationContext(), surahEntity.getPoster(), imageViewBg);
         updatePlayingFlags();
     }
 

@@ -78,4 +78,8 @@ public class QuranPlayerActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,28 +9,27 @@ import android.widget.Toast
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.gson.Gson
 import com.bravovex.mainlibrary.views.ProgressWheel
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.activities.BaseActivity
 import com.bravovex.tv.launcher.entities.pojo.MovieEntity
 import com.bravovex.tv.launcher.player.CustomMoviePlayer
-import e.l.a.b.d1.a
 import e.l.a.b.d1.f_2
-import e.l.a.b.g1.q0
-import e.l.a.b.i0
-import e.l.a.b.i1.h_2
-import e.l.a.b.k0
-import e.l.a.b.s0
 
-class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
+class TrailerPlayerActivity : BaseActivity(), f_2, Player.EventListener {
 
-    @BindView
+    @BindView(R.id.moviePlayer)
     internal lateinit var moviePlayer: CustomMoviePlayer
-    @BindView
+    @BindView(R.id.title)
     internal lateinit var titleTextView: TextView
-    @BindView
+    @BindView(R.id.progress)
     internal lateinit var progressView: ProgressWheel
     lateinit var movieEntity: MovieEntity
     var isControllerVisible = true
@@ -51,7 +50,7 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
 
         titleTextView.text = movieEntity.title
 
-        moviePlayer.initialize(this)
+        moviePlayer.initPlayer(this)
         moviePlayer.player.p(this)
         moviePlayer.player.r0(this)
 
@@ -81,7 +80,7 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
         // While the controller is hidden, every key except volume up and down is consumed here.
         // Volume keys still reach the system.
         if (!isControllerVisible && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && event.keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
-            moviePlayer.E()
+            moviePlayer.showController()
             return true
         }
         return super.dispatchKeyEvent(event)
@@ -121,15 +120,15 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
 
     }
 
-    override fun C1(isLoading: Boolean) {
-        k0.a(this, isLoading)
+    override fun onIsPlayingChanged(isLoading: Boolean) {
+        super<Player.EventListener>.onIsPlayingChanged(isLoading)
     }
 
     /**
      * The spinner shows while buffering and hides once ready and playing. Ready but paused leaves
      * it unchanged, and reaching the end closes the activity.
      */
-    override fun A0(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_BUFFERING) {
             progressView.visibility = View.VISIBLE
         } else if (playWhenReady && playbackState == Player.STATE_READY) {
@@ -139,15 +138,15 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
         }
     }
 
-    override fun e(repeatMode: Int) {
-        k0.d(this, repeatMode)
+    override fun onPlaybackSuppressionReasonChanged(repeatMode: Int) {
+        super<Player.EventListener>.onPlaybackSuppressionReasonChanged(repeatMode)
     }
 
-    override fun K0(timeline: s0?, manifest: Any?, reason: Int) {
-        k0.l(this, timeline, manifest, reason)
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
+        super<Player.EventListener>.onTimelineChanged(timeline, manifest, reason)
     }
 
-    override fun Q(timeline: s0, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
 
     }
 
@@ -155,27 +154,27 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.a {
      * On a playback error the activity stays open. Only a toast appears, and the spinner is
      * hidden.
      */
-    override fun B(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         Toast.makeText(this, R.string.CantPlayThisTrailer, Toast.LENGTH_LONG).show()
         progressView.visibility = View.GONE
 
     }
 
-    override fun h1(trackGroups: q0, trackSelections: h_2) {
+    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
     }
 
-    override fun d(playbackParameters: i0) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
-    override fun F() {
+    override fun onSeekProcessed() {
     }
 
-    override fun e0(enabled: Boolean) {}
+    override fun onShuffleModeEnabledChanged(enabled: Boolean) {}
 
-    override fun i(enabled: Boolean) {}
+    override fun onLoadingChanged(enabled: Boolean) {}
 
-    override fun i0(metadata: a) {}
+    override fun i0(metadata: Metadata) {}
 
-    override fun j(reason: Int) {}
+    override fun onPositionDiscontinuity(reason: Int) {}
 
     override fun onRepeatModeChanged(repeatMode: Int) {}
 }

@@ -24,4 +24,8 @@ public final class TrailerPlayerActivity_ViewBinding implements Unbinder {
         target.progressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressView'", ProgressWheel.class);
         target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

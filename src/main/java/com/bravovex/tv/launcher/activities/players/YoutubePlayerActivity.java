@@ -19,7 +19,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.gson.Gson;
 import com.bravovex.mainlibrary.views.ProgressWheel;
 import com.bravovex.tv.launcher.R;
@@ -40,10 +45,6 @@ import com.bravovex.tv.launcher.player.CustomYoutubePlayer;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import e.l.a.b.d1.f_2;
-import e.l.a.b.g1.q0;
-import e.l.a.b.i0;
-import e.l.a.b.k0;
-import e.l.a.b.s0;
 import app.series.presenter.YoutubeView;
 import app.series.presenter.YoutubePresenter;
 import app.series.presenter.RefreshTokenPresenter;
@@ -52,28 +53,28 @@ import app.event.MessageEvent;
 import app.event.EventBus;
 import app.listeners.Refreshable;
 import app.data.repository.ChannelPreferences;
-import app.tv.launcher.core.utils.DialogBuilder;
+import app.binding2.ColorDialog;
 import app.binding2.ImageLoader;
 import app.binding2.IntentLauncher;
 import app.binding2.Logger;
 import app.binding2.PlayerProgressWatcher;
 
-import h.a.w.b_2;
+import io.reactivex.disposables.Disposable;
 
-import k.t;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-screen player for one video and the playlist page around it. The launching entity comes
- * from the intent, and the list arrives later through e1. Navigation, repeat and like state are
- * all kept here.
+ * from the intent, and the list arrives later through showLatestVideos. Navigation, repeat and
+ * like state are all kept here.
  */
 public class YoutubePlayerActivity
         extends BaseActivity
         implements YoutubeView,
         f_2,
-        Player.a,
+        Player.EventListener,
         Refreshable {
 
     /**
@@ -111,7 +112,7 @@ public class YoutubePlayerActivity
     public RefreshTokenPresenter homePresenter;
     public PlayerProgressWatcher playbackController;
     public YoutubeEntity currentEntity;
-    public b_2 subscription;
+    public Disposable subscription;
     public BasePage<YoutubeEntity> videoPage;
     /**
      * 0-based position in videoPage. The local index stored on each entity is 1-based (i + 1).
@@ -136,7 +137,7 @@ public class YoutubePlayerActivity
 
 
     @Override
-    public void F() {
+    public void onSeekProcessed() {
 
     }
 
@@ -146,57 +147,57 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void i1(@NotNull YoutubeHome response) {
+    public void showHome(@NotNull YoutubeHome response) {
 
     }
 
     @Override
-    public void X0(@NotNull BasePage<YoutubeEntity> page) {
+    public void showVideos(@NotNull BasePage<YoutubeEntity> page) {
 
     }
 
     @Override
-    public void b1(@NotNull BasePage<YoutubeEntity> videos, @NotNull BasePage<ChannelYoutubeEntity> channels) {
+    public void showSearchResults(@NotNull BasePage<YoutubeEntity> videos, @NotNull BasePage<ChannelYoutubeEntity> channels) {
 
     }
 
     @Override
-    public void J(@NotNull BasePage<HistoryYoutubeEntity> page) {
+    public void showHistory(@NotNull BasePage<HistoryYoutubeEntity> page) {
 
     }
 
     @Override
-    public void I(@NotNull BasePage<PlaylistYoutubeEntity> page) {
+    public void showPlaylists(@NotNull BasePage<PlaylistYoutubeEntity> page) {
 
     }
 
     @Override
-    public void r0(@NotNull BasePage<ChannelYoutubeEntity> page) {
+    public void showChannels(@NotNull BasePage<ChannelYoutubeEntity> page) {
 
     }
 
     @Override
-    public void y(@NotNull ChannelYoutubeEntity channelEntity) {
+    public void showChannelDetails(@NotNull ChannelYoutubeEntity channelEntity) {
 
     }
 
     @Override
-    public void M0(boolean isEmpty) {
+    public void showEmptyState(boolean isEmpty) {
 
     }
 
     @Override
-    public void V0(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
 
     }
 
     @Override
-    public void T0(@NotNull String error) {
+    public void showServerError(@NotNull String error) {
 
     }
 
     @Override
-    public void q(@NotNull String error) {
+    public void showError(@NotNull String error) {
 
     }
 
@@ -205,7 +206,7 @@ public class YoutubePlayerActivity
      * starts playback at its position. If no id matches, currentIndex keeps its previous value.
      */
     @Override
-    public void e1(@NotNull BasePage<YoutubeEntity> page) {
+    public void showLatestVideos(@NotNull BasePage<YoutubeEntity> page) {
         this.videoPage = page;
         for (int i = 0; i < page.getResult().size(); i++) {
             ((YoutubeEntity) page.getResult().get(i)).setIndexLocal(new Integer(i + 1).intValue());
@@ -228,17 +229,17 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void w(@NotNull String message) {
+    public void showMessage(@NotNull String message) {
         homePresenter.refreshToken(null);
     }
 
     @Override
-    public void d1(@NotNull String hint) {
+    public void showConnectionHint(@NotNull String hint) {
         createNotificationToast(null, hint).show();
     }
 
     @Override
-    public void o(@NotNull String hint, k.c0.c.a<t> callback) {
+    public void showRetryDialog(@NotNull String hint, kotlin.jvm.functions.Function0<Unit> callback) {
         this.homePresenter.refreshToken(callback);
     }
 
@@ -246,7 +247,7 @@ public class YoutubePlayerActivity
      * Tells other screens the new liked count.
      */
     @Override
-    public void N0(int count) {
+    public void showCount(int count) {
         EventBus.instance.post(new MessageEvent("Refresh_Liked_Video_Tag", count));
     }
 
@@ -258,9 +259,9 @@ public class YoutubePlayerActivity
         this.progress.setVisibility(View.GONE);
         this.shadow.setVisibility(View.VISIBLE);
         YoutubeEntity next = rowsFragment.nextItem();
-        Dialog dialog = new PlayNextEpisodeDialog(this, next.getTitle(), "", "", new k.c0.c.a<t>() {
+        Dialog dialog = new PlayNextEpisodeDialog(this, next.getTitle(), "", "", new kotlin.jvm.functions.Function0<Unit>() {
             @Override
-            public t b() {
+            public Unit invoke() {
                 playNextVideoFromDialog(YoutubePlayerActivity.this);
                 return null;
             }
@@ -286,12 +287,12 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void onCreate5(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         // Order matters. Binding precedes the view lookups, the entity must be parsed before the
         // filter reads its playlist id, and the presenters must exist before loadHistory.
         // Listeners come last because they use the looked-up views.
         setContentView(R.layout.activity_youtube_player);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loadEntityFromIntent();
         findPlayerViews();
         initPresenters();
@@ -302,37 +303,37 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void Q(s0 timeline, int reason) {
-        k0.k(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void K0(s0 timeline, Object manifest, int reason) {
-
-    }
-
-    @Override
-    public void h1(q0 trackGroups, e.l.a.b.i1.h_2 trackSelections) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void e0(boolean isLoading) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void e(int state) {
-        k0.d(this, state);
-    }
-
-    @Override
-    public void i(boolean isEnabled) {
+    public void onShuffleModeEnabledChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void d(i0 playbackParameters) {
+    public void onPlaybackSuppressionReasonChanged(int state) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(state);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isEnabled) {
+
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -341,7 +342,7 @@ public class YoutubePlayerActivity
      * playback just stops here.
      */
     @Override
-    public void B(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Toast.makeText(YoutubePlayerActivity.this, R.string.CantPlayThisVideo, Toast.LENGTH_LONG).show();
         this.progress.setVisibility(View.GONE);
         playNextVideo();
@@ -352,13 +353,13 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void i0(e.l.a.b.d1.a metadata) {
+    public void i0(Metadata metadata) {
 
     }
 
     @Override
-    public void C1(boolean isPlaying) {
-        k0.a(this, isPlaying);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     // While the controller is hidden, any key other than the volume keys only brings it back.
@@ -388,8 +389,8 @@ public class YoutubePlayerActivity
     }
 
     /**
-     * Requires videoPage, which is set in e1. An empty page counts as last. With 5 videos, index 4
-     * and above is last.
+     * Requires videoPage, which is set in showLatestVideos. An empty page counts as last. With 5
+     * videos, index 4 and above is last.
      */
     public final boolean isLastVideo() {
         return currentIndex >= (videoPage.getResult().size() - 1);
@@ -447,10 +448,10 @@ public class YoutubePlayerActivity
             // Pauses playback while the dialog is open. Cancel resumes it, and OK leaves for the
             // channel and finishes this screen.
             customYoutubePlayer.player.x(false);
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
-            dialogBuilder.setDismissible(true);
+            ColorDialog dialogBuilder = new ColorDialog(this);
+            dialogBuilder.setCancelable(true);
             dialogBuilder.setTitle(getResources().getString(R.string.goToChannelTitle));
-            dialogBuilder.setContent(getResources().getString(R.string.goToChannelContent));
+            dialogBuilder.setMessage(getResources().getString(R.string.goToChannelContent));
             dialogBuilder.setPositiveButton(getString(R.string.Ok), dialog -> {
                 ChannelYoutubeEntity channelYoutubeEntity = new ChannelYoutubeEntity();
                 channelYoutubeEntity.getData(currentEntity);
@@ -561,8 +562,8 @@ public class YoutubePlayerActivity
             likeButton.setImageDrawable(getResources().getDrawable(R.drawable.like_inactive));
             dislikeButton.setImageDrawable(getResources().getDrawable(R.drawable.dislike_active));
         }
-        ImageLoader.load(getApplicationContext(), video.getChannelPoster(), channelImage, R.drawable.default_album);
-        // Requires rowsFragment, which e1 creates.
+        ImageLoader.loadImageWithPlaceholder(getApplicationContext(), video.getChannelPoster(), channelImage, R.drawable.default_album);
+        // Requires rowsFragment, which showLatestVideos creates.
         for (int i = 0; i < rowsFragment.page.getResult().size(); i++) {
             if (i == this.currentIndex) {
                 rowsFragment.page.getResult().get(i).setPlay(true);
@@ -599,7 +600,7 @@ public class YoutubePlayerActivity
     }
 
     public final void playFirstVideo() {
-        Logger.companion.log("playFirstVideo");
+        Logger.Companion.log("playFirstVideo");
         // Plays through the event bus with the 1-based index, so the subscriber handles it like a
         // row click.
         YoutubeEntity entityForOpen = this.rowsFragment.page.getResult().get(0);
@@ -640,7 +641,7 @@ public class YoutubePlayerActivity
 
 
     @Override
-    public void k() {
+    public void hideProgress() {
 
     }
 
@@ -698,12 +699,12 @@ public class YoutubePlayerActivity
 
     // Without auto play, asks before moving on to the next video.
     @Override
-    public void j(int rep) {
+    public void onPositionDiscontinuity(int rep) {
         if (rep == 0) {
             // On the last video this always goes through onNextButtonClicked, so the repeat mode
             // decides what follows.
             if (!isLastVideo() && !new ChannelPreferences(getApplicationContext()).isAutoPlay()) {
-                customYoutubePlayer.getPlayer().x(false);
+                customYoutubePlayer.getPlayer().setPlayWhenReady(false);
                 showNextVideoDialog();
             } else {
                 onNextButtonClicked();
@@ -729,7 +730,7 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void A0(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The spinner shows while buffering and hides only once ready and playing. Ready but
         // paused leaves it as it was.
         if (playbackState == Player.STATE_BUFFERING) {

@@ -43,4 +43,8 @@ public class YoutubePlayerActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -65,7 +65,7 @@ public class QuranActivity extends BaseActivity implements QuranView {
     public Disposable searchSubscription ;
 
     @Override
-    public void setupContent(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_quran);
         ButterKnife.bind(this);
 

@@ -99,7 +99,7 @@ public class RadioActivity extends BaseActivity implements ChannelListView, Pref
     }
 
     @Override
-    public void setupContent(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_radio);
         ButterKnife.bind(this);
 

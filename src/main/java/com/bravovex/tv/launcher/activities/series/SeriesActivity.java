@@ -22,7 +22,7 @@ import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.activities.BaseActivity;
 import com.bravovex.tv.launcher.entities.filter.CategoryFilter;
 import com.bravovex.tv.launcher.entities.filter.SeriesFilter;
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity;
+import com.bravovex.tv.launcher.entities.CategoryEntity;
 import com.bravovex.tv.launcher.entities.pojo.EpisodeEntity;
 import com.bravovex.tv.launcher.entities.pojo.LanguageEntity;
 import com.bravovex.tv.launcher.entities.pojo.RentMediaEntity;
@@ -42,10 +42,10 @@ import app.ui.adapters.OrderSpinnerAdapter;
 import app.ui.adapters.SortSpinnerAdapter;
 import app.event.EventBus;
 import app.event.MessageEvent;
-import app.series.presenter.FilterPresenter;
+import app.series.presenter.FilterPresenter2;
 import app.series.presenter.FilterView;
 import app.series.presenter.RefreshTokenPresenter;
-import app.series.presenter.SeriesPresenter;
+import app.series.presenter.SeriesPresenterImpl;
 import app.series.presenter.SeriesView;
 import ui.refresh.RefreshListener;
 import ui.state.LayoutState;
@@ -83,8 +83,8 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     public StatesLayoutView stateLayoutView;
     public SeriesListFragment seriesListFragment;
     public RefreshTokenPresenter retryPresenter;
-    public SeriesPresenter seriesPresenter;
-    public FilterPresenter filterPresenter;
+    public SeriesPresenterImpl seriesPresenter;
+    public FilterPresenter2 filterPresenter;
     public SeriesFilter seriesFilter;
     public CategoryFilter categoryFilter;
     public SeriesTypeEnum seriesType;
@@ -103,7 +103,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     }
 
     @Override
-    public void initialize(@Nullable Bundle bundle) {
+    public void initActivity(@Nullable Bundle bundle) {
         // ButterKnife must bind before any view field is touched. The repository and presenters
         // must exist before loadInitialData runs.
         setContentView(R.layout.activity_series);
@@ -221,7 +221,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
         // Other components request later pages through the bus. The message carries the page
         // number. The subscription is disposed in onDestroy.
         searchSubscription =
-                EventBus.EventTracker.listen(MessageEvent.class).subscribe(event -> {
+                EventBus.INSTANCE.observe(MessageEvent.class).subscribe(event -> {
                     switch (event.getAction()) {
                         case "Download_Series_Pagination_Tag":
                             // The cast assumes the message holds an integer page.
@@ -235,7 +235,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
 
 
     @Override
-    public void hidePaginationProgress() {
+    public void showEmptyState() {
         if(seriesListFragment!=null)
             seriesListFragment.hideProgress();
     }
@@ -276,7 +276,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     }
 
     @Override
-    public void showNoData(boolean isEmpty) {
+    public void showEmptyState(boolean isEmpty) {
         if (isEmpty) {
             stateLayoutView.showState(LayoutState.Nodatalayout);
         } else {
@@ -286,8 +286,8 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
 
     public final void initPresenters() {
         retryPresenter=new RefreshTokenPresenter(this);
-        seriesPresenter = new SeriesPresenter(this);
-        filterPresenter = new FilterPresenter(this);
+        seriesPresenter = new SeriesPresenterImpl(this);
+        filterPresenter = new FilterPresenter2(this);
         // Views are attached before any load, so results have a target.
         seriesPresenter.setView(this);
         filterPresenter.attachView(this);
@@ -327,11 +327,11 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     }
 
     @Override
-    public void showStringOptions(@NotNull List<String> list) {
+    public void showStatuses(@NotNull List<String> list) {
     }
 
     @Override
-    public void showNotice(@NotNull String s) {
+    public void showMessage5(@NotNull String s) {
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.activities.BaseActivity;
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity;
+import com.bravovex.tv.launcher.entities.CategoryEntity;
 import com.bravovex.tv.launcher.entities.pojo.EpisodeEntity;
 import com.bravovex.tv.launcher.entities.pojo.PeopleEntity;
 import com.bravovex.tv.launcher.entities.pojo.RentMediaEntity;
@@ -38,8 +38,8 @@ import app.ui.adapters.GenreAdapter;
 import app.ui.adapters.SeasonSpinnerAdapter;
 import app.series.presenter.RefreshTokenPresenter;
 import app.series.presenter.SeriesView;
-import app.series.presenter.SeriesPresenter2;
-import app.core.launcher.main.utils.DimensionUtils;
+import app.series.presenter.SeriesPresenterImpl;
+import app.binding2.DimenUtils;
 import app.binding2.ImageLoader;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
     public b_2 showcaseView;
     public boolean isFirstLoad = true;
 
-    public SeriesPresenter2 detailsPresenter;
+    public SeriesPresenterImpl detailsPresenter;
     public RefreshTokenPresenter refreshTokenPresenter;
 
     @Override
@@ -188,7 +188,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
             ratingLayout.setVisibility(View.GONE);
             // Only this branch sets the width cap, and no branch clears it, so it stays for later
             // seasons in this activity.
-            seriesName.setMaxWidth((int) DimensionUtils.toPixels(getResources().getDimension(R.dimen._200sdp), getApplicationContext()));
+            seriesName.setMaxWidth((int) DimenUtils.dpToPx(getResources().getDimension(R.dimen._200sdp), getApplicationContext()));
         }
 
         // With null episodes the count keeps its previous text.
@@ -253,8 +253,8 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
         if (season.getPoster() != null && !season.getPoster().equals("")) {
             posterUrl = season.getPoster();
         }
-        ImageLoader.load(getApplicationContext(), posterUrl, posterImage);
-        ImageLoader.loadBackground(getApplicationContext(), posterUrl, backgroundImage);
+        ImageLoader.loadImage(getApplicationContext(), posterUrl, posterImage);
+        ImageLoader.loadBlurredImage(getApplicationContext(), posterUrl, backgroundImage);
     }
 
     public final void setGenres(List<CategoryEntity> genres) {
@@ -312,12 +312,12 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
 
     @Override
     public void showError(@NotNull String error) {
-        // Errors use the same no-connection layout as showNoConnection.
+        // Errors use the same no-connection layout as showServerError.
         stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, error);
     }
 
     @Override
-    public void showNoConnection(@NotNull String message) {
+    public void showServerError(@NotNull String message) {
         stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, message);
     }
 
@@ -349,7 +349,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
     }
 
     @Override
-    public void showNotice(@NotNull String msg) {
+    public void showMessage5(@NotNull String msg) {
 
     }
 
@@ -372,7 +372,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
 
     public final void initPresenters() {
         refreshTokenPresenter = new RefreshTokenPresenter(this);
-        detailsPresenter = new SeriesPresenter2(this);
+        detailsPresenter = new SeriesPresenterImpl(this);
         detailsPresenter.setView(this);
     }
 

@@ -14,7 +14,7 @@ public class PreferenceSettingsActivity extends BaseActivity {
 
 
     @Override // com.bravovex.tv.launcher.activities.BaseActivity
-    public void onCreateLayout(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.preference_settings_layout);
     }
 }

@@ -8,15 +8,16 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.download.DownloadServiceHelper
 import app.event.EventBus
 import app.event.MessageEvent
 import app.device.config.ImageLoader
-import app.tv.launcher.core.repository.LogoRepository
+import app.data.repository.LogoImageStore
 import app.binding2.IntentLauncher
-import app.tv.launcher.core.utils.StorageHelper
+import app.binding2.FileUtils
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -27,7 +28,6 @@ import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.activities.BaseActivity
 import com.bravovex.tv.launcher.downloading.DownloadService
 import com.bravovex.tv.launcher.entities.pojo.DownloadProgressEntity
-import kotlinx.android.synthetic.main.download_version_layout.*
 import java.io.File
 
 class DownloadVersionActivity : BaseActivity() {
@@ -70,7 +70,7 @@ class DownloadVersionActivity : BaseActivity() {
 
     }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.download_version_layout)
         ButterKnife.bind(this)
 
@@ -131,9 +131,9 @@ class DownloadVersionActivity : BaseActivity() {
         hideButtons()
 
         // The repository may have no stored logo; in that case the icon is left as it is
-        val bitmap = LogoRepository.getInstance(applicationContext).retrieveLogo()
+        val bitmap = LogoImageStore.getInstance(applicationContext).loadLogo()
         if (bitmap != null) {
-            ImageLoader.with(this).load(bitmap).into(updateIcon)
+            ImageLoader.with(this).load(bitmap).into(findViewById<ImageView>(R.id.updateIcon)!!)
         }
 
     }
@@ -184,11 +184,11 @@ class DownloadVersionActivity : BaseActivity() {
             return
         }
         DownloadServiceHelper.cancelAll()
-        StorageHelper.ensureDir(File(StorageHelper.cacheDir(this)))
+        File(FileUtils.getAppDirectory(this)).mkdirs()
         val intent = this.getIntent()
         val urls: Array<String>? = intent.getStringArrayExtra("DownloadVersionActivity_Url_Tag")
         val name: String = "Launcher-" + System.currentTimeMillis() + ".apk"
-        val dirFile = StorageHelper.cacheDir(this)
+        val dirFile = FileUtils.getAppDirectory(this)
         apkPath = dirFile + "/" + name
         if (urls != null && urls.isNotEmpty()) {
             DownloadServiceHelper.downloadUrls(urls, dirFile, name)

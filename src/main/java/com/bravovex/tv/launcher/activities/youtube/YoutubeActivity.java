@@ -33,7 +33,7 @@ public class YoutubeActivity extends BaseActivity {
     public Disposable disposable;
 
     @Override // com.bravovex.tv.launcher.activities.BaseActivity
-    public void onCreateLayout(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_youtube);
         ButterKnife.bind(this);
         // Stays subscribed until onDestroy. Each event is handled by matching its action string

@@ -68,7 +68,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
     public static String channelTag = "YoutubeChannelsActivity_Tag";
 
     @Override // com.bravovex.tv.launcher.activities.BaseActivity
-    public void onCreateLayout(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_youtube_channel);
         ButterKnife.bind(this);
         initPresenters();
@@ -172,7 +172,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showNoDataState(boolean x) {
+    public void showEmptyState(boolean x) {
         if (x) {
             this.stateLayoutView.showState(LayoutState.Nodatalayout);
         } else {
@@ -181,12 +181,12 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showNoConnectionState(@NotNull String x) {
+    public void showServerError(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, x);
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showWaitingState(boolean x) {
+    public void setLoading(boolean x) {
         if (x) {
             this.stateLayoutView.showState(LayoutState.Waitinglayout);
         } else {
@@ -200,12 +200,12 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showDialog(@NotNull String x) {
+    public void showConnectionHint(@NotNull String x) {
         createNotificationToast(null, x).show();
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void refreshTokenAndRetry(@NotNull String x, Function0<Unit> retry) {
+    public void showRetryDialog(@NotNull String x, Function0<Unit> retry) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, x);
         this.loadingHelper.refreshToken(retry);
     }
@@ -239,12 +239,12 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showConnectionError(@NotNull String x) {
+    public void showError(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, x);
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showWaiting(@NotNull String x) {
+    public void showMessage(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, x);
         this.loadingHelper.refreshToken(null);
     }

@@ -64,7 +64,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     public boolean backKeyPressed = false;
 
     @Override // com.bravovex.tv.launcher.activities.BaseActivity
-    public void onCreateLayout(@Nullable Bundle savedInstanceState) {
+    public void initActivity(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_youtube_search);
         ButterKnife.bind(this);
         // setupSearch can run before the presenter and filter exist, because its runnable reads
@@ -198,7 +198,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showNoDataState(boolean x) {
+    public void showEmptyState(boolean x) {
         if (x) {
             this.stateLayoutView.showState(LayoutState.Nodatalayout);
         } else {
@@ -207,12 +207,12 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showNoConnectionState(@NotNull String x) {
+    public void showServerError(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, x);
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showWaitingState(boolean x) {
+    public void setLoading(boolean x) {
         if (x) {
             this.stateLayoutView.showState(LayoutState.Waitinglayout);
         } else {
@@ -226,12 +226,12 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showDialog(@NotNull String x) {
+    public void showConnectionHint(@NotNull String x) {
         createNotificationToast(null, x).show();
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void refreshTokenAndRetry(@NotNull String x, Function0<Unit> retry) {
+    public void showRetryDialog(@NotNull String x, Function0<Unit> retry) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, x);
         this.stateHelper.refreshToken(retry);
     }
@@ -259,12 +259,12 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showConnectionError(@NotNull String x) {
+    public void showError(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, x);
     }
 
     @Override // app.series.presenter.YoutubeView
-    public void showWaiting(@NotNull String x) {
+    public void showMessage(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, x);
         this.stateHelper.refreshToken(null);
     }

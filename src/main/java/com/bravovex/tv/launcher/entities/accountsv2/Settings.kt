@@ -3,11 +3,11 @@ package com.bravovex.tv.launcher.entities.accountsv2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
-import app.binding2.DeviceHelper
 import app.binding2.DeviceUtils
-import app.binding2.RouterSettings
+import app.binding2.NetworkUtils
+import app.binding2.NetworkUtils2
 import app.data.repository.AccountRepository
-import app.data.repository.LoginRepository
+import app.data.repository.SessionPreferences
 import app.device.config.DeviceConfig
 import com.bravovex.tv.launcher.enums.DeviceEnum
 import com.bravovex.tv.launcher.enums.LangEnum
@@ -35,17 +35,17 @@ class Settings(val context: Context) {
 
     // Uses the stored serial number, otherwise builds one from the device serial,
     // ANDROID_ID or a random UUID plus the device model and type, and stores it.
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     val appId: String
         get() {
             var uniqueID: String? = "";
-            // Each LoginRepository(context) call builds a new instance, and the stored serial is
+            // Each SessionPreferences(context) call builds a new instance, and the stored serial is
             // read up to three times.
-            uniqueID = if (LoginRepository(context).serialNumber != null) {
-                println(" 1 - get from loccal  ${LoginRepository(context).serialNumber}");
-                LoginRepository(context).serialNumber!!;
+            uniqueID = if (SessionPreferences(context).serialNumber != null) {
+                println(" 1 - get from loccal  ${SessionPreferences(context).serialNumber}");
+                SessionPreferences(context).serialNumber!!;
             } else {
-                uniqueID = DeviceHelper.getSerialNumber();
+                uniqueID = NetworkUtils2.getSerialNumber();
                 // An empty serial counts as missing, so ANDROID_ID is tried next.
                 if (uniqueID != null && uniqueID.isNotEmpty()) {
                     println(" 2 - real serieal number  ${uniqueID}");
@@ -64,17 +64,17 @@ class Settings(val context: Context) {
                     println(" 4 - UUID  ${uniqueID}");
                 }
                 // Gives "<id>-<deviceModel>-<deviceType>", since deviceModel returns the same
-                // getLongTimeout() value.
-                uniqueID += "-" + DeviceUtils.getLongTimeout() + "-" + deviceType.value
-                LoginRepository(context).serialNumber = uniqueID;
+                // deviceName value.
+                uniqueID += "-" + DeviceUtils.deviceName + "-" + deviceType.value
+                SessionPreferences(context).serialNumber = uniqueID;
                 // Returns the value read back from storage rather than the local string.
-                LoginRepository(context).serialNumber!!;
+                SessionPreferences(context).serialNumber!!;
             }
             return uniqueID;
         }
     val deviceModel: String
         get() {
-            return DeviceUtils.getLongTimeout()
+            return DeviceUtils.deviceName
         }
 
     val deviceOS: String
@@ -84,22 +84,22 @@ class Settings(val context: Context) {
 
     val deviceType: DeviceEnum
         get() {
-            return DeviceConfig.detectDevice()
+            return DeviceConfig.DEVICE
         }
 
     val deviceIP: String
         get() {
-            return DeviceHelper.getDeviceIpAddress(context)
+            return NetworkUtils2.getIpAddress2(context)
         }
 
     val deviceMacAddress: String
         get() {
-            return RouterSettings.getMacAddr()
+            return NetworkUtils.getWlanMacAddress()
         }
 
     val routerMacAddress: String?
         get() {
-            return RouterSettings.getGatewayMac(context)
+            return NetworkUtils.getGatewayMac(context)
         }
 
     /**
@@ -112,7 +112,7 @@ class Settings(val context: Context) {
 
     val pushToken: String?
         get() {
-            return AccountRepository(context).getFCMToken()
+            return AccountRepository(context).getFcmToken()
         }
 
     /**

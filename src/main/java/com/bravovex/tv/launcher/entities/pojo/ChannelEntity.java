@@ -1,5 +1,7 @@
 package com.bravovex.tv.launcher.entities.pojo;
 
+import com.bravovex.tv.launcher.entities.CategoryEntity;
+
 import androidx.databinding.ObservableField;
 
 import com.bravovex.tv.launcher.enums.RadioPlayerStatus;

@@ -74,7 +74,7 @@ public class MainPageEntity extends BaseBindEntity {
                 IntentLauncher.openAllLiveChannels(context);
                 break;
             case WORLD_CUP:
-                IntentLauncher.openWorldCup(context);
+                IntentLauncher.openWorldCupPlacings(context);
                 break;
             case LIVE_Guide:
                 IntentLauncher.openGuide(context);

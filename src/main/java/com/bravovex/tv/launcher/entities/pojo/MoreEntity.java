@@ -1,5 +1,7 @@
 package com.bravovex.tv.launcher.entities.pojo;
 
+import com.bravovex.tv.launcher.entities.CategoryEntity;
+
 /**
  * A MovieEntity flagged with isMore that carries the category it stands for.
  */

@@ -1,5 +1,7 @@
 package com.bravovex.tv.launcher.entities.pojo;
 
+import com.bravovex.tv.launcher.entities.CategoryEntity;
+
 import com.bravovex.tv.launcher.enums.PeopleEnum;
 
 import app.binding2.AesCipher;
@@ -264,7 +266,7 @@ public class MovieEntity {
                 playUrl = AesCipher.decrypt(playLinks.get(0).getPath(), "");
                 return playUrl;
             } else {
-                Logger.companion.log("Both movie-links and play links are null" +
+                Logger.Companion.log("Both movie-links and play links are null" +
                         "\nmovie-links " + movieLinks +
                         " \nplay-links " + playLinks);
             }

@@ -1,5 +1,7 @@
 package com.bravovex.tv.launcher.entities.pojo;
 
+import com.bravovex.tv.launcher.entities.CategoryEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 

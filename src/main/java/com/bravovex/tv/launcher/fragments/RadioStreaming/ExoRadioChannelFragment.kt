@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import app.binding2.DeviceUtils
-import app.player.ExoTvPlayer
+import app.player.UdpPlayer
 
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -29,7 +29,7 @@ import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
 import n.d.a.g.a.b
 
 /**
- * UDP URLs play through ExoTvPlayer onto the SurfaceView; useVideoView records which of the two
+ * UDP URLs play through UdpPlayer onto the SurfaceView; useVideoView records which of the two
  * players is active.
  */
 class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener {
@@ -46,7 +46,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
       * Set only from onPlayerStateChanged, so it stays false until ExoPlayer first reports READY.
       */
      var playbackReady: kotlin.Boolean = false
-     lateinit var exoTvPlayer: ExoTvPlayer
+     lateinit var exoTvPlayer: UdpPlayer
 
 
      /**
@@ -112,7 +112,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
     }
 
     /**
-     * Releases the ExoTvPlayer before the VideoView starts; the listener is cleared now and
+     * Releases the UdpPlayer before the VideoView starts; the listener is cleared now and
      * refreshed from the callback passed to b.
      */
     fun playRtspStream(rtspStreamURL: String) {
@@ -129,7 +129,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
     }
 
     /**
-     * Each switch stops the VideoView and replaces the ExoTvPlayer with a new instance registered
+     * Each switch stops the VideoView and replaces the UdpPlayer with a new instance registered
      * to this fragment. Any exception, such as a null channelURL, ends the switch silently with
      * the previous playback already stopped.
      */
@@ -140,7 +140,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
             videoViewPlayer!!.pause()
             videoViewPlayer!!.stopPlayback()
             exoTvPlayer!!.release()
-            this.exoTvPlayer = ExoTvPlayer.newInstance(App.app)
+            this.exoTvPlayer = UdpPlayer.createPlayer(App.app)
             exoTvPlayer!!.addListener(this)
 
 
@@ -166,13 +166,13 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
     }
 
     /**
-     * The first ExoTvPlayer is created here so later release calls always have an instance.
+     * The first UdpPlayer is created here so later release calls always have an instance.
      */
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
         var rootView: View = inflater!!.inflate(R.layout.fragment_exo_radio_channel, container, false)
         ButterKnife.bind(this, rootView!!)
         DeviceUtils.Companion.setFullScreen(getActivity())
-        this.exoTvPlayer = ExoTvPlayer.newInstance(App.app)
+        this.exoTvPlayer = UdpPlayer.createPlayer(App.app)
         return rootView
     }
 
@@ -195,7 +195,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
         // The new player has no listener or stream until startPlayback runs, so playback does not
         // resume by itself.
         this.exoTvPlayer!!.release()
-        this.exoTvPlayer = ExoTvPlayer.newInstance(App.app)
+        this.exoTvPlayer = UdpPlayer.createPlayer(App.app)
         surfaceView!!.requestFocus()
     }
 
@@ -222,17 +222,17 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
 
     }
 
-    override fun e0(value: kotlin.Boolean) {
+    override fun onShuffleModeEnabledChanged(value: kotlin.Boolean) {
     }
 
     override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
     }
 
-    override fun i(value: kotlin.Boolean) {
+    override fun onLoadingChanged(value: kotlin.Boolean) {
     }
 
-    override fun j(reason: kotlin.Int) {
+    override fun onPositionDiscontinuity(reason: kotlin.Int) {
     }
 
     override fun onRepeatModeChanged(repeatMode: kotlin.Int) {

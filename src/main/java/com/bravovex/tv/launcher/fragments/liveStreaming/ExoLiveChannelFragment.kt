@@ -17,13 +17,13 @@ import com.google.gson.Gson
 import com.bravovex.tv.launcher.App
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
-import app.tv.base.common.player.ExoTvPlayer
+import app.player.UdpPlayer
 import app.data.repository.ChannelPreferences
 import app.binding2.DeviceUtils
 import app.binding2.Logger
 
 /**
- * Full-screen live channel backed by ExoTvPlayer; the fragment itself is registered as a
+ * Full-screen live channel backed by UdpPlayer; the fragment itself is registered as a
  * Player.EventListener.
  */
 class ExoLiveChannelFragment : BaseLiveStreamFragment(), Player.EventListener {
@@ -47,7 +47,7 @@ class ExoLiveChannelFragment : BaseLiveStreamFragment(), Player.EventListener {
     lateinit var surfaceView: SurfaceView
 
     private var pendingState: Bundle? = null
-    private lateinit var player: ExoTvPlayer
+    private lateinit var player: UdpPlayer
 
     override fun onCreateView(
         inflater: LayoutInflater?,
@@ -60,7 +60,7 @@ class ExoLiveChannelFragment : BaseLiveStreamFragment(), Player.EventListener {
 
         // Make the fragment fullscreen
         DeviceUtils.setFullScreen(activity)
-        player = ExoTvPlayer.newInstance(App.app) // Initialize player
+        player = UdpPlayer.createPlayer(App.app) // Initialize player
         return view
     }
 
@@ -88,7 +88,7 @@ class ExoLiveChannelFragment : BaseLiveStreamFragment(), Player.EventListener {
             val mediaUri = Uri.parse(channel.channelURL)
             // Each new stream gets a fresh player instance, replacing the previous one.
             player.release()
-            player = ExoTvPlayer.newInstance(App.app) // Recreate player
+            player = UdpPlayer.createPlayer(App.app) // Recreate player
             player.playUdpStream(mediaUri, surfaceView)
         } catch (ignored: Exception) {
         }
@@ -130,7 +130,7 @@ class ExoLiveChannelFragment : BaseLiveStreamFragment(), Player.EventListener {
         if (activity == null) return
         // The replacement player is only given a stream by the onViewStateRestored call below.
         player.release()
-        player = ExoTvPlayer.newInstance(App.app) // Recreate player
+        player = UdpPlayer.createPlayer(App.app) // Recreate player
         surfaceView.requestFocus() // Request focus for surface
         // Replays the bundle kept by onSaveInstanceState; with none kept, the current channel
         // restarts.

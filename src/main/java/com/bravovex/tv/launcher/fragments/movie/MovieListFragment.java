@@ -206,7 +206,7 @@ public class MovieListFragment extends VerticalGridFragment implements View.OnFo
                 if(moviesType == null) {
                     moviesType = MoviesTypeEnum.Movies;
                 }
-                IntentLauncher.openMovieDetailsAt(getActivity(), (MovieEntity) item , currentPosition, moviesType);
+                IntentLauncher.openMovieDetailsWithType(getActivity(), (MovieEntity) item , currentPosition, moviesType);
             }
         }
     }

@@ -36,7 +36,7 @@ import app.event.EventBus;
 import app.event.MessageEvent;
 import app.listeners.ControlsListener;
 import app.series.presenter.RefreshTokenPresenter;
-import app.series.presenter.SeriesPresenter2;
+import app.series.presenter.SeriesPresenterImpl;
 import app.series.presenter.SeriesView;
 import app.ui.presenters.grid.HeaderPaddingRowPresenter;
 import app.ui.series.presenter.EpisodePresenter;
@@ -71,7 +71,7 @@ public class EpisodesFragment extends RowsFragment
    public Disposable subscription;
    public SeriesEntity series;
    public SeasonEntity season;
-   public SeriesPresenter2 episodeRequester;
+   public SeriesPresenterImpl episodeRequester;
    public boolean progressShowing = false;
 
    public EpisodesFragment() {}
@@ -116,7 +116,7 @@ public class EpisodesFragment extends RowsFragment
    public final void subscribeToEvents() {
       setOnItemViewClickedListener(new ItemClickListener());
 
-      subscription = EventBus.Companion.observe(MessageEvent.class)
+      subscription = EventBus.INSTANCE.observe(MessageEvent.class)
             .subscribe(event -> {
                String action = event.getAction();
                switch (action) {
@@ -133,7 +133,7 @@ public class EpisodesFragment extends RowsFragment
    public final void initPresenters() {
       rentPresenter = new RefreshTokenPresenter(getActivity());
 
-      episodeRequester = new SeriesPresenter2(getActivity());
+      episodeRequester = new SeriesPresenterImpl(getActivity());
       episodeRequester.setView(this);
    }
 
@@ -327,7 +327,7 @@ public class EpisodesFragment extends RowsFragment
    }
 
    @Override
-   public void setEmptyStateFocus(boolean focus) {
+   public void showEmptyState(boolean focus) {
 
    }
 

@@ -36,7 +36,7 @@ import app.event.EventBus;
 import app.event.MessageEvent;
 import app.listeners.ControlsListener;
 import app.series.presenter.RefreshTokenPresenter;
-import app.series.presenter.SeriesPresenter2;
+import app.series.presenter.SeriesPresenterImpl;
 import app.series.presenter.SeriesView;
 import app.ui.presenters.grid.HeaderPaddingRowPresenter;
 import app.ui.series.presenter.EpisodePresenter;
@@ -69,7 +69,7 @@ public class EpisodesPlayerFragment extends RowsFragment
    public EpisodeEntity episode;
    public Disposable subscription;
    public SeasonEntity season;
-   public SeriesPresenter2 episodeRequester;
+   public SeriesPresenterImpl episodeRequester;
    /**
     * Static and non-final, so it is shared and reassignable across instances.
     */
@@ -129,14 +129,14 @@ public class EpisodesPlayerFragment extends RowsFragment
    public void initPresenters() {
       rentPresenter = new RefreshTokenPresenter(getActivity());
 
-      episodeRequester = new SeriesPresenter2(getActivity());
+      episodeRequester = new SeriesPresenterImpl(getActivity());
       episodeRequester.setView(this);
 
 
    }
 
    public final void subscribeToEvents() {
-      subscription = EventBus.Companion.observe(MessageEvent.class)
+      subscription = EventBus.INSTANCE.observe(MessageEvent.class)
             .subscribe(event -> {
                String action = event.getAction();
                switch (action) {
@@ -179,7 +179,7 @@ public class EpisodesPlayerFragment extends RowsFragment
                // A negative result posts Play_Episode_Tag directly and skips the advert check in
                // startPlayback.
                if (DateUtils.INSTANCE.compareToIgnoreTime(currentDate, actualDate) < 0) {
-                  EventBus.Companion.post(new MessageEvent("Play_Episode_Tag", episode));
+                  EventBus.INSTANCE.post(new MessageEvent("Play_Episode_Tag", episode));
                } else {
                   startPlayback(episode);
                }
@@ -257,7 +257,7 @@ public class EpisodesPlayerFragment extends RowsFragment
    }
 
    @Override
-   public void setEmptyStateFocus(boolean focus) {
+   public void showEmptyState(boolean focus) {
 
    }
 
@@ -373,11 +373,11 @@ public class EpisodesPlayerFragment extends RowsFragment
                new Gson().toJson(episode));
          // This is posted after the advert player is launched. The advert player receives season
          // and episode as JSON so it can continue to the episode.
-         EventBus.Companion.post(new MessageEvent("Finish_Episode_Player", true));
+         EventBus.INSTANCE.post(new MessageEvent("Finish_Episode_Player", true));
       } else {
          // Without a pre-roll, playback is requested through an event rather than by starting the
          // player.
-         EventBus.Companion.post(new MessageEvent("Play_Episode_Tag", episode));
+         EventBus.INSTANCE.post(new MessageEvent("Play_Episode_Tag", episode));
       }
    }
 

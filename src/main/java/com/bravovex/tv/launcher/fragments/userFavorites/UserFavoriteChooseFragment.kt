@@ -20,13 +20,13 @@ import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.activities.main.MainActivity
 import com.bravovex.tv.launcher.entities.models.FavoriteGroupModel
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
-import com.bravovex.tv.launcher.utilities.LinearLayoutManagerWithSmoothScroller
+import com.bravovex.tv.launcher.layoutManagers.LinearLayoutManagerWithSmoothScroller
 
-import com.bravovex.tv.launcher.adapters.ChannelReverseSelectionRecyclerViewAdapter
+import app.ui.adapters.ReverseChannelAdapter
 import app.ui.adapters.FavoriteGroupAdapter
 import app.series.presenter.FavoriteGroupView
 import app.series.presenter.FavoritesPresenter
-import com.bravovex.tv.launcher.events.ActionBus
+import app.event.EventBus
 import app.event.MessageEvent
 import app.listeners.PlaybackListener
 import app.binding2.IntentLauncher
@@ -102,11 +102,11 @@ class UserFavoriteChooseFragment
                 override fun onProgress(position: Int) {}
 
                 override fun onSeek(position: Int) {
-                    getChannelAdapter()?.getChannels()?.get(position)?.setSelectedItemWithNotify(true)
+                    getChannelAdapter()?.channels?.get(position)?.setSelectedItemWithNotify(true)
                 }
 
                 override fun onVolumeChanged(position: Int) {
-                    getChannelAdapter()?.getChannels()?.get(position)?.setSelectedItemWithNotify(false)
+                    getChannelAdapter()?.channels?.get(position)?.setSelectedItemWithNotify(false)
                 }
 
             }
@@ -131,20 +131,20 @@ class UserFavoriteChooseFragment
             onSeek(0)
     }
 
-    override fun showEmptyGroupChannels() {
+    override fun hideGroupsLoading() {
         channelsStateLayoutView.showState(LayoutState.SuccessLayout)
 
         // An empty adapter, rather than none, keeps getChannelAdapter non-null. Key handling
         // checks the channel count instead.
-        channelsRecyclerView.adapter = ChannelReverseSelectionRecyclerViewAdapter(App.instance, ArrayList<ChannelEntity>()).apply {
+        channelsRecyclerView.adapter = ReverseChannelAdapter(App.app, ArrayList<ChannelEntity>()).apply {
             setSelectionListener(channelSelectionListener)
         }
     }
 
-    override fun showGroupChannels(channelEntityList: List<ChannelEntity>) {
+    override fun showGroupChannels(channelEntityList: MutableList<ChannelEntity>) {
         channelsStateLayoutView.showState(LayoutState.SuccessLayout)
 
-        channelsRecyclerView.adapter = ChannelReverseSelectionRecyclerViewAdapter(App.instance, channelEntityList).apply {
+        channelsRecyclerView.adapter = ReverseChannelAdapter(App.app, channelEntityList).apply {
             setSelectionListener(channelSelectionListener)
         }
     }
@@ -190,19 +190,19 @@ class UserFavoriteChooseFragment
             }
             // 9 is KEYCODE_2 and 137 is KEYCODE_F7: create, which needs no selected group.
             keyCode == 9 || keyCode == 137 -> {
-                ActionBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
+                EventBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
             }
             // 10 is KEYCODE_3 and 25 is KEYCODE_VOLUME_DOWN: edit the selected group. Nothing is
             // posted if no group is selected.
             keyCode == 10 || keyCode == 25 -> {
                 favoriteGroupAdapter?.getSelectedGroup()?.let { selectedGroup ->
-                    ActionBus.post(MessageEvent("User_Favorite_Edit_Action_Tag", selectedGroup))
+                    EventBus.post(MessageEvent("User_Favorite_Edit_Action_Tag", selectedGroup))
                 }
             }
             // 11 is KEYCODE_4 and 24 is KEYCODE_VOLUME_UP: rename the selected group.
             keyCode == 11 || keyCode == 24 -> {
                 favoriteGroupAdapter?.getSelectedGroup()?.let { selectedGroup ->
-                    ActionBus.post(MessageEvent("User_Favorite_Rename_Action_Tag", selectedGroup))
+                    EventBus.post(MessageEvent("User_Favorite_Rename_Action_Tag", selectedGroup))
                 }
             }
             // when takes the first matching branch, so a start or end key equal to a code above
@@ -211,7 +211,7 @@ class UserFavoriteChooseFragment
                 val channelAdapter = getChannelAdapter()
                 // Unmark the current channel before focus returns to the group list. This is
                 // skipped when the list is empty.
-                if(channelAdapter != null && channelAdapter.getChannels().size > 0) {
+                if(channelAdapter != null && channelAdapter.channels.size > 0) {
                     channelSelectionListener.onVolumeChanged(channelAdapter.getSelectedPosition())
                 }
                 recyclerView.requestFocus()
@@ -220,7 +220,7 @@ class UserFavoriteChooseFragment
                 val channelAdapter = getChannelAdapter()
                 // Focus moves to the channels only when there is one to select. Otherwise it stays
                 // on the groups.
-                if(channelAdapter != null && channelAdapter.getChannels().size > 0) {
+                if(channelAdapter != null && channelAdapter.channels.size > 0) {
                     channelSelectionListener.onSeek(0)
                     channelsRecyclerView.requestFocus()
                 }
@@ -245,18 +245,18 @@ class UserFavoriteChooseFragment
     }
 
     fun onCreateFavoritesButtonClick(view: View) {
-        ActionBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
+        EventBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
     }
 
     fun onEditFavoritesButtonClick(view: View) {
         favoriteGroupAdapter?.getSelectedGroup()?.let { selectedGroup ->
-            ActionBus.post(MessageEvent("User_Favorite_Edit_Action_Tag", selectedGroup))
+            EventBus.post(MessageEvent("User_Favorite_Edit_Action_Tag", selectedGroup))
         }
     }
 
     fun onRenameFavoritesButtonClick(view: View) {
         favoriteGroupAdapter?.getSelectedGroup()?.let { selectedGroup ->
-            ActionBus.post(MessageEvent("User_Favorite_Rename_Action_Tag", selectedGroup))
+            EventBus.post(MessageEvent("User_Favorite_Rename_Action_Tag", selectedGroup))
         }
     }
 
@@ -269,7 +269,7 @@ class UserFavoriteChooseFragment
         // The logo is replaced only when a shared image with a drawable exists. Otherwise it keeps
         // its layout default.
         if(MainActivity.sharedLoginImage != null && MainActivity.sharedLoginImage.drawable != null) {
-            view!!.findViewById<ImageView>(R.id.logo_provider).setImageDrawable(MainActivity.sharedLoginImage.drawable)
+            view!!.findViewById<ImageView>(R.id.logo_provider)!!.setImageDrawable(MainActivity.sharedLoginImage.drawable)
         }
     }
 
@@ -282,23 +282,23 @@ class UserFavoriteChooseFragment
     }
 
     override fun onSeek(position: Int) {
-        favoriteGroupAdapter?.getFavoriteGroups()?.get(position)?.let {
+        favoriteGroupAdapter?.favoriteGroups?.get(position)?.let {
             it.setSelectedItemWithNotify(true)
             presenter.loadGroupChannels(it)
         }
     }
 
     override fun onVolumeChanged(position: Int) {
-        favoriteGroupAdapter?.getFavoriteGroups()?.get(position)?.let {
+        favoriteGroupAdapter?.favoriteGroups?.get(position)?.let {
             it.setSelectedItemWithNotify(false)
             // Clears the channels with an empty adapter. Selecting a group again reloads them
             // through the presenter.
-            channelsRecyclerView.adapter = ChannelReverseSelectionRecyclerViewAdapter(App.instance, ArrayList())
+            channelsRecyclerView.adapter = ReverseChannelAdapter(App.app, ArrayList())
         }
     }
 
     override fun onProgress(position: Int) {
-        favoriteGroupAdapter?.getFavoriteGroups()?.get(position)?.let {
+        favoriteGroupAdapter?.favoriteGroups?.get(position)?.let {
             // Requires an attached fragment. The host activity is finished after the launch.
             IntentLauncher.openLiveFavoriteGroup(activity!!, it)
             try {
@@ -308,11 +308,11 @@ class UserFavoriteChooseFragment
         }
     }
 
-    private fun getChannelAdapter(): ChannelReverseSelectionRecyclerViewAdapter? {
+    private fun getChannelAdapter(): ReverseChannelAdapter? {
         // Every adapter this fragment assigns to channelsRecyclerView is a
-        // ChannelReverseSelectionRecyclerViewAdapter, so the cast holds while that stays true.
+        // ReverseChannelAdapter, so the cast holds while that stays true.
         return if (channelsRecyclerView.adapter != null)
-            channelsRecyclerView.adapter as ChannelReverseSelectionRecyclerViewAdapter
+            channelsRecyclerView.adapter as ReverseChannelAdapter
         else
             null
     }
@@ -323,7 +323,7 @@ class UserFavoriteChooseFragment
 
         override fun onRefresh() {
             // A refresh from the state layout starts group creation. onRetry does nothing.
-            ActionBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
+            EventBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
         }
 
     }

@@ -29,4 +29,8 @@ public final class UserFavoriteChooseFragment_ViewBinding implements Unbinder {
     // Each field name string here must match the target field it is assigned to.
     target.channelsStateLayoutView = c_2.c(source, R.id.channelsStateLayoutView, "field 'channelsStateLayoutView'", StatesLayoutView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

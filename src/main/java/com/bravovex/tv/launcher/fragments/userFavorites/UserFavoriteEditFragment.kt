@@ -24,7 +24,7 @@ import com.bravovex.tv.launcher.entities.filter.ChannelFilter
 import com.bravovex.tv.launcher.entities.models.FavoriteGroupModel
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
 import com.bravovex.tv.launcher.entities.pojo.EPGEntity
-import com.bravovex.tv.launcher.utilities.LinearLayoutManagerWithSmoothScroller
+import com.bravovex.tv.launcher.layoutManagers.LinearLayoutManagerWithSmoothScroller
 
 import app.ui.adapters.FavoriteChannelAdapter
 import app.di.favorites.FavoriteEditComponent
@@ -44,18 +44,20 @@ import app.binding2.KeyCodeMapper
 import ui.state.LayoutState
 import ui.refresh.RefreshListener
 
-import e.l.a.b.k1.m_2
-import e.l.a.b.k1.n_2
 import e.l.a.b.r0
 import e.l.a.b.v
 import e.l.a.b.x
 import e.l.a.b.b1.h_2
-import e.l.a.b.l1.d0
 import e.l.a.b.i1.c_2
 import e.l.a.b.i1.a.d_2
 
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory
 import com.google.android.exoplayer2.extractor.ts.TsExtractor
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.util.TimestampAdjuster
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -86,9 +88,9 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
 
     fun initPresenters() {
 
-        val favoriteEditComponent = FavoriteEditComponent.newBuilder().setActivityModule(ActivityModule(activity))
+        val favoriteEditComponent = FavoriteEditComponent.builder().setActivityModule(ActivityModule(activity))
                 .setNavigator(ActivityContextModule(activity))
-                .setApplicationModule(ApplicationModule(App.instance)).build()
+                .setApplicationModule(ApplicationModule(App.app)).build()
 
         favoriteEditComponent.inject(this)
         channelPresenter = ChannelPresenter(activity)
@@ -113,7 +115,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
 
     /**
      * Clearing the loading state always shows the success layout. An empty result is shown through
-     * setNoData instead.
+     * showEmptyState instead.
      */
     override fun setLoading(isLoading: Boolean) {
          if (isLoading) {
@@ -123,7 +125,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         }
     }
 
-    override fun setNoData(noData: Boolean) {
+    override fun showEmptyState(noData: Boolean) {
         if (noData) {
             stateLayoutView.showState(LayoutState.Nodatalayout)
         } else {
@@ -149,7 +151,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
      * over. onSeek(0) runs only for a non-empty list, because index 0 would otherwise be out of
      * range.
      */
-    override fun showChannelList(channelEntityList: MutableList<ChannelEntity>) {
+    override fun showChannelList(channelEntityList: List<ChannelEntity>) {
         adapter = FavoriteChannelAdapter(activity, favoriteGroupModel, channelEntityList)
         adapter.selectionListener = this
         recyclerView.adapter = adapter
@@ -166,10 +168,10 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
 
     private fun initPlayer() {
 
-        val bandwidthMeter = n_2()
+        val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = d_2(bandwidthMeter)
         val trackSelector = c_2(videoTrackSelectionFactory)
-        val allocator = m_2(true, 65536)
+        val allocator = DefaultAllocator(true, 65536)
         val loadControl = v(allocator)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -225,23 +227,23 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
      */
     internal object ExtractorsFactory : h_2 {
         override fun a(): Array<TsExtractor> {
-            return arrayOf(TsExtractor(1, d0(0), DefaultTsPayloadReaderFactory()))
+            return arrayOf(TsExtractor(1, TimestampAdjuster(0), DefaultTsPayloadReaderFactory()))
         }
     }
 
-    private fun createVideoSource(uri: Uri): e.l.a.b.g1.v {
+    private fun createVideoSource(uri: Uri): MediaSource {
 
-        val dataSourceFactory = KeyCodeMapper.createDataSourceFactory()
+        val dataSourceFactory = KeyCodeMapper.createUdpDataSourceFactory()
 
         val extractorsFactory = ExtractorsFactory
-        return e.l.a.b.g1.v(uri, dataSourceFactory, extractorsFactory, null, null)
+        return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri)
     }
 
     override fun showGroupsLoading() {
 
     }
 
-    override fun showGroups(favoriteGroupModelList: MutableList<FavoriteGroupModel>) {
+    override fun showGroups(favoriteGroupModelList: List<FavoriteGroupModel>) {
 
     }
 
@@ -252,7 +254,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
 
     }
 
-    override fun hideEmptyGroups() {
+    override fun clearGroups() {
 
     }
 
@@ -280,8 +282,8 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         val channelEntity = adapter.channels[position] as ChannelEntity
         channelEntity.position = position
         selectedPosition = position
-        channelEntity.selectedItemWithNotify = true
-        channelEntity.selectedProgressItemWithNotify = true
+        channelEntity.setSelectedItemWithNotify(true)
+        channelEntity.setSelectedProgressItemWithNotify(true)
 
 
         doAsync {
@@ -299,8 +301,8 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
     override fun onVolumeChanged(position: Int) {
         val adapter = adapter
         val channelEntity = adapter.channels[position] as ChannelEntity
-        channelEntity.selectedItemWithNotify = false
-        channelEntity.selectedProgressItemWithNotify = false
+        channelEntity.setSelectedItemWithNotify(false)
+        channelEntity.setSelectedProgressItemWithNotify(false)
 
     }
 
@@ -323,7 +325,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         val adapter = adapter
         val channelEntity = adapter.channels[position] as ChannelEntity
         userFavoritePresenter.toggleChannelInGroup(channelEntity, favoriteGroupModel)
-        channelEntity.selectedItemWithNotify = channelEntity.selectedItemWithInitialize
+        channelEntity.setSelectedItemWithNotify(channelEntity.selectedItemWithInitialize)
 
     }
 
@@ -358,7 +360,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         releasePlayer()
     }
 
-    override fun onPlaybackStarted() {
+    override fun onEnded() {
         EventDispatcher.onPlaybackStarted(this)
     }
 
@@ -369,7 +371,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         // non-null.
         if (MainActivity.sharedLoginImage != null) {
             if (MainActivity.sharedLoginImage.drawable != null) {
-                val loginImageView: ImageView = view!!.findViewById(R.id.logo_provider)
+                val loginImageView: ImageView = view!!.findViewById<ImageView>(R.id.logo_provider)!!
                 loginImageView.setImageDrawable(MainActivity.sharedLoginImage.drawable)
             }
         }
@@ -409,22 +411,22 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
      * The channels are saved through ChannelRepository before the presenter is asked to show the
      * sorted list.
      */
-    override fun showFavoriteChannels(channelEntityList: MutableList<ChannelEntity>) {
+    override fun showFavoriteChannels(channelEntityList: List<ChannelEntity>) {
         ChannelRepository(activity).saveChannels(channelEntityList)
         channelPresenter.showSortedChannels()
     }
     override fun showMessage(message: String) {
     }
-        override fun onPlaybackStopped() {
+        override fun onStart2() {
         EventDispatcher.onPlaybackStopped(this)
     }
-    override fun onPlaybackPaused() {
+    override fun onStop2() {
         EventDispatcher.onPlaybackPaused(this)
     }
-    override fun onPlaybackEnded() {
+    override fun onPause2() {
         EventDispatcher.onPlaybackEnded(this)
     }
-    override fun showEpg(epgList: MutableList<EPGEntity>, chName: String?) {
+    override fun showEpg(epgList: List<EPGEntity>, chName: String?) {
     }
 
 

@@ -25,4 +25,8 @@ public final class UserFavoriteEditFragment_ViewBinding implements Unbinder {
     target.favoriteGroupName = c_2.c(source, R.id.favoriteGroupName, "field 'favoriteGroupName'", TextView.class);
     target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -10,7 +10,7 @@ import com.bravovex.tv.launcher.entities.models.PlayListModel
 import com.bravovex.tv.launcher.entities.models.RemovePlaylistModel
 import com.bravovex.tv.launcher.entities.models.RenamePlayListModel
 import com.bravovex.tv.launcher.entities.models.SongModel
-import com.bravovex.tv.launcher.entities.pojo.CategoryEntity
+import com.bravovex.tv.launcher.entities.CategoryEntity
 import com.bravovex.tv.launcher.entities.pojo.EntertainmentEntity
 import com.bravovex.tv.launcher.entities.pojo.GalleryEntity
 import com.bravovex.tv.launcher.entities.pojo.LanguageEntity

@@ -30,4 +30,8 @@ public final class AccountViewHolder_ViewBinding implements Unbinder {
         accountViewHolder.expireDateTextView = Utils.findRequiredViewAsType(view, R.id.expireDateTextView, "field 'expireDateTextView'", TextView.class);
         accountViewHolder.currentServicePlanTextView = Utils.findRequiredViewAsType(view, R.id.currentServicePlanTextView, "field 'currentServicePlanTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,6 +21,7 @@ import com.bravovex.tv.launcher.entities.updates.LatestVersion
 
 import app.binding2.Logger
 import app.data.repository.SessionPreferences
+import app.server.ServerConfig
 import network.ping.PingMonitor
 
 class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
@@ -137,16 +138,16 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                 val fbLink: String
                 if (socials != null) {
                     val tempSocials = socials
-                    fbLink = tempSocials!!.facebook ?: "https://www.facebook.com/examplelauncher"
+                    fbLink = tempSocials!!.facebook ?: "${ServerConfig.apiBaseUrl}social/facebook"
                 } else {
-                    fbLink = "https://www.facebook.com/examplelauncher"
+                    fbLink = "${ServerConfig.apiBaseUrl}social/facebook"
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fbLink))
                 context.startActivity(intent)
             }
 
             instagramImage.setOnClickListener {
-                var instaLink = socials?.instagram ?: "http://www.instagram.com/example.launcher"
+                var instaLink = socials?.instagram ?: "${ServerConfig.apiBaseUrl}social/instagram"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(instaLink))
                 context.startActivity(intent)
             }
@@ -155,9 +156,9 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                 val whatsAppLink: String
                 if (socials != null) {
                     val tempSocials = socials
-                    whatsAppLink = tempSocials!!.whatsApp ?: "https://api.whatsapp.com/send?phone=0990000000"
+                    whatsAppLink = tempSocials!!.whatsApp ?: "${ServerConfig.apiBaseUrl}social/whatsapp"
                 } else {
-                    whatsAppLink = "https://api.whatsapp.com/send?phone=0990000000"
+                    whatsAppLink = "${ServerConfig.apiBaseUrl}social/whatsapp"
                 }
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(whatsAppLink)
@@ -168,16 +169,16 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                 val telegramLink: String
                 if (socials != null) {
                     val tempSocials = socials
-                    telegramLink = tempSocials!!.telegram ?: "https://t.me/examplelauncher"
+                    telegramLink = tempSocials!!.telegram ?: "${ServerConfig.apiBaseUrl}social/telegram"
                 } else {
-                    telegramLink = "https://t.me/examplelauncher"
+                    telegramLink = "${ServerConfig.apiBaseUrl}social/telegram"
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink))
                 context.startActivity(intent)
             }
 
             websiteImage.setOnClickListener {
-                val websiteLink: String = socials?.website ?: "https://launcher.example/"
+                val websiteLink: String = socials?.website ?: "${ServerConfig.apiBaseUrl}social/website"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(websiteLink))
                 context.startActivity(intent)
             }
@@ -189,7 +190,7 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
         manualUpdateImage.setOnClickListener {
             try {
                 val pingMonitor = PingMonitor()
-                pingMonitor.startWatching("8.8.8.8", 500)
+                pingMonitor.startWatching(ServerConfig.host, 500)
                 pingMonitor.setListener(object : PingMonitor.PingListener {
                     override fun onReachable() {
                         Logger.log("Updating", "Ping to Google Succeeded")

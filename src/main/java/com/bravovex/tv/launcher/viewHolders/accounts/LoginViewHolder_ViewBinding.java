@@ -30,4 +30,8 @@ public final class LoginViewHolder_ViewBinding implements Unbinder {
         loginViewHolder.manualUpdateImage = Utils.findRequiredViewAsType(view, R.id.manualUpdateImage, "field 'manualUpdateImage'", ImageView.class);
         loginViewHolder.updateImage = Utils.findRequiredViewAsType(view, R.id.updateImage, "field 'updateImage'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity;
 
 public class ChannelLockViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.channelLogo)
     public ImageView channelLogo;
-    @BindView
+    @BindView(R.id.channel_bg)
     public RadioButton channel_bg;
-    @BindView
+    @BindView(R.id.channelNumber)
     public TextView channelNumber;
 
     public ViewDataBinding binding;

@@ -23,4 +23,8 @@ public class ChannelLockViewHolder_ViewBinding implements Unbinder {
         channelViewHolder.channel_bg = Utils.findRequiredViewAsType(view, R.id.channel_bg, "field 'channel_bg'", RadioButton.class);
         channelViewHolder.channelNumber = Utils.findRequiredViewAsType(view, R.id.channelNumber, "field 'channelNumber'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

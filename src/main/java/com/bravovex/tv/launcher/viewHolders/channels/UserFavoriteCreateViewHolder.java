@@ -13,7 +13,7 @@ import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.models.FavoriteGroupModel;
 
 public class UserFavoriteCreateViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.favoriteGroupNameEditText)
     public EditText favoriteGroupNameEditText;
 
     public Context context;

@@ -18,4 +18,8 @@ public class UserFavoriteCreateViewHolder_ViewBinding implements Unbinder {
     public UserFavoriteCreateViewHolder_ViewBinding(UserFavoriteCreateViewHolder userFavoriteCreateViewHolder, View view) {
         userFavoriteCreateViewHolder.favoriteGroupNameEditText = Utils.findRequiredViewAsType(view, R.id.favoriteGroupNameEditText, "field 'favoriteGroupNameEditText'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

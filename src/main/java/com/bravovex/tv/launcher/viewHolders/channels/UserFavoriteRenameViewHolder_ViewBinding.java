@@ -18,4 +18,8 @@ public class UserFavoriteRenameViewHolder_ViewBinding implements Unbinder {
     public UserFavoriteRenameViewHolder_ViewBinding(UserFavoriteRenameViewHolder userFavoriteRenameViewHolder, View view) {
         userFavoriteRenameViewHolder.favoriteGroupNameEditText = Utils.findRequiredViewAsType(view, R.id.favoriteGroupNameEditText, "field 'favoriteGroupNameEditText'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -77,7 +77,7 @@ public class RowMoviesEntertainmentCardView extends BaseCardView {
 
                 titleText.setText(((MovieEntity) entity).getTitle());
                 yearAndPriceLayout.setVisibility(View.GONE);
-                ImageLoader.load(getContext(), ((MovieEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
+                ImageLoader.loadImageWithPlaceholder(getContext(), ((MovieEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
 
             } else {
                 titleText.setText(((MovieEntity) entity).getTitle());
@@ -107,7 +107,7 @@ public class RowMoviesEntertainmentCardView extends BaseCardView {
 
         if (entity instanceof SeriesEntity) {
             titleText.setText(((SeriesEntity) entity).getTitle());
-            ImageLoader.load(getContext(), ((SeriesEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
+            ImageLoader.loadImageWithPlaceholder(getContext(), ((SeriesEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
 
             newCard.setVisibility(((SeriesEntity) entity).isNew() ? View.VISIBLE : View.GONE);
             hotCard.setVisibility(((SeriesEntity) entity).isHot() ? View.VISIBLE : View.GONE);

@@ -65,7 +65,7 @@ public class RowSeriesEntertainmentCardView extends BaseCardView{
         if (entity instanceof SeriesEntity) {
 
             titleText.setText(((SeriesEntity)entity).getTitle());
-            ImageLoader.load(getContext(),((SeriesEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
+            ImageLoader.loadImageWithPlaceholder(getContext(),((SeriesEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
 
             newCard.setVisibility(((SeriesEntity)entity).isNew()?VISIBLE:View.GONE);
             hotCard.setVisibility(((SeriesEntity)entity).isHot()?VISIBLE:View.GONE);

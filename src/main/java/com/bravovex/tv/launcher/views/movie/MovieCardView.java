@@ -71,9 +71,9 @@ public class MovieCardView extends BaseCardView {
 
         // posterBitmap changes only when this callback fires. Until then it is null or still holds
         // the poster from an earlier bind.
-        ImageLoader.loadWithCallback(getContext(), entity.getPoster(), mainImage, R.drawable.ic_movie_default, new ImageLoader.BitmapCallback() {
+        ImageLoader.loadBitmap(getContext(), entity.getPoster(), mainImage, R.drawable.ic_movie_default, new ImageLoader.BitmapCallback() {
             @Override
-            public void onBitmapLoaded(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
                 posterBitmap = bitmap;
             }
         });

@@ -102,7 +102,7 @@ public class AlbumArtistCardView extends BaseCardView {
                 albumYear.setText(album.getReleaseYear() + "");
         }
 
-        ImageLoader.load(getContext(), album.getPoster(), albumImage, R.drawable.default_album);
+        ImageLoader.loadImageWithPlaceholder(getContext(), album.getPoster(), albumImage, R.drawable.default_album);
 
     }
 }

@@ -121,7 +121,7 @@ public class AlbumCardView extends BaseCardView {
         artistName.setText(album.getPersonName());
 
 
-        ImageLoader.load(getContext(), album.getPoster(), albumImage, R.drawable.default_album);
+        ImageLoader.loadImageWithPlaceholder(getContext(), album.getPoster(), albumImage, R.drawable.default_album);
 
     }
 }

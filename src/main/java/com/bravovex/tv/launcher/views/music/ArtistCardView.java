@@ -108,7 +108,7 @@ public class ArtistCardView extends BaseCardView {
         albumsCountText.setText(artist.getAlbumCount() +" " + getResources().getString(R.string.albums));
 
 
-        ImageLoader.load(getContext(), artist.getPoster(), artistImage, R.drawable.default_artist);
+        ImageLoader.loadImageWithPlaceholder(getContext(), artist.getPoster(), artistImage, R.drawable.default_artist);
 
     }
 

@@ -142,7 +142,7 @@ public class GenreMusicCardView extends BaseCardView {
                 imageList3.setVisibility(GONE);
                 imageList4.setVisibility(GONE);
 
-                ImageLoader.load(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
+                ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
 
             }
             else if(playList.getPosters() != null)
@@ -153,8 +153,8 @@ public class GenreMusicCardView extends BaseCardView {
                     imageList3.setVisibility(GONE);
                     imageList4.setVisibility(GONE);
 
-                    ImageLoader.load(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
-                    ImageLoader.load(getContext(), playList.getPosters().get(1), imageList2, R.drawable.default_playlist);
+                    ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
+                    ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(1), imageList2, R.drawable.default_playlist);
 
                 }
                 else if(playList.getPosters() != null)
@@ -165,9 +165,9 @@ public class GenreMusicCardView extends BaseCardView {
                         imageList3.setVisibility(VISIBLE);
                         imageList4.setVisibility(GONE);
 
-                        ImageLoader.load(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
-                        ImageLoader.load(getContext(), playList.getPosters().get(1), imageList2, R.drawable.default_playlist);
-                        ImageLoader.load(getContext(), playList.getPosters().get(2), imageList3, R.drawable.default_playlist);
+                        ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
+                        ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(1), imageList2, R.drawable.default_playlist);
+                        ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(2), imageList3, R.drawable.default_playlist);
                     }
                     else if(playList.getPosters() != null)
                         if(playList.getPosters().size() >= 4){
@@ -177,10 +177,10 @@ public class GenreMusicCardView extends BaseCardView {
                             imageList3.setVisibility(VISIBLE);
                             imageList4.setVisibility(VISIBLE);
 
-                            ImageLoader.load(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
-                            ImageLoader.load(getContext(), playList.getPosters().get(1), imageList2, R.drawable.default_playlist);
-                            ImageLoader.load(getContext(), playList.getPosters().get(2), imageList3, R.drawable.default_playlist);
-                            ImageLoader.load(getContext(), playList.getPosters().get(3), imageList4, R.drawable.default_playlist);
+                            ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(0), imageList1, R.drawable.default_playlist);
+                            ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(1), imageList2, R.drawable.default_playlist);
+                            ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(2), imageList3, R.drawable.default_playlist);
+                            ImageLoader.loadImageWithPlaceholder(getContext(), playList.getPosters().get(3), imageList4, R.drawable.default_playlist);
                         }
 
     }

@@ -110,7 +110,7 @@ public class SongCardView extends BaseCardView {
             songYear.setVisibility(View.GONE);
         }
         // The default_song drawable is the placeholder passed to the loader.
-        ImageLoader.load(getContext(), song.getPoster(), songImage, R.drawable.default_song);
+        ImageLoader.loadImageWithPlaceholder(getContext(), song.getPoster(), songImage, R.drawable.default_song);
     }
 
     /**

@@ -97,7 +97,7 @@ public class SongMyLibraryCardView extends BaseCardView {
             } else {
                 songYear.setVisibility(View.GONE);
             }
-            ImageLoader.load(getContext(), song.getPoster(), songImage, R.drawable.default_song);
+            ImageLoader.loadImageWithPlaceholder(getContext(), song.getPoster(), songImage, R.drawable.default_song);
         } else if (object instanceof MoreEntity) {
             MoreEntity more = (MoreEntity) object;
             songName.setText(more.getTitle());

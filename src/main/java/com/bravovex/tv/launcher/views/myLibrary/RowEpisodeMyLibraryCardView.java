@@ -70,7 +70,7 @@ public class RowEpisodeMyLibraryCardView extends BaseCardView {
             String seriesRawTitle = getResources().getString(R.string.season) + " " + episode.getSeasonIndex()+ " - ";
             seriesNameText.setText(seasonRawTitle);
             descText.setText(seriesRawTitle + episodeRawTitle);
-            ImageLoader.loadImage(getContext(), episode.getPoster(), posterImage, R.drawable.ic_movie_default);
+            ImageLoader.loadImageWithPlaceholder(getContext(), episode.getPoster(), posterImage, R.drawable.ic_movie_default);
         }else if (object instanceof MoreEntity) {
             MoreEntity more=(MoreEntity)object;
             seriesNameText.setText(more.getTitle());

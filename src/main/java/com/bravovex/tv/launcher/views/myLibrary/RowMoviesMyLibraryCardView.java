@@ -70,7 +70,7 @@ public class RowMoviesMyLibraryCardView extends BaseCardView {
                     priceText.setTextColor(getResources().getColor(R.color.freeColor));
                 }
                 priceText.setText(price);
-                ImageLoader.loadImage(getContext(), movie.getPoster(), posterImage, R.drawable.ic_movie_default);
+                ImageLoader.loadImageWithPlaceholder(getContext(), movie.getPoster(), posterImage, R.drawable.ic_movie_default);
             }else {
                 titleText.setText(movie.getTitle());
                 yearText.setVisibility(GONE);

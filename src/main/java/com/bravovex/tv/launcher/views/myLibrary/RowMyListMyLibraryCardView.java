@@ -60,7 +60,7 @@ public class RowMyListMyLibraryCardView extends BaseCardView {
             // A count of 12 is shown as "12+".
             countText.setText(mediaList.getCount()+"+");
 
-            ImageLoader.loadImage(getContext(), mediaList.getUrlImage(), posterImage, R.drawable.ic_movie_default);
+            ImageLoader.loadImageWithPlaceholder(getContext(), mediaList.getUrlImage(), posterImage, R.drawable.ic_movie_default);
         } else {
 
             posterImage.setImageDrawable(getResources().getDrawable(R.drawable.more_image));

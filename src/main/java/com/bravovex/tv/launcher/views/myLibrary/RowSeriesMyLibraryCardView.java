@@ -53,7 +53,7 @@ public class RowSeriesMyLibraryCardView extends BaseCardView {
             String seasonIndex = getResources().getString(R.string.season) + " " + season.getIndex();
             // A series title with season index 2 reads as "<series> - Season 2".
             seriesNameText.setText(season.getSeriesTitle() + " - " + seasonIndex);
-            ImageLoader.loadImage(getContext(), season.getPoster(), posterImage, R.drawable.ic_movie_default);
+            ImageLoader.loadImageWithPlaceholder(getContext(), season.getPoster(), posterImage, R.drawable.ic_movie_default);
         } else if (object instanceof MoreEntity) {
             MoreEntity more=(MoreEntity)object;
             seriesNameText.setText(more.getTitle());

@@ -95,6 +95,6 @@ public class RecitatorCardView extends BaseCardView {
         this.recitator = recitator;
 
         artistNameText.setText(recitator.getName());
-        ImageLoader.loadImage(getContext(), recitator.getPoster(), artistImage, R.drawable.default_artist);
+        ImageLoader.loadImageWithPlaceholder(getContext(), recitator.getPoster(), artistImage, R.drawable.default_artist);
     }
 }

@@ -1,0 +1,3 @@
+package app.series.presenter
+
+typealias PresenterExtensions<T> = ErrorHandler<T>

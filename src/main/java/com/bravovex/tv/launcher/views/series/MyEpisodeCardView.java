@@ -1,0 +1,31 @@
+package com.bravovex.tv.launcher.views.series;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.leanback.widget.ImageCardView;
+
+import com.bravovex.tv.launcher.R;
+import com.bravovex.tv.launcher.entities.pojo.EpisodeEntity;
+
+import app.binding2.DimenUtils;
+import app.binding2.ImageLoader;
+
+/**
+ * Card of an episode in the user's library, with its series under the title.
+ */
+public class MyEpisodeCardView extends ImageCardView {
+    public ImageView imageView;
+
+    public MyEpisodeCardView(Context context) {
+        super(context);
+        imageView = getMainImageView();
+        setMainImageDimensions((int) DimenUtils.dpToPx(200, context), (int) DimenUtils.dpToPx(112, context));
+    }
+
+    public void bind(EpisodeEntity item) {
+        setTitleText(item.getTitle());
+        setContentText(item.getSeriesTitle());
+        ImageLoader.loadImageWithPlaceholder(getContext(), item.getPoster(), imageView, R.drawable.ic_movie_default);
+    }
+}

@@ -1,0 +1,170 @@
+package com.bravovex.tv.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.BackendServer;
+
+/**
+ * The host's part of a run: the backend stand-in, then App and the activity the manifest marks
+ * as launcher, driven by remote-control keys and typed text. Activities that the program starts
+ * are brought up as Android would, and finished ones are taken off the stack.
+ */
+public final class Remote {
+
+    private final Application app;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    private Remote() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the backend stand-in and the launcher activity. */
+    public static Remote start() {
+        BackendServer.start();
+        Remote remote = new Remote();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(remote.app.getPackageName());
+        String name = remote.app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0).activityInfo.name;
+        remote.launch(main.setClassName(remote.app, name));
+        remote.settle();
+        return remote;
+    }
+
+    public Activity activity() {
+        return stack.peek().get();
+    }
+
+    /** A key by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK, MENU, 0-9). */
+    public Remote press(String key) {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
+        if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("no such key: " + key);
+        long now = SystemClock.uptimeMillis();
+        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        settle();
+        return this;
+    }
+
+    /** Types text into the focused field, as an on-screen keyboard commits it. */
+    public Remote type(String text) {
+        View focused = activity().getCurrentFocus();
+        if (!(focused instanceof EditText)) throw new IllegalStateException("no text field has focus: " + focused);
+        ((EditText) focused).getText().append(text);
+        settle();
+        return this;
+    }
+
+    /** Runs the main looper, with time for the background calls to answer, until nothing more happens. */
+    public void settle() {
+        int quiet = 0;
+        for (int round = 0; round < 200 && quiet < 6; round++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                busy = true;
+            }
+            while (stack.size() > 1 && activity().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+                busy = true;
+            }
+            if (busy) {
+                quiet = 0;
+            } else {
+                quiet++;
+                SystemClock.sleep(50);
+            }
+        }
+    }
+
+    private void launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            } else if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The current screen: activity, focused view and the texts that show. */
+    public String describe() {
+        StringBuilder out = new StringBuilder("activity: ").append(activity().getClass().getName());
+        View focused = activity().getCurrentFocus();
+        out.append("\nfocused: ").append(focused == null ? "none" : name(focused));
+        out.append("\ntexts:");
+        texts(activity().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts that show on the screen, one a line. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        texts(activity().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private void texts(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence error = ((TextView) view).getError();
+            if (text != null && text.length() > 0) out.append("\n  ").append(text);
+            if (error != null) out.append("\n  ! ").append(error);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+
+    private String name(View view) {
+        String id = view.getId() == View.NO_ID ? "" : app.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + " " + id + text;
+    }
+
+    /** Saves a PNG of the screen. */
+    public void snapshot(File file) throws IOException {
+        View root = activity().getWindow().getDecorView();
+        Rect size = new Rect(0, 0, Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1));
+        Bitmap bitmap = Bitmap.createBitmap(size.width(), size.height(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+}
