@@ -81,7 +81,7 @@ public class ChannelFrameBindingImpl extends ChannelSelectItemBinding  {
         // Moves the local-field-0 listener to the new channel; a null channel leaves nothing
         // observed.
         updateRegistration(0, Channel);
-        this.channel = Channel;
+        this.mChannel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ChannelFrameBindingImpl extends ChannelSelectItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravovex.tv.launcher.entities.pojo.ChannelEntity channel = this.channel;
+        com.bravovex.tv.launcher.entities.pojo.ChannelEntity channel = this.mChannel;
         java.lang.String channelLogo = null;
 
         // 0x3 covers both the channel bit and the full-invalidation bit.

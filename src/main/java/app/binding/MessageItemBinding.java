@@ -134,7 +134,7 @@ public class MessageItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindMessageSelection(this.rootLayout, entity);
-            TextViewBindingAdapter.setText(this.messageText, msgSubject);
+            TextViewBindingAdapter.setText(this.nameText, msgSubject);
         }
     }
 
@@ -142,7 +142,7 @@ public class MessageItemBinding
         super(bindingComponent, root, 1, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

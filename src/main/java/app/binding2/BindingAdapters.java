@@ -156,7 +156,7 @@ public class BindingAdapters {
     public static void bindWeatherIcon(final ImageView imageView, Weather weather) {
         try {
             Context context = imageView.getContext();
-            String imageUrl = WeatherUrls.Companion.getImageBaseUrl() + weather.getIcon() + ".png";
+            String imageUrl = WeatherUrls.Companion.getIMAGE_BASE_URL() + weather.getIcon() + ".png";
             ImageLoader.with(context).load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {

@@ -393,7 +393,7 @@ public class IntentLauncher {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The MIME type comes from the file's extension, so for a path ending in ".apk" it
                 // is the package-archive type.
-                String type = mimeTypeMap.getMimeTypeFromExtension(FileExtensions.getExtension(file.getAbsolutePath()));
+                String type = mimeTypeMap.getMimeTypeFromExtension(FileUtils.getFileExtension(file.getAbsolutePath()));
                 Uri contentUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileProvider", file);
                 intent.setDataAndType(contentUri, type);
                 activity.startActivity(intent);

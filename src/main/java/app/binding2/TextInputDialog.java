@@ -18,7 +18,7 @@ import com.bravovex.tv.launcher.R;
  * A text-input dialog whose confirm button closes it only when the validator accepts the text. Any
  * edit hides the error again.
  */
-public class TextInputDialog extends BaseDialog<Object>{
+public class TextInputDialog extends BaseDialog<TextInputDialog>{
 
     public EditText inputField;
     public TextView confirmButton;

@@ -150,7 +150,7 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
     @Override
     public void showServerError(@NotNull String error) {
         // Only clears the adapter's retry action; the visible state is unchanged.
-        getAdapter().setRetryAction(null);
+        getAdapter().refreshToken(null);
     }
     
     @Override
@@ -167,7 +167,7 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
         // Reuses the waiting layout to show the error. The callback is stored on the adapter for
         // retry.
         statesLayout.showStateWithMessage(LayoutState.Waitinglayout, error);
-        getAdapter().setRetryAction(callback);
+        getAdapter().refreshToken(callback);
     }
     
     @Override
@@ -208,7 +208,7 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
     @Override
     public void showMessage(@NotNull String error) {
         // Only clears the retry action; the message itself is not shown.
-        getAdapter().setRetryAction(null);
+        getAdapter().refreshToken(null);
     }
     
 }

@@ -178,7 +178,7 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
     @Override
     public void showServerError(@NotNull String error) {
         // Only clears the adapter's retry action; the visible state is unchanged.
-        getAdapter().setRetryAction(null);
+        getAdapter().refreshToken(null);
     }
     
     @Override
@@ -195,7 +195,7 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
         // Reuses the waiting layout to show the error. The callback is stored on the adapter for
         // retry.
         statesLayout.showStateWithMessage(LayoutState.Waitinglayout, error);
-        getAdapter().setRetryAction(callback);
+        getAdapter().refreshToken(callback);
     }
     
     @Override
@@ -236,7 +236,7 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
     @Override
     public void showMessage(@NotNull String error) {
         // Only clears the retry action; the message itself is not shown.
-        getAdapter().setRetryAction(null);
+        getAdapter().refreshToken(null);
     }
     
 }

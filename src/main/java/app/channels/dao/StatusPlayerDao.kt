@@ -32,7 +32,7 @@ interface StatusPlayerDao : BaseDao<StatusPlayer> {
     @Query("delete from StatusPlayerDb where id = :id and isMovie = :isMovie")
     fun deleteStatus(id: String, isMovie: Boolean)
 
-    fun setWatched(id: Int, isMovie: Boolean) {
-        if (getStatus(id.toString(), isMovie) == null) insert(StatusPlayer(id.toString(), isMovie, 0))
+    fun setWatched(id: String, isMovie: Boolean) {
+        if (getStatus(id, isMovie) == null) insert(StatusPlayer(id, isMovie, 0))
     }
 }

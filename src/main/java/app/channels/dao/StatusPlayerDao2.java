@@ -248,7 +248,7 @@ public final class StatusPlayerDao2 implements StatusPlayerDao {
     }
 
     @Override
-    public void setWatched(int id, boolean isMovie) {
+    public void setWatched(String id, boolean isMovie) {
         StatusPlayerDao.DefaultImpls.setWatched(StatusPlayerDao2.this, id, isMovie);
     }
 

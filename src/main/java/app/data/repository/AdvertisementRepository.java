@@ -203,9 +203,9 @@ public class AdvertisementRepository extends PreferencesStore {
             // cancelScheduledAdvertisements drop pending refreshes.
             OneTimeWorkRequest uploadWorkRequest =
                     new OneTimeWorkRequest.Builder(UpdateAdvertisementWorker.class)
-                            .setInputData(new Data.Builder().putInt(UpdateAdvertisementWorker.Companion.getLogTag(), channelId).build())
+                            .setInputData(new Data.Builder().putInt(UpdateAdvertisementWorker.Companion.getCHANNEL_ID_KEY(), channelId).build())
                             .setInitialDelay(delay, TimeUnit.MINUTES)
-                            .addTag(UpdateAdvertisementWorker.Companion.getChannelIdKey())
+                            .addTag(UpdateAdvertisementWorker.Companion.getLOG_TAG())
                             .build();
 
             workManager.enqueue(uploadWorkRequest);
@@ -242,7 +242,7 @@ public class AdvertisementRepository extends PreferencesStore {
             }
         }
 
-        workManager.cancelAllWorkByTag(UpdateAdvertisementWorker.Companion.getChannelIdKey());
+        workManager.cancelAllWorkByTag(UpdateAdvertisementWorker.Companion.getLOG_TAG());
 
         clearAdvertisements();
     }

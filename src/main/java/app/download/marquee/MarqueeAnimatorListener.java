@@ -24,10 +24,10 @@ public class MarqueeAnimatorListener extends AnimatorListenerAdapter {
         activity.marqueeView.animate().alpha(1).setDuration(500);
 
         // Wrap around to the first marquee advert once the end of the list is reached
-        if (MainActivity.getMarqueeIndex(activity) >= MainActivity.getMarqueeAds(activity).size()) {
-            MainActivity.setMarqueeIndex(activity, 0);
+        if (activity.marqueeIndex >= activity.marqueeAds.size()) {
+            activity.marqueeIndex = 0;
         }
 
-        MainActivity.showMarqueeEntity(activity, (MarqueeAdvertisementEntity) MainActivity.getMarqueeAds(activity).get(MainActivity.getMarqueeIndex(activity)));
+        activity.showMarquee((MarqueeAdvertisementEntity) activity.marqueeAds.get(activity.marqueeIndex));
     }
 }

@@ -14,7 +14,7 @@ internal constructor(@param:PerActivity private val activity: Activity) : MatchC
 
     // attachView must run before loadMatches, or reading this lateinit throws.
     lateinit var view: MatchView
-    private var countries: MutableList<String> = ArrayList()
+    var countries: MutableList<String> = ArrayList()
 
     fun attachView(view: MatchView) {
         this.view = view

@@ -112,17 +112,17 @@ public class SeriesEntertainmentFragment extends EntertainmentFragment {
     @Override
     public void showRetryDialog(@NotNull String errorMsg, Function0<Unit> retryCallback) {
         stateLayout.showStateWithMessage(LayoutState.Waitinglayout, errorMsg);
-        getAdapter().showRetryDialog(retryCallback);
+        getAdapter().refreshToken(retryCallback);
     }
 
     @Override
     public void showServerError(@NotNull String errorMsg) {
-        getAdapter().showRetryDialog(null);
+        getAdapter().refreshToken(null);
     }
 
     @Override
     public void showMessage(@NotNull String message) {
-        getAdapter().showRetryDialog(null);
+        getAdapter().refreshToken(null);
     }
 
 

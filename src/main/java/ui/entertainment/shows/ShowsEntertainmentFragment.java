@@ -115,7 +115,7 @@ public class ShowsEntertainmentFragment extends EntertainmentFragment {
 
     @Override
     public void showMessage(@NotNull String message) {
-        getAdapter().showRetryDialog(null);
+        getAdapter().refreshToken(null);
 
     }
 
@@ -123,12 +123,12 @@ public class ShowsEntertainmentFragment extends EntertainmentFragment {
     public void showRetryDialog(@NotNull String errorMsg, Function0<Unit> retryCallback) {
         stateLayout.showStateWithMessage(LayoutState.Waitinglayout, errorMsg);
 
-        getAdapter().showRetryDialog(retryCallback);
+        getAdapter().refreshToken(retryCallback);
     }
 
     @Override
     public void showServerError(@NotNull String errorMsg) {
-        getAdapter().showRetryDialog(null);
+        getAdapter().refreshToken(null);
     }
 
     /**

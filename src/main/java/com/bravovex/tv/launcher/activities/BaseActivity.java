@@ -151,7 +151,7 @@ public abstract class BaseActivity extends FragmentActivity{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        DeviceUtils.Companion.configure(this);
+        DeviceUtils.Companion.setFullScreen(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Subclasses build their UI here. Window flags are already set, but the receiver and bus

@@ -131,7 +131,7 @@ public class MessagesActivity extends BaseActivity implements SocialsView, Playb
 
     @Override
     public void showMessage(@NotNull String message) {
-        ValidateUserDialog.Companion.getInstance().showDialog(this.getSupportFragmentManager());
+        ValidateUserDialog.Companion.newInstance().showDialog(this.getSupportFragmentManager());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MessagesActivity extends BaseActivity implements SocialsView, Playb
     public void showRetryDialog(@NotNull String message, Function0<Unit> retryListener) {
         // Shows the no-connection state with the message and also opens the user dialog.
         stateLayoutView.showStateWithMessage(LayoutState.Noconnectionlayout, message);
-        ValidateUserDialog.Companion.getInstance().showDialog(getSupportFragmentManager());
+        ValidateUserDialog.Companion.newInstance().showDialog(getSupportFragmentManager());
     }
 
     @Override

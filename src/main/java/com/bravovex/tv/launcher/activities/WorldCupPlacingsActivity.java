@@ -319,7 +319,7 @@ public class WorldCupPlacingsActivity extends BaseActivity implements PlaybackLi
 
     @Override
     public void showMessage(@NotNull String message) {
-        ValidateUserDialog.Companion.getInstance().showDialog(this.getSupportFragmentManager());
+        ValidateUserDialog.Companion.newInstance().showDialog(this.getSupportFragmentManager());
     }
 
     @Override

@@ -162,7 +162,7 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        DeviceUtils.Companion.configureDialog(getDialog());
+        DeviceUtils.Companion.setDialogFullScreen(getDialog());
         getDialog().getWindow().getAttributes().dimAmount = 0.8f;
 
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -86,7 +86,7 @@ public class AskRentAlertDialog extends DialogFragment {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        DeviceUtils.Companion.configureDialog(getDialog());
+        DeviceUtils.Companion.setDialogFullScreen(getDialog());
 
         // Cancel gets the first focus, so pressing select right away does not rent.
         cancelBtn.requestFocus();

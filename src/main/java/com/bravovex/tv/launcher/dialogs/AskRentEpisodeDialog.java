@@ -163,7 +163,7 @@ public class AskRentEpisodeDialog extends DialogFragment {
             getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         DeviceUtils.Companion companion = DeviceUtils.Companion;
-        companion.applyFullScreen(getDialog());
+        companion.setDialogFullScreen(getDialog());
         // Darkens what is behind by 80%. The dim only shows because FLAG_DIM_BEHIND is set next.
         getDialog().getWindow().getAttributes().dimAmount = 0.8f;
         getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -103,7 +103,7 @@ public class NumberEntryDialog extends DialogFragment {
                     case KeyEvent.KEYCODE_9:
                         // If the text is "1" and key 2 is pressed, the text becomes "12". The text
                         // change restarts the submit delay.
-                        Integer numberPressed = KeyCodeMapper.toDigit(keyCode);
+                        Integer numberPressed = KeyCodeMapper.keyCodeToNumber(keyCode);
                         String newNumber = numberEditText.getText().toString() + numberPressed;
                         numberEditText.setText(newNumber);
                         break;
@@ -120,7 +120,7 @@ public class NumberEntryDialog extends DialogFragment {
         // Clears every pending callback on this handler, so the number is submitted only after the
         // input delay passes with no edits.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(submitRunnable, DeviceUtils.Companion.getInputDelay());
+        handler.postDelayed(submitRunnable, DeviceUtils.Companion.getShortTimeout());
     }
 
     public void submitNumber() {
@@ -141,7 +141,7 @@ public class NumberEntryDialog extends DialogFragment {
             getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimationTopBottom;
         // This also fires the text watcher, which restarts the submit delay.
         numberEditText.setText(initialNumber);
-        handler.postDelayed(submitRunnable, DeviceUtils.Companion.getInputDelay());
+        handler.postDelayed(submitRunnable, DeviceUtils.Companion.getShortTimeout());
     }
 
     @SuppressLint("InflateParams")
@@ -184,7 +184,7 @@ public class NumberEntryDialog extends DialogFragment {
             // Sized here, after the dialog is shown, so the dialog's own sizing does not override
             // it. Full width, height wraps content.
             getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            DeviceUtils.Companion.applyFullScreen(getDialog());
+            DeviceUtils.Companion.setDialogFullScreen(getDialog());
         }
     }
 }

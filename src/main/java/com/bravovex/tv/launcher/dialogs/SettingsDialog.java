@@ -258,7 +258,7 @@ public class SettingsDialog extends DialogFragment {
         // The size is 7/18 of screen width and 3/4 of screen height. On a 1920x1080 display that
         // gives 746x810 px, using integer division.
         getDialog().getWindow().setLayout((int) ((width * 7) / 18), (int) ((height * 6) / 8));
-        DeviceUtils.Companion.configureDialog(getDialog());
+        DeviceUtils.Companion.setDialogFullScreen(getDialog());
     }
 
     @Override

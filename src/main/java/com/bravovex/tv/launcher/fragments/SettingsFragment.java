@@ -220,7 +220,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
             PreferenceScreen screen = (PreferenceScreen) findPreference(getString(R.string.pref_screen));
 
             Preference versionPref = findPreference(getResources().getString(R.string.pref_key_version));
-            String versionTitle = getResources().getString(R.string.versionName) + " " + DeviceUtils.Companion.getVersionName(getActivity()) + " - " + DeviceConfig.Companion.getDevice().value;
+            String versionTitle = getResources().getString(R.string.versionName) + " " + DeviceUtils.Companion.getAppVersion(getActivity()) + " - " + DeviceConfig.Companion.getDEVICE().value;
             versionPref.setTitle(versionTitle);
 
             settingsHelper = new ProfileSettingsPresenter(getActivity());
@@ -251,7 +251,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
                     // #--- Disconnect Socket ---#
                     OnlineHubSocket.Companion.getInstance(getActivity()).disconnect();
 
-                    LogoutDialog.helper.newInstance().showDialog(((PreferenceSettingsActivity)getActivity()).getSupportFragmentManager());
+                    LogoutDialog.Companion.newInstance().showDialog(((PreferenceSettingsActivity)getActivity()).getSupportFragmentManager());
                 }else if (preference.getKey().equals(getString(R.string.pref_key_change_channels_sort))) {
 
                 }else if (preference.getKey().equals(getString(R.string.pref_key_facebook))) {
@@ -399,7 +399,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
             new AccountRepository(activity).clearAccount();
             new SessionPreferences(activity).saveSession();
             FiltersRepository filtersRepository = new FiltersRepository(activity);
-            filtersRepository.clearFilters();
+            filtersRepository.clearCache();
 
             ChannelPreferences channelPreferences = new ChannelPreferences(activity);
             channelPreferences.setLockPasswords(ChannelPreferences.buildDefaultLockCodes());

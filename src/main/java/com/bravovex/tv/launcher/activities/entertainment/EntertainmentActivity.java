@@ -391,15 +391,15 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
             // Status is looked up by the episode id as a string.
             StatusPlayer statusPlayer = appDatabase.getWatchDao().getStatus(String.valueOf(episode.getId()), false);
 
-            if (statusPlayer != null && !statusPlayer.getDate().isEmpty()) {
+            if (statusPlayer != null && !statusPlayer.getWatchDate().isEmpty()) {
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
-                    Date watchedAtDate = format.parse(statusPlayer.getDate());
+                    Date watchedAtDate = format.parse(statusPlayer.getWatchDate());
                     // The current time is formatted and parsed back so both dates have the same
                     // precision as the stored string, which drops the milliseconds.
                     Date currentDate = format.parse(format.format(new Date()));
 
-                    int diff = DateUtils.DateComparator.compare(currentDate, watchedAtDate);
+                    int diff = DateUtils.Companion.hoursBetween(currentDate, watchedAtDate);
                     // A negative comparison opens the episode player directly, bypassing any ad;
                     // otherwise playEpisode decides.
                     if (diff < 0) {

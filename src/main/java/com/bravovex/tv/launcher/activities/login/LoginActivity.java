@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements AccountView, SocialsU
             progressDialog.showProgress(this.getSupportFragmentManager());
         } else {
             // Hiding goes through the fragment manager rather than the held instance.
-            ProgressDialogFragment.Companion.hideProgress(this.getSupportFragmentManager());
+            ProgressDialogFragment.Companion.dismissIfShowing(this.getSupportFragmentManager());
         }
     }
 

@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         });
 
         recyclerView.setAdapter(mainPageAdapter);
-        mainPageAdapter.setPageListener(this);
+        mainPageAdapter.setSelectionListener(this);
 
         weatherViewHolder = new WeatherViewHolder(findViewById(android.R.id.content));
 
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
 
     @Override
     public void onStop2() {
-        Integer pos = mainPageAdapter.getEntities().size() - 1;
+        Integer pos = mainPageAdapter.getOptions().size() - 1;
         mainPageAdapter.deselectItem(0);
         mainPageAdapter.selectItem(pos);
         recyclerView.scrollToPosition(pos);
@@ -577,13 +577,13 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
 
     @Override
     public void showMessage(@NotNull String msg) {
-        ValidateUserDialog.Companion.getInstance().showWithCallback(getSupportFragmentManager(), null);
+        ValidateUserDialog.Companion.newInstance().showWithCallback(getSupportFragmentManager(), null);
     }
 
     @Override
     public void showPreferences(@NotNull Preferences genericData) {
         preferencesManager.setPreferences(genericData);
-        mainPageAdapter.setEntities(MainPageFactory.createMainPages(genericData));
+        mainPageAdapter.updateOptions(MainPageFactory.createMainPages(genericData));
         mainPageAdapter.selectByOption(currentPackageOption);
         mainPageAdapter.notifyDataSetChanged();
         loadProviderLogo(genericData);
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && DeviceConfig.Companion.getDevice() == DeviceEnum.TVApp) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && DeviceConfig.Companion.getDEVICE() == DeviceEnum.TVApp) {
             finish();
         } else {
             mainPageAdapter.keyListener.onKey(findViewById(android.R.id.content), keyCode, event);
@@ -718,7 +718,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
 
     @Override
     public void onEnded() {
-        Integer pos = mainPageAdapter.getEntities().size() - 1;
+        Integer pos = mainPageAdapter.getOptions().size() - 1;
         mainPageAdapter.deselectItem(pos);
         mainPageAdapter.selectItem(0);
         recyclerView.scrollToPosition(0);
@@ -729,7 +729,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     @Override
     public void onProgress(int position) {
         preferencesManager.setPackageOption(mainPageAdapter.getSelectedOption());
-        MainPageEntity mainPageEntity = mainPageAdapter.getEntities().get(position);
+        MainPageEntity mainPageEntity = mainPageAdapter.getOptions().get(position);
         if (mainPageEntity.getPackageOptionsEnum() == PackageOptionsEnum.LIVE ||
                 mainPageEntity.getPackageOptionsEnum() == PackageOptionsEnum.Entertainment ||
                 mainPageEntity.getPackageOptionsEnum() == PackageOptionsEnum.MOVIES ||

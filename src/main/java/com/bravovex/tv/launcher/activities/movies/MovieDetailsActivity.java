@@ -264,13 +264,13 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
             // A null status, or an empty modified date, counts as "never watched" and takes the
             // normal playback path.
-            if (player != null && !player.getDateModified().isEmpty()) {
+            if (player != null && !player.getWatchDate().isEmpty()) {
 
 
                 // check the last player date modified with current date
                 try {
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
-                    Date playerDateModified = formatter.parse(player.getDateModified());
+                    Date playerDateModified = formatter.parse(player.getWatchDate());
                     // Formatting and then parsing the current time truncates it to the same
                     // pattern and precision as the stored date, so both sides of the comparison
                     // are built alike.
@@ -279,7 +279,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
                     // A negative result resumes straight into the player and skips the pre-roll
                     // advert. Otherwise playback goes through startPlayback, which may show an
                     // advert first.
-                    if (DateUtils.INSTANCE.compare(currentDate, playerDateModified) < 0) {
+                    if (DateUtils.Companion.hoursBetween(currentDate, playerDateModified) < 0) {
                         IntentLauncher.openMoviePlayer(this, movie);
                     } else {
 
@@ -462,8 +462,8 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
     @Override
     public void onControlsHidden() {
-        // Asks the presenter for fresh data on this movie each time the controls hide.
-        presenter.refreshMovie(movie.getId());
+        // The rent dialog confirms through this callback, so the presenter rents this movie.
+        presenter.rentMovie(movie.getId());
     }
 
     @Override

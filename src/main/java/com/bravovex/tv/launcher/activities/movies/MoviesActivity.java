@@ -280,6 +280,10 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     }
 
     @Override
+    public void showEmptyState() {
+    }
+
+    @Override
     public void showEmptyState(boolean visible) {
         if (visible) {
             stateLayoutView.showState(LayoutState.Nodatalayout);
@@ -332,10 +336,10 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
         BasePage<CategoryEntity> categories;
         if (moviesType.equals(MoviesTypeEnum.Movies)) {
             categoryFilter = CategoryFilter.Companion.getDefaultMovies();
-            categories = filtersRepository.getMovieCategories();
+            categories = filtersRepository.getMoviesCategories();
         } else {
             categoryFilter = CategoryFilter.Companion.getDefaultPlays();
-            categories = filtersRepository.getPlayCategories();
+            categories = filtersRepository.getPlaysCategories();
         }
         if (categories == null) {
             filtersPresenter.loadCategories(categoryFilter);
@@ -537,9 +541,9 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     @Override
     public void showCategories(@NotNull BasePage<CategoryEntity> data) {
         if (moviesType.equals(MoviesTypeEnum.Movies)) {
-            filtersRepository.saveMovieCategories(data);
+            filtersRepository.saveMoviesCategories(data);
         } else {
-            filtersRepository.savePlayCategories(data);
+            filtersRepository.savePlaysCategories(data);
         }
         // The id -1 entry goes first in the spinner; loadMoviesPage maps it to no category filter.
         data.getResult().add(0, new CategoryEntity(-1, "الكل", "All"));

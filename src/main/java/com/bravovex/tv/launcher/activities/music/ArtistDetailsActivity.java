@@ -115,7 +115,7 @@ public class ArtistDetailsActivity extends BaseActivity implements MusicView {
                         // The message carries the next page number as an Integer. albumFragment is
                         // assumed to exist, which means page 1 has already arrived.
                         case "Download_Album_Artist_Music_Pagination_Tag":
-                            albumFragment.progressView.setVisibility(View.VISIBLE);
+                            albumFragment.progressBar.setVisibility(View.VISIBLE);
                             // Changes the shared filter, so later refreshes ask for this page too.
                             albumFilter.setPage((Integer) evt.getMessage());
                             presenter.loadAlbums(albumFilter);
@@ -142,7 +142,7 @@ public class ArtistDetailsActivity extends BaseActivity implements MusicView {
         description.setText(artists.getDescriptionEn());
         // Without a birth date, the view keeps its layout text.
         if (artists.getDob() != null) {
-            String temp = DateUtils.Companion.format(artists.getDob(), "yyyy-MM-dd");
+            String temp = DateUtils.Companion.convertDateFormat(artists.getDob(), "yyyy-MM-dd");
             birthDate.setText("BirthDate: " + temp);
         }
         if (artists.getPoster() != null)

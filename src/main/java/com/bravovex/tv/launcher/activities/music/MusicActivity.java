@@ -606,7 +606,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
 
     @Override
     public void showConnectionHint(@NotNull String hintMessage) {
-        showConnectionHintDialog(null, hintMessage).show();
+        createNotificationToast(null, hintMessage).show();
     }
 
     // A second DPAD_UP while the current list is on its first row moves focus to the search field

@@ -613,15 +613,15 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     @OnClick
     public void onRenamePlayList(View view) {
         TextInputDialog dialog = new TextInputDialog(this, R.style.EditTextTintTheme);
-        dialog.withTopColor(R.color.colorPrimary);
-        dialog.withTitle(getResources().getString(R.string.RenamePlaylist));
-        dialog.withMessage(getResources().getString(R.string.enterPlaylist));
-        dialog.withInitialInput(playList.getTitle());
-        dialog.withIcon(getResources().getDrawable(android.R.drawable.ic_menu_edit));
-        dialog.withValidator(R.string.CantBeEmpty, text -> text.length() > 0);
-        dialog.withConfirmButton(android.R.string.ok,
+        dialog.setColorRes(R.color.colorPrimary);
+        dialog.setTitle(getResources().getString(R.string.RenamePlaylist));
+        dialog.setMessage(getResources().getString(R.string.enterPlaylist));
+        dialog.setInputText(playList.getTitle());
+        dialog.setIcon(getResources().getDrawable(android.R.drawable.ic_menu_edit));
+        dialog.setErrorRes(R.string.CantBeEmpty, text -> text.length() > 0);
+        dialog.setConfirmRes(android.R.string.ok,
                 text -> mainPresenter.renamePlaylist(new RenamePlayListModel(text, playList.getId(), PlayListEnum.Song.value)));
-        dialog.display();
+        dialog.show();
     }
 
     /**
@@ -755,7 +755,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
 
     @Override
     public void showConnectionHint(@NotNull String message) {
-        createMessageDialog(null, message).show();
+        createNotificationToast(null, message).show();
     }
 
     @Override

@@ -13,4 +13,12 @@ public class AdvertEntity {
     public String imageUrl;
     public int durationInSeconds;
     public Integer startDurationInSeconds;
+
+    public String getId() {
+        return id;
+    }
+
+    public AdvertType getAdType() {
+        return adType;
+    }
 }

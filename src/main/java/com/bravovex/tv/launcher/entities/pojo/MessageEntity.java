@@ -64,7 +64,7 @@ public class MessageEntity extends BaseBindEntity {
         try {
             String dateTime = msgDate;
             String pattern = "yyyy-MM-dd";
-            return DateUtils.formatter.format(dateTime, pattern);
+            return DateUtils.Companion.convertDateFormat(dateTime, pattern);
 
         } catch (Exception e) {
         }

@@ -334,7 +334,7 @@ public class MovieEntity {
      * "" when both are null or empty.
      */
     public String getCountry() {
-        if (!LocaleHelper.companion.isArabicLocale()) {
+        if (!LocaleHelper.Companion.isArabicLocale()) {
             if (countryNameEn != null && !countryNameEn.isEmpty()) {
                 return countryNameEn;
             } else if (countryNameAr != null && !countryNameAr.isEmpty()) {

@@ -198,7 +198,7 @@ public class EpisodesFragment extends RowsFragment
       // With no links, only a toast is shown and nothing is opened.
       if (episode.getEpisodeLinks().size() > 0) {
          StatusPlayer optional = AppDatabase.Companion.getInstance(getActivity().getApplicationContext()).getWatchDao()
-               .findByContentId(String.valueOf(episode.getId()), false);
+               .getStatus(String.valueOf(episode.getId()), false);
          if (optional != null && !optional.getWatchDate().isEmpty()) {
             try {
                SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
@@ -208,7 +208,7 @@ public class EpisodesFragment extends RowsFragment
                Date currentDate = format.parse(format.format(new Date()));
                // A negative result opens the episode player directly and skips the advert check in
                // startPlayback.
-               if (DateUtils.INSTANCE.compareToIgnoreTime(currentDate, actualDate) < 0) {
+               if (DateUtils.Companion.hoursBetween(currentDate, actualDate) < 0) {
                   IntentLauncher.openEpisodePlayer(getActivity().getApplicationContext(), season, episode);
                } else {
                   startPlayback(episode);
@@ -316,7 +316,7 @@ public class EpisodesFragment extends RowsFragment
       if (loading && progressShowing == false) {
          ProgressBasicDialog.Companion.newInstance().show2(getChildFragmentManager());
       } else {
-         ProgressBasicDialog.Companion.hide(getChildFragmentManager());
+         ProgressBasicDialog.Companion.dismissExisting(getChildFragmentManager());
       }
       progressShowing = loading;
    }

@@ -168,7 +168,7 @@ public class EpisodesPlayerFragment extends RowsFragment
          // when playback goes through an event.
          indicatePlayingId(episode.getId());
          StatusPlayer optional = AppDatabase.Companion.getInstance(getActivity().getApplicationContext())
-               .getWatchDao().findByContentId(String.valueOf(episode.getId()), false);
+               .getWatchDao().getStatus(String.valueOf(episode.getId()), false);
          if (optional != null && !optional.getWatchDate().isEmpty()) {
             try {
                SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
@@ -178,7 +178,7 @@ public class EpisodesPlayerFragment extends RowsFragment
                Date currentDate = format.parse(format.format(new Date()));
                // A negative result posts Play_Episode_Tag directly and skips the advert check in
                // startPlayback.
-               if (DateUtils.INSTANCE.compareToIgnoreTime(currentDate, actualDate) < 0) {
+               if (DateUtils.Companion.hoursBetween(currentDate, actualDate) < 0) {
                   EventBus.INSTANCE.post(new MessageEvent("Play_Episode_Tag", episode));
                } else {
                   startPlayback(episode);
@@ -247,7 +247,7 @@ public class EpisodesPlayerFragment extends RowsFragment
       if (loading) {
          ProgressBasicDialog.Companion.newInstance().show2(getChildFragmentManager());
       } else {
-         ProgressBasicDialog.Companion.hide(getChildFragmentManager());
+         ProgressBasicDialog.Companion.dismissExisting(getChildFragmentManager());
       }
    }
 

@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.resources.ids.StyleRes;
+import com.bravovex.tv.launcher.R;
 import app.tv.base.common.util.display.DisplayUtils;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class FlipView <T> extends ViewFlipper {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs, int styleAttr) {
-        // The indices below are positions in StyleRes.MarqueeViewStyle, so reordering that array
+        // The indices below are positions in R.styleable.MarqueeViewStyle, so reordering that array
         // changes what each read returns.
-        TypedArray ray = context.obtainStyledAttributes(attrs, StyleRes.MarqueeViewStyle, styleAttr, 0);
+        TypedArray ray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, styleAttr, 0);
         flipInterval = ray.getInteger(4, flipInterval);
 
         if (ray.hasValue(0))
