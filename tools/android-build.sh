@@ -62,6 +62,8 @@ PY
 args=(-S "$ROOT/src/main/res")
 pkgs=()
 for dir in "$T"/aar/*/; do
+  # The support library's resources are the twins of androidx core's, and no code reads its R.
+  case "$dir" in */support-*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bravovex.tv.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +181,7 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
         // The purple default is written back into the field. From then on it is applied like a
         // value the caller set.
         if (backgroundColor == null) {
-            backgroundColor = ContextCompat.getColor(context, ColorResources.purple);
+            backgroundColor = ContextCompat.getColor(context, R.color.purple);
         }
         container.setBackgroundColor(backgroundColor);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.getLayoutParams();
@@ -203,7 +204,7 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
             textView.setTextSize(textSize);
         }
         if (textColor == null) {
-            textColor = ContextCompat.getColor(context, ColorResources.black);
+            textColor = ContextCompat.getColor(context, R.color.black);
         }
         textView.setTextColor(textColor);
         if (textStyle != null) {

@@ -17,4 +17,8 @@ class ProfileSettingsPresenterImpl @Inject constructor(@PerActivity activity: Ac
     fun setUserName(userName: String) {
 
     }
+
+    fun loadMessages(userId: String) {
+
+    }
 }

@@ -30,7 +30,7 @@ public class StartTest {
         assertTrue(launcher.activityInfo.name, launcher.activityInfo.name.equals(LoginActivity.class.getName()));
 
         Activity activity = Robolectric.buildActivity(LoginActivity.class, main).setup().get();
-        assertNotNull((EditText) activity.findViewById(R.id.usernameEditText));
+        assertNotNull((EditText) activity.findViewById(R.id.userNameEditText));
         assertNotNull((EditText) activity.findViewById(R.id.passwordEditText));
     }
 }

@@ -36,7 +36,7 @@ import com.bravovex.tv.launcher.entities.pojo.SeriesEntity;
 import app.listeners.ControlsListener;
 import app.server.ServerConfig;
 import app.binding2.DeviceUtils;
-import core.tv.base.app.utils.PresenterExtensions;
+import app.binding2.InputMethodUtils;
 
 /**
  * Confirmation dialog for renting one episode. It shows the price, the series/season/episode title
@@ -79,7 +79,7 @@ public class AskRentEpisodeDialog extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        PresenterExtensions.Companion.prepareView(getView());
+        InputMethodUtils.Companion.hideKeyboard(getView());
     }
 
     @OnClick(R.id.cancelButton)

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.resources.ids.StyleRes;
+import com.bravovex.tv.launcher.R;
 
 /**
  * A filled hexagon: a bar whose left and right ends point out at mid-height.
@@ -44,7 +44,7 @@ public class DiamondCroppedView extends View {
         if (attrs != null) {
             // The style arguments are passed as 0, so only layout attributes apply. Index 0 holds
             // the fill colour, which is white if unset.
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleRes.DiamondCroppedView, 0, 0);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.DiamondCroppedView, 0, 0);
             int paintColor = styledAttrs.getColor(0, Color.WHITE);
             paint.setColor(paintColor);
             styledAttrs.recycle();

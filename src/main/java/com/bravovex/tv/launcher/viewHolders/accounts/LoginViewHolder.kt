@@ -25,7 +25,7 @@ import app.server.ServerConfig
 import network.ping.PingMonitor
 
 class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-    @BindView(R.id.usernameEditText)
+    @BindView(R.id.userNameEditText)
     lateinit var userNameEditText: EditText
 
     @BindView(R.id.passwordEditText)
