@@ -24,6 +24,10 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,15 +48,23 @@ public final class Remote {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the backend stand-in and the launcher activity. */
+    /** Starts the backend stand-in and the launcher activity, on a screen with no touch, as a TV's. */
     public static Remote start() {
         BackendServer.start();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Remote remote = new Remote();
+        // What the manifest's WorkManagerInitializer provider does when Android starts the program.
+        WorkManager.initialize(remote.app, new Configuration.Builder().build());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(remote.app.getPackageName());
         String name = remote.app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0).activityInfo.name;
         remote.launch(main.setClassName(remote.app, name));
         remote.settle();
         return remote;
+    }
+
+    /** Starts the program and logs in on its login screen, as a user does with the remote. */
+    public static Remote login(String user, String password) {
+        return start().type(user).press("DPAD_DOWN").type(password).press("DPAD_DOWN").press("ENTER");
     }
 
     public Activity activity() {
@@ -64,15 +76,35 @@ public final class Remote {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
         if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("no such key: " + key);
         long now = SystemClock.uptimeMillis();
-        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        boolean handled = activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        handled |= activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        if (!handled) navigate(code);
         settle();
         return this;
     }
 
+    /** What the window does with an arrow key that no view took: it moves the focus. */
+    private void navigate(int code) {
+        int direction;
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: direction = View.FOCUS_UP; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: direction = View.FOCUS_DOWN; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: direction = View.FOCUS_LEFT; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
+            default: return;
+        }
+        View focused = focused();
+        if (focused == null) {
+            activity().getWindow().getDecorView().requestFocus(direction);
+            return;
+        }
+        View next = focused.focusSearch(direction);
+        if (next != null) next.requestFocus(direction);
+    }
+
     /** Types text into the focused field, as an on-screen keyboard commits it. */
     public Remote type(String text) {
-        View focused = activity().getCurrentFocus();
+        View focused = focused();
         if (!(focused instanceof EditText)) throw new IllegalStateException("no text field has focus: " + focused);
         ((EditText) focused).getText().append(text);
         settle();
@@ -119,10 +151,15 @@ public final class Remote {
         }
     }
 
+    /** The view that has the focus in the current window. */
+    public View focused() {
+        return activity().getWindow().getDecorView().findFocus();
+    }
+
     /** The current screen: activity, focused view and the texts that show. */
     public String describe() {
         StringBuilder out = new StringBuilder("activity: ").append(activity().getClass().getName());
-        View focused = activity().getCurrentFocus();
+        View focused = focused();
         out.append("\nfocused: ").append(focused == null ? "none" : name(focused));
         out.append("\ntexts:");
         texts(activity().getWindow().getDecorView(), out);
@@ -142,6 +179,7 @@ public final class Remote {
             CharSequence text = ((TextView) view).getText();
             CharSequence error = ((TextView) view).getError();
             if (text != null && text.length() > 0) out.append("\n  ").append(text);
+            else if (((TextView) view).getHint() != null) out.append("\n  (").append(((TextView) view).getHint()).append(")");
             if (error != null) out.append("\n  ! ").append(error);
         }
         if (view instanceof ViewGroup) {
@@ -159,6 +197,11 @@ public final class Remote {
     /** Saves a PNG of the screen. */
     public void snapshot(File file) throws IOException {
         View root = activity().getWindow().getDecorView();
+        if (root.isLayoutRequested()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+        }
         Rect size = new Rect(0, 0, Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1));
         Bitmap bitmap = Bitmap.createBitmap(size.width(), size.height(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

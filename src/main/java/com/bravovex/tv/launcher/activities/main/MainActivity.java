@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         }
         loadLoginLogo();
 
-        channelFilterPresenter.checkChannelAds(ChannelFilter.Companion.getAddsDefault(null, "Home"));
+        channelFilterPresenter.loadChannelMarquees(ChannelFilter.Companion.getAddsDefault(null, "Home"));
 
         if (!updateDialog.A()) {
             updateDialog.B(accountRepository.getAccountInfo().getProfile().getToken());
