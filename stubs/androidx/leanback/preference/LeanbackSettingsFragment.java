@@ -24,8 +24,11 @@ public abstract class LeanbackSettingsFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The <fragment> tag gives the root its own id, so the preference fragments go in a child.
         FrameLayout root = new SettingsRootView(inflater.getContext());
-        root.setId(CONTAINER_ID);
+        FrameLayout content = new FrameLayout(inflater.getContext());
+        content.setId(CONTAINER_ID);
+        root.addView(content);
         return root;
     }
 

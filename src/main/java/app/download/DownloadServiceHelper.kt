@@ -23,7 +23,7 @@ class DownloadServiceHelper {
          * checks for null first.
          */
         private val connection = object : ServiceConnection {
-            override fun onServiceConnected(className: ComponentName, binder: IBinder) {
+            override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
 
                 setService(DownloadService2.Stub.asInterface(binder))
             }

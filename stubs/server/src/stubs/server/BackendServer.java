@@ -122,6 +122,17 @@ public final class BackendServer {
         return true;
     }
 
+    /** Sets an account's shortStatus (actv, sspndd, blckd...) as the operator does; false if no such user. */
+    public static boolean setAccountStatus(String userName, String shortStatus) {
+        BackendServer server = running();
+        synchronized (server.lock) {
+            Store.User user = server.store.user(userName);
+            if (user == null) return false;
+            user.account.addProperty("shortStatus", shortStatus);
+            return true;
+        }
+    }
+
     /** Makes every access token expire now, as if a day had passed; refresh tokens still work. */
     public static void expireTokens() {
         BackendServer server = running();

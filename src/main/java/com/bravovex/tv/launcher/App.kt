@@ -97,7 +97,7 @@ private var startedCount: Int = 0
         registerActivityLifecycleCallbacks(this)
         patchSecurityProvider()
         this.applicationContext.getSystemService(Context.WIFI_SERVICE)
-        DownloadServiceHelper.initialize(this)
+        DownloadServiceHelper.bind(this)
         var jobManager = e.j.a.a.g_2.h(this)
         // Order matters here: existing jobs are cancelled, then the creator is registered, then
         // the version check is scheduled.

@@ -288,7 +288,6 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
                 }else if (preference.getKey().equals(getString(R.string.pref_key_manual_update))) {
                     try {
                         PingMonitor monitor = new PingMonitor();
-                        monitor.startWatching(ServerConfig.Companion.getHost(), 500);
                         monitor.setListener(new PingMonitor.PingListener() {
                             @Override
                             public void onReachable() {
@@ -320,6 +319,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
                             public void onFinished() {
                             }
                         });
+                        monitor.startWatching(ServerConfig.Companion.getHost(), 500);
                     }catch (Exception e){
 
                         e.printStackTrace();
