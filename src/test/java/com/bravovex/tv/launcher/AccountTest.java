@@ -19,6 +19,10 @@ import com.bravovex.tv.launcher.activities.WorldCupPlacingsActivity;
 import com.bravovex.tv.launcher.activities.account.AccountActivity;
 import com.bravovex.tv.launcher.activities.applications.ApplicationsActivity;
 
+import java.lang.reflect.Field;
+
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +40,19 @@ public class AccountTest {
     static final int WORLD_CUP = 1, ACCOUNT = 12, SETTINGS = 13, APPS = 14;
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        fresh();
+    }
+
+    /** Stand-in data as the file has it; WorkManager forgets the last test's Application so Remote.start can initialize it. */
+    static void fresh() throws Exception {
         BackendServer.start();
         BackendServer.reset();
+        for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Moves right to the tile and presses ENTER. */
@@ -110,7 +124,7 @@ public class AccountTest {
         Remote remote = open(Remote.login("active", "1234"), WORLD_CUP);
 
         assertTrue(remote.activity() instanceof WorldCupPlacingsActivity);
-        assertTrue(remote.texts(), remote.texts().contains("Qatar"));
+        assertTrue(remote.texts(), remote.texts().contains("Al Bayt"));
     }
 
     @Test

@@ -34,17 +34,39 @@ public class LiveProbeTest {
 
     @Test
     public void probe() throws Exception {
-        BackendServer.reset();
+        AccountTest.fresh();
         Remote r = Remote.login("active", "1234");
         r.press("ENTER");
-        dump(r, "live");
-        r.press("DPAD_UP");
-        dump(r, "up");
-        r.press("5");
-        dump(r, "5");
-        Thread.sleep(3000); r.settle();
-        dump(r, "5 later");
-        r.press("MENU");
-        dump(r, "menu");
+        r.press("MENU"); click(r, "Provider favourites"); dump(r, "protv");
+        r.press("DPAD_DOWN"); dump(r, "protv down");
+        r.press("ENTER"); dump(r, "protv enter");
+        r.press("ENTER"); dump(r, "protv enter2");
+        r.press("MENU"); click(r, "Lock channels"); dump(r, "lock");
+        for (int i = 0; i < 5; i++) r.press("DPAD_UP");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); r.settle();
+        dump(r, "lock up5");
+        r.press("ENTER"); dump(r, "lock enter");
+    }
+    static void click(Remote r, String text) {
+        for (Fragment f : ((FragmentActivity) r.activity()).getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                View v = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (v != null) { v.performClick(); r.settle(); return; }
+            }
+        throw new AssertionError("no " + text);
+    }
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), text); if (f != null) return f; }
+        return null;
+    }
+    @Test
+    public void radioGuide() throws Exception {
+        AccountTest.fresh();
+        Remote r = Remote.login("active", "1234");
+        for (int i = 0; i < 11; i++) r.press("DPAD_RIGHT");
+        dump(r, "right");
+        r.press("ENTER"); dump(r, "radio");
+        r.press("DPAD_DOWN"); r.press("ENTER"); dump(r, "radio enter");
     }
 }

@@ -1,12 +1,15 @@
 package com.bravovex.tv.launcher;
 
+import static com.bravovex.tv.launcher.enums.PackageOptionsEnum.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravovex.tv.launcher.activities.login.LoginActivity;
@@ -14,7 +17,6 @@ import com.bravovex.tv.launcher.activities.main.MainActivity;
 import com.bravovex.tv.launcher.entities.pojo.MainPageEntity;
 import com.bravovex.tv.launcher.enums.PackageOptionsEnum;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,49 +28,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.work.impl.WorkManagerImpl;
 
 import app.data.repository.AccountRepository;
 import stubs.server.BackendServer;
-
-import static com.bravovex.tv.launcher.enums.PackageOptionsEnum.*;
 
 /** Logging in from the launcher screen, the account checks it rests on, and the home it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        // Each test has a new Application, while WorkManager keeps the last one's: let Remote.start initialize it again.
-        for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(field);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    /** The program started again in the same process, where WorkManager is already initialized. */
-    private static Remote startAgain() {
-        WorkManagerImpl.setDelegate(null);
-        return Remote.start();
     }
 
     @Test
     public void activeAccountReachesHomeAndComesBackThereOnStart() {
         Remote remote = Remote.login("active", "1234");
         MainActivity home = (MainActivity) remote.activity();
-        System.out.println(remote.describe());
         assertEquals(Arrays.asList(LIVE, WORLD_CUP, LIVE_Guide, Entertainment, MOVIES, SERIES, Shows, PLAYS, MUSIC,
                 YOUTUBE, Quran, RADIO, ACCOUNT, SETTINGS, SHOW_APPS), tiles(home));
         assertEquals("23\u00b0", home.weatherViewHolder.temperatureText.getText().toString());
         assertNotNull(home.loginImage.getDrawable());
-        assertNotNull(home.imageBg.getDrawable());
+        assertNotNull(home.logoCache.loadLogo());
+        Bitmap placeholder = ((BitmapDrawable) home.getDrawable(R.drawable.web_main_bg)).getBitmap();
+        assertFalse(((BitmapDrawable) home.imageBg.getDrawable()).getBitmap().sameAs(placeholder));
         assertEquals("Welcome to the stand-in TV service",
                 ((TextView) home.marqueeView.findViewById(R.id.text_view)).getText().toString());
 
-        assertTrue(startAgain().activity() instanceof MainActivity);
+        assertTrue(Remote.start().activity() instanceof MainActivity);
     }
 
     @Test
@@ -94,8 +82,8 @@ public class LoginTest {
     @Test
     public void expiredAccountIsRefusedWithTheServerMessage() {
         Remote remote = Remote.login("expired", "1234");
+        assertEquals("Your subscription has expired", toast(remote));
         assertTrue(remote.activity() instanceof LoginActivity);
-        assertEquals("Your subscription has expired", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -115,7 +103,12 @@ public class LoginTest {
         assertEquals(Arrays.asList(LIVE, RADIO, ACCOUNT, SETTINGS, SHOW_APPS), tiles(home));
 
         new AccountRepository(RuntimeEnvironment.getApplication()).clearAccount();
-        Remote remote = startAgain().type("starter").press("DPAD_DOWN").type("1234").press("DPAD_DOWN").press("ENTER");
+        Remote remote = Remote.start();
+        // The login screen shows the remembered user again; the user erases it.
+        for (int field : new int[] {R.id.userNameEditText, R.id.passwordEditText}) {
+            ((EditText) remote.activity().findViewById(field)).setText("");
+        }
+        remote.type("starter").press("DPAD_DOWN").type("1234").press("DPAD_DOWN").press("ENTER");
         home = (MainActivity) remote.activity();
         assertEquals(Arrays.asList(LIVE, LIVE_Guide, Entertainment, MOVIES, SERIES, Shows, PLAYS, MUSIC,
                 ACCOUNT, SETTINGS, SHOW_APPS), tiles(home));
@@ -123,8 +116,14 @@ public class LoginTest {
 
     private static void refused(String user, String password, int message) {
         Remote remote = Remote.login(user, password);
+        assertEquals(remote.activity().getString(message), toast(remote));
         assertTrue(remote.activity() instanceof LoginActivity);
-        assertEquals(remote.activity().getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The latest toast, given the login answer some more time on a busy machine. */
+    private static String toast(Remote remote) {
+        for (int i = 0; i < 20 && ShadowToast.getTextOfLatestToast() == null; i++) remote.settle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static List<PackageOptionsEnum> tiles(MainActivity home) {

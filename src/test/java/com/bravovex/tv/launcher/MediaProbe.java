@@ -19,7 +19,7 @@ public class MediaProbe {
         for (String step : steps) {
             if (step.isEmpty()) continue;
             if (step.startsWith("text:")) r.type(step.substring(5));
-            else if (step.startsWith("wait")) { for (int i = 0; i < 10; i++) { android.os.SystemClock.sleep(300); r.settle(); } }
+            else if (step.startsWith("wait")) { for (int i = 0; i < 10; i++) { r.snapshot(new java.io.File("/tmp/media-probe/w.png")); android.os.SystemClock.sleep(300); r.settle(); } }
             else r.press(step);
             if (System.getProperty("snap") != null) r.snapshot(new java.io.File("/tmp/media-probe/s.png"));
             System.out.println("== " + step + "\n" + r.describe());

@@ -1,11 +1,19 @@
 package com.bravovex.tv.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DialogFragment;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.leanback.widget.BaseGridView;
+
+import com.bravovex.tv.launcher.activities.movies.MovieDetailsActivity;
 import com.bravovex.tv.launcher.activities.movies.MoviesActivity;
+import com.bravovex.tv.launcher.activities.players.MoviePlayerActivity;
+import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
 
 import java.time.Duration;
 
@@ -13,34 +21,94 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
+/** Movies and plays: the list, details, rent with the account's credit, and play. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesTest {
 
+    static final int MOVIES = 4, PLAYS = 7;
+
     @Before
     public void setUp() {
+        BackendServer.start();
         BackendServer.reset();
     }
 
-    private static Remote tile(String user, int right) {
+    /** The user waits a moment, as the screen's animations take. */
+    static Remote pause(Remote remote) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        remote.settle();
+        return remote;
+    }
+
+    /** Logs in, moves right to the home tile and opens it, then waits for its list. */
+    static Remote tile(String user, int right) {
         Remote remote = Remote.login(user, "1234");
         for (int i = 0; i < right; i++) remote.press("DPAD_RIGHT");
-        return remote.press("ENTER");
+        return pause(remote.press("ENTER"));
+    }
+
+    /** Opens the selected card of a list grid; a grid that kept the focus while it filled hands it to its card, as on a device. */
+    static Remote open(Remote remote) {
+        View focused = remote.focused();
+        if (focused instanceof BaseGridView) {
+            focused.clearFocus();
+            focused.requestFocus();
+        }
+        return pause(remote.press("ENTER"));
+    }
+
+    /** On the details of paid media: left to the rent button, ENTER, and the dialog's rent or cancel button. */
+    static void rent(Remote remote, boolean confirm) {
+        remote.press("DPAD_LEFT").press("DPAD_LEFT").press("DPAD_LEFT");
+        assertEquals("Rent", remote.texts().contains("Rent") ? "Rent" : remote.texts());
+        remote.press("ENTER");
+        DialogFragment dialog = (DialogFragment) remote.activity().getFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
+        dialog.getDialog().findViewById(confirm ? R.id.rentBtn : R.id.cancelBtn).performClick();
+        pause(remote);
     }
 
     @Test
-    public void probe() {
-        Remote remote = tile("active", 4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        remote.settle();
-        System.out.println("PROBE " + remote.describe());
-        MoviesActivity a = (MoviesActivity) remote.activity();
-        System.out.println("PROBE adapter " + (a.movieListFragment == null ? "nofrag" : a.movieListFragment.adapter.size()));
-        remote.press("ENTER");
-        System.out.println("PROBE " + remote.describe());
-        remote.press("BACK").press("DPAD_RIGHT").press("ENTER");
-        System.out.println("PROBE " + remote.describe());
+    public void rentingAPaidMovieChargesTheCreditAndPlaysIt() {
+        Remote remote = open(tile("active", MOVIES));
+        assertTrue(remote.texts(), remote.texts().contains("Night Shift"));
+        rent(remote, true);
+        assertEquals(Integer.valueOf(200), BackendServer.credit("active"));
+        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
+    }
+
+    @Test
+    public void rentIsRefusedWhenTheCreditIsShort() {
+        Remote remote = open(tile("poor", MOVIES));
+        rent(remote, true);
+        assertEquals(Integer.valueOf(50), BackendServer.credit("poor"));
+        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+    }
+
+    @Test
+    public void cancelledRentNeitherChargesNorPlays() {
+        Remote remote = open(tile("active", MOVIES));
+        rent(remote, false);
+        assertEquals(Integer.valueOf(500), BackendServer.credit("active"));
+        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+    }
+
+    @Test
+    public void rentingAPlayChargesItsPrice() {
+        Remote remote = open(tile("active", PLAYS));
+        assertTrue(remote.texts(), remote.texts().contains("Summer Stage"));
+        rent(remote, true);
+        assertEquals(Integer.valueOf(250), BackendServer.credit("active"));
+        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
+    }
+
+    @Test
+    public void startPackageMayNotOpenDetails() {
+        Remote remote = open(tile("starter", 3));
+        assertEquals(MoviesActivity.class, remote.activity().getClass());
+        assertEquals("This account is not subscribed to this content", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,12 +21,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,8 @@ import stubs.server.BackendServer;
  */
 public final class Remote {
 
+    private static Application workManagerApp;
+
     private final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -53,8 +57,21 @@ public final class Remote {
         BackendServer.start();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Remote remote = new Remote();
-        // What the manifest's WorkManagerInitializer provider does when Android starts the program.
-        WorkManager.initialize(remote.app, new Configuration.Builder().build());
+        // What the manifest's WorkManagerInitializer provider does when Android starts the program;
+        // each test has a new Application, while WorkManager keeps the last one's.
+        if (workManagerApp != remote.app) {
+            try {
+                for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                    Field instance = WorkManagerImpl.class.getDeclaredField(field);
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            WorkManager.initialize(remote.app, new Configuration.Builder().build());
+            workManagerApp = remote.app;
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(remote.app.getPackageName());
         String name = remote.app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0).activityInfo.name;
         remote.launch(main.setClassName(remote.app, name));
@@ -114,7 +131,7 @@ public final class Remote {
     /** Runs the main looper, with time for the background calls to answer, until nothing more happens. */
     public void settle() {
         int quiet = 0;
-        for (int round = 0; round < 200 && quiet < 6; round++) {
+        for (int round = 0; round < 400 && quiet < 10; round++) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -131,7 +148,13 @@ public final class Remote {
                 quiet = 0;
             } else {
                 quiet++;
-                SystemClock.sleep(50);
+                try {
+                    Thread.sleep(50); // the background calls run in real time
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                SystemClock.sleep(50); // and the program's timers on the looper's clock
             }
         }
     }

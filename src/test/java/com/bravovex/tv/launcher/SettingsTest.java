@@ -6,6 +6,7 @@ import static com.bravovex.tv.launcher.AccountTest.enter;
 import static com.bravovex.tv.launcher.AccountTest.open;
 import static com.bravovex.tv.launcher.AccountTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.binding2.FileUtils;
 import app.data.repository.AccountRepository;
+import app.socket.OnlineHubSocket;
 import stubs.server.BackendServer;
 
 /** The settings screen: update check and download, lock code, social links, clear data, logout. */
@@ -51,9 +54,8 @@ public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void reset() {
-        BackendServer.start();
-        BackendServer.reset();
+    public void reset() throws Exception {
+        AccountTest.fresh();
     }
 
     @After
@@ -65,11 +67,21 @@ public class SettingsTest {
     /** The stand-in's data with a release newer than the installed version 1 (versionCode). */
     private static void newerReleaseOnServer() throws Exception {
         String data = new String(Files.readAllBytes(BackendServer.dataFile()), StandardCharsets.UTF_8)
-                .replace("\"version\": \"1.0.0\", \"_versionCode\": 1", "\"version\": \"1.1.0\", \"_versionCode\": 2");
+                .replace("\"version\":\"1.0.0\",\"_versionCode\":1", "\"version\":\"1.1.0\",\"_versionCode\":2");
         Path copy = Files.createTempFile("data", ".json");
         Files.write(copy, data.getBytes(StandardCharsets.UTF_8));
         System.setProperty("backend.data", copy.toString());
         BackendServer.reset();
+    }
+
+    /** The updater's prompt: the last AlertDialog shown that tells of an update. */
+    private static AlertDialog offer() {
+        AlertDialog offer = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog instanceof AlertDialog && message != null && message.getText().toString().startsWith("Update")) offer = (AlertDialog) dialog;
+        }
+        return offer;
     }
 
     private static int profileStatus(String token) throws Exception {
@@ -90,6 +102,7 @@ public class SettingsTest {
         assertTrue(remote.activity() instanceof LoginActivity);
         assertNull(new AccountRepository(app).getAccountInfo());
         assertEquals(401, profileStatus(token));
+        assertFalse(OnlineHubSocket.Companion.getInstance(app).isConnected());
     }
 
     @Test
@@ -135,7 +148,11 @@ public class SettingsTest {
         down(remote, "Change lock code").press("ENTER");
         assertTrue(remote.activity() instanceof EnterPasswordActivity);
 
-        for (int i = 0; i < 5; i++) remote.press("DPAD_UP");
+        for (int i = 0; i < 5; i++) {
+            // Robolectric's Activity.getCurrentFocus answers only what was set on its shadow; Android's is the window's focus.
+            shadowOf(remote.activity()).setCurrentFocus(remote.focused());
+            remote.press("DPAD_UP");
+        }
 
         assertTrue(remote.describe(), remote.activity() instanceof ResetPasswordActivity);
     }
@@ -145,13 +162,14 @@ public class SettingsTest {
         newerReleaseOnServer();
         Remote remote = Remote.login("active", "1234");
         // Home checks on its own when it shows; this prompt is dismissed.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AlertDialog first = offer();
+        first.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         open(remote, SETTINGS);
 
         down(remote, "Check for updates").press("ENTER");
 
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
+        AlertDialog offer = offer();
+        assertTrue(offer != first && offer.isShowing());
         assertTrue(((TextView) offer.findViewById(android.R.id.message)).getText().toString().contains("1.1.0"));
     }
 
@@ -168,7 +186,7 @@ public class SettingsTest {
             connection.onServiceConnected(bind.getComponent(), service.onBind(bind));
         }
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        offer().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent open = started(5000);
         assertEquals(DownloadVersionActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<DownloadVersionActivity> download = Robolectric.buildActivity(DownloadVersionActivity.class, open).setup();

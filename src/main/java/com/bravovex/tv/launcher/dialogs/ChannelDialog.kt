@@ -525,6 +525,10 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
     fun setupTabs(
         liveCategories: List<LiveCategoryEntity>,
     ) {
+        if (!this::tabLayout.isInitialized) {
+            categories = liveCategories
+            return
+        }
         tabLayout.removeAllTabs()
         if (liveCategories.size == 0) return
         categories = liveCategories

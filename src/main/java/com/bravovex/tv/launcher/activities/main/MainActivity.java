@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         }
         OnlineHubSocket onlineHubSocket = OnlineHubSocket.Companion.getInstance(this);
         if (!onlineHubSocket.isConnected()) {
-            onlineHubSocket.connect();
+            onlineHubSocket.reconnect();
         }
         mainPageAdapter.selectByOption(preferencesManager.getPackageOption());
         currentPackageOption = preferencesManager.getPackageOption();
