@@ -21,7 +21,7 @@ import com.bravovex.tv.launcher.activities.applications.ApplicationsActivity;
 
 import java.lang.reflect.Field;
 
-import androidx.work.impl.WorkManagerImpl;
+import app.socket.OnlineHubSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,15 +44,13 @@ public class AccountTest {
         fresh();
     }
 
-    /** Stand-in data as the file has it; WorkManager forgets the last test's Application so Remote.start can initialize it. */
+    /** Stand-in data as the file has it; the presence socket forgets the last test's Application, as a new process would. */
     static void fresh() throws Exception {
         BackendServer.start();
         BackendServer.reset();
-        for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(field);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        Field socket = OnlineHubSocket.class.getDeclaredField("instance");
+        socket.setAccessible(true);
+        socket.set(null, null);
     }
 
     /** Moves right to the tile and presses ENTER. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.bravovex.tv.launcher.activities.login.LoginActivity;
@@ -77,10 +76,10 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void presenceSocketIsOpenWhileLoggedIn() {
+    public void presenceSocketIsOpenWhileLoggedIn() throws InterruptedException {
         Remote.login("active", "1234");
         OnlineHubSocket socket = OnlineHubSocket.Companion.getInstance(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && !socket.isConnected(); i++) SystemClock.sleep(50);
+        for (int i = 0; i < 100 && !socket.isConnected(); i++) Thread.sleep(50);
 
         assertTrue(socket.isConnected());
     }

@@ -51,12 +51,16 @@ public class MoviesTest {
         return pause(remote.press("ENTER"));
     }
 
-    /** Opens the selected card of a list grid; a grid that kept the focus while it filled hands it to its card, as on a device. */
+    /**
+     * Opens the selected card of a list grid. The grid shows its cards on a frame after its entrance
+     * transition starts; a device draws frames all the time, here the window is asked to draw.
+     */
     static Remote open(Remote remote) {
-        View focused = remote.focused();
-        if (focused instanceof BaseGridView) {
-            focused.clearFocus();
-            focused.requestFocus();
+        for (int i = 0; i < 5 && remote.focused() instanceof BaseGridView; i++) {
+            remote.activity().getWindow().getDecorView().invalidate();
+            BaseGridView grid = (BaseGridView) pause(remote).focused();
+            View card = grid.getLayoutManager().findViewByPosition(grid.getSelectedPosition());
+            if (card != null) card.requestFocus();
         }
         return pause(remote.press("ENTER"));
     }

@@ -10,9 +10,6 @@ import com.bravovex.tv.launcher.activities.music.ArtistDetailsActivity;
 import com.bravovex.tv.launcher.activities.players.MusicPlayerActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
-
-import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,24 +27,19 @@ import stubs.server.BackendServer;
 public class MusicTest {
 
     @Before
-    public void reset() throws Exception {
+    public void reset() {
         fresh();
     }
 
-    /** Stand-in data as the file has it; WorkManager forgets the last test's Application so Remote.start can initialize it. */
-    static void fresh() throws Exception {
+    /** Stand-in data as the file has it. */
+    static void fresh() {
         BackendServer.start();
         BackendServer.reset();
-        for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field instance = WorkManagerImpl.class.getDeclaredField(field);
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     /** Draws the screen, as Android's frames do (leanback grids show their items on a drawn frame), and waits for late answers. */
     static Remote look(Remote remote) throws Exception {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 4; i++) {
             remote.snapshot(new File("target/screens/test.png"));
             SystemClock.sleep(300);
             remote.settle();
@@ -68,7 +60,7 @@ public class MusicTest {
 
     @Test
     public void artistOpensWithItsAlbums() throws Exception {
-        Remote remote = key(tile("active", 8), "DPAD_DOWN", "DPAD_DOWN", "ENTER");
+        Remote remote = key(tile("active", 8), "DPAD_DOWN", "DPAD_DOWN", "ENTER", "DPAD_DOWN");
         assertEquals(ArtistDetailsActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem"));
         assertTrue(remote.texts(), remote.texts().contains("City Lights"));

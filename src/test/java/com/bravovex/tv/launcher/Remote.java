@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +25,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -46,6 +49,7 @@ public final class Remote {
     private static Application workManagerApp;
 
     private final Application app;
+    private Intent outside;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private Remote() {
@@ -92,6 +96,7 @@ public final class Remote {
     public Remote press(String key) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
         if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("no such key: " + key);
+        shadowOf(activity()).setCurrentFocus(focused()); // Android's getCurrentFocus is the window's focus
         long now = SystemClock.uptimeMillis();
         boolean handled = activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         handled |= activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
@@ -134,10 +139,17 @@ public final class Remote {
         for (int round = 0; round < 400 && quiet < 10; round++) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
+            if (!stack.isEmpty()) activity().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw(); // a frame
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
                 busy = true;
+            }
+            for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
+                if (below != stack.peek() && below.get().isFinishing()) {
+                    stack.remove(below);
+                    below.destroy();
+                }
             }
             while (stack.size() > 1 && activity().isFinishing()) {
                 stack.pop().pause().stop().destroy();
@@ -160,9 +172,14 @@ public final class Remote {
     }
 
     private void launch(Intent intent) {
+        ComponentName component = intent.resolveActivity(app.getPackageManager());
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            outside = intent; // another app's screen: the host shows what was asked of it
+            return;
+        }
         try {
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
             } else if (!stack.isEmpty()) {
@@ -184,6 +201,8 @@ public final class Remote {
         StringBuilder out = new StringBuilder("activity: ").append(activity().getClass().getName());
         View focused = focused();
         out.append("\nfocused: ").append(focused == null ? "none" : name(focused));
+        if (outside != null) out.append("\nstarted outside the program: ").append(outside.toUri(0));
+        outside = null;
         out.append("\ntexts:");
         texts(activity().getWindow().getDecorView(), out);
         return out.toString();
@@ -212,7 +231,12 @@ public final class Remote {
     }
 
     private String name(View view) {
-        String id = view.getId() == View.NO_ID ? "" : app.getResources().getResourceEntryName(view.getId());
+        String id = "";
+        try {
+            if (view.getId() != View.NO_ID) id = app.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            id = "#" + Integer.toHexString(view.getId());
+        }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         return view.getClass().getSimpleName() + " " + id + text;
     }

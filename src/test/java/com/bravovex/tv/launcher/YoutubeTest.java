@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class YoutubeTest {
 
     @Before
-    public void reset() throws Exception {
+    public void reset() {
         MusicTest.fresh();
     }
 

@@ -1,0 +1,127 @@
+package com.bravovex.tv.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravovex.tv.launcher.activities.ProTvFavoriteActivity;
+import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Live TV from the home tile: channel list by category, number zapping, ads, marquee, menu. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvTest {
+
+    @Before
+    public void reset() throws Exception {
+        AccountTest.fresh();
+    }
+
+    /** Texts of the dialogs that show over the screen (the driver reads the activity's window only). */
+    static String dialogTexts(Remote remote) {
+        StringBuilder out = new StringBuilder();
+        for (Fragment f : ((FragmentActivity) remote.activity()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing())
+                texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) out.append('\n').append(((TextView) view).getText());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** OK on a button of the dialog that shows (the driver sends keys to the activity's window only). */
+    static void choose(Remote remote, String text) {
+        for (Fragment f : ((FragmentActivity) remote.activity()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View button = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                if (button != null) {
+                    button.performClick();
+                    remote.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + dialogTexts(remote));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static Remote live(String user) {
+        return Remote.login(user, "1234").press("ENTER");
+    }
+
+    @Test
+    public void liveTilePlaysTheFirstChannelWithCategoriesAdsAndMarquee() {
+        Remote remote = live("active");
+        LiveChannelsActivity live = (LiveChannelsActivity) remote.activity();
+        assertTrue(remote.texts(), remote.texts().contains("City News"));
+        String list = dialogTexts(remote);
+        assertTrue(list, list.contains("TV channel list") && list.contains("News\nRadio\nSports") && list.contains("Sport One"));
+        assertEquals(View.VISIBLE, live.bottomRightAdd.getVisibility());
+        assertEquals(View.GONE, live.topLeftAdd.getVisibility());
+        assertTrue(live.marqueeText.getText().toString().contains("Welcome to the stand-in TV service"));
+    }
+
+    @Test
+    public void digitsAndArrowsChangeTheChannel() {
+        Remote remote = live("active").press("5");
+        assertTrue(dialogTexts(remote), dialogTexts(remote).contains("Channel number\n5"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        remote.settle();
+        assertTrue(remote.texts(), remote.texts().contains("Kids Planet"));
+        remote.press("DPAD_UP");
+        assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
+        remote.press("9");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        remote.settle();
+        assertEquals("Channel not found", ShadowToast.getTextOfLatestToast());
+        assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
+    }
+
+    @Test
+    public void channelsAreThoseOfTheAccountsPackage() {
+        String list = dialogTexts(live("basic"));
+        assertTrue(list, list.contains("City News") && list.contains("Kids Planet"));
+        assertFalse(list, list.contains("Sport One"));
+    }
+
+    @Test
+    public void menuOpensProviderFavouritesAndUserGroups() {
+        Remote remote = live("active").press("MENU");
+        choose(remote, "Provider favourites");
+        assertTrue(remote.activity() instanceof ProTvFavoriteActivity);
+        assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
+        remote.press("BACK").press("MENU");
+        choose(remote, "My favourites");
+        assertTrue(remote.texts(), remote.texts().contains("New group"));
+    }
+}
