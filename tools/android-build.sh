@@ -71,6 +71,7 @@ for dir in "$T"/aar/*/; do
 done
 assets=()
 [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
+for dir in "$T"/aar/*/assets; do [ -d "$dir" ] && assets+=(-A "$dir"); done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 run_aapt() { # manifest, res folders...

@@ -93,7 +93,7 @@ public class LiveTvTest {
 
     @Test
     public void digitsAndArrowsChangeTheChannel() {
-        Remote remote = live("active").press("5");
+        Remote remote = live("active").press("BACK").press("5"); // the channel list closes first
         assertTrue(dialogTexts(remote), dialogTexts(remote).contains("Channel number\n5"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         remote.settle();
@@ -116,7 +116,7 @@ public class LiveTvTest {
 
     @Test
     public void menuOpensProviderFavouritesAndUserGroups() {
-        Remote remote = live("active").press("MENU");
+        Remote remote = live("active").press("BACK").press("MENU");
         choose(remote, "Provider favourites");
         assertTrue(remote.activity() instanceof ProTvFavoriteActivity);
         assertTrue(remote.texts(), remote.texts().contains("Family Screen"));

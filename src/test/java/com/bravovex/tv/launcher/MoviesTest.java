@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.leanback.widget.BaseGridView;
 
@@ -21,12 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
 /** Movies and plays: the list, details, rent with the account's credit, and play. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
 public class MoviesTest {
 
     static final int MOVIES = 4, PLAYS = 7;
@@ -67,8 +70,9 @@ public class MoviesTest {
 
     /** On the details of paid media: left to the rent button, ENTER, and the dialog's rent or cancel button. */
     static void rent(Remote remote, boolean confirm) {
-        remote.press("DPAD_LEFT").press("DPAD_LEFT").press("DPAD_LEFT");
-        assertEquals("Rent", remote.texts().contains("Rent") ? "Rent" : remote.texts());
+        View button = remote.activity().findViewById(R.id.watchOrRentButton);
+        for (int i = 0; i < 4 && remote.focused() != button; i++) remote.press("DPAD_LEFT");
+        assertEquals("Rent", ((TextView) remote.focused()).getText().toString());
         remote.press("ENTER");
         DialogFragment dialog = (DialogFragment) remote.activity().getFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
         dialog.getDialog().findViewById(confirm ? R.id.rentBtn : R.id.cancelBtn).performClick();

@@ -29,8 +29,5 @@ public class RadioTest {
         Remote remote = AccountTest.open(Remote.login("active", "1234"), 11);
         assertTrue(remote.activity() instanceof RadioActivity);
         assertTrue(remote.texts(), remote.texts().contains("Radio Melody"));
-        System.out.println("RADIO1 " + remote.describe());
-        System.out.println("RADIO2 " + remote.press("DPAD_DOWN").describe());
-        System.out.println("RADIO3 " + remote.press("ENTER").describe());
     }
 }

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.pm.PackageManager;
@@ -16,6 +19,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +40,7 @@ import androidx.work.impl.WorkManagerImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 
@@ -98,8 +103,9 @@ public final class Remote {
         if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("no such key: " + key);
         shadowOf(activity()).setCurrentFocus(focused()); // Android's getCurrentFocus is the window's focus
         long now = SystemClock.uptimeMillis();
-        boolean handled = activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        handled |= activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        Window.Callback target = dialog() != null ? dialog() : activity();
+        boolean handled = target.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        handled |= target.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         if (!handled) navigate(code);
         settle();
         return this;
@@ -117,7 +123,7 @@ public final class Remote {
         }
         View focused = focused();
         if (focused == null) {
-            activity().getWindow().getDecorView().requestFocus(direction);
+            window().getDecorView().requestFocus(direction);
             return;
         }
         View next = focused.focusSearch(direction);
@@ -193,7 +199,20 @@ public final class Remote {
 
     /** The view that has the focus in the current window. */
     public View focused() {
-        return activity().getWindow().getDecorView().findFocus();
+        return window().getDecorView().findFocus();
+    }
+
+    /** The dialog that shows over the activity, if any: it has the keys then. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context == activity() ? dialog : null;
+    }
+
+    private Window window() {
+        return dialog() != null ? dialog().getWindow() : activity().getWindow();
     }
 
     /** The current screen: activity, focused view and the texts that show. */
@@ -205,6 +224,7 @@ public final class Remote {
         outside = null;
         out.append("\ntexts:");
         texts(activity().getWindow().getDecorView(), out);
+        if (dialog() != null) texts(dialog().getWindow().getDecorView(), out);
         return out.toString();
     }
 
@@ -212,6 +232,7 @@ public final class Remote {
     public String texts() {
         StringBuilder out = new StringBuilder();
         texts(activity().getWindow().getDecorView(), out);
+        if (dialog() != null) texts(dialog().getWindow().getDecorView(), out);
         return out.toString();
     }
 

@@ -875,7 +875,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
             }
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val currentItem = sizeSubtitleSpinner.selectedItem as SubtitleSize
                    // The size is applied to both the outline text view and the subtitle view, in
                    // sp.
@@ -910,7 +910,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
                     override fun onNothingSelected(parent: AdapterView<*>?) {
                     }
 
-                    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val entity=selectSubtitleSpinner.selectedItem as SubtitleEntity
                         selectedSubtitle=entity
                         applySubtitle(movieEntity, selectedSubtitle!!)
