@@ -62,6 +62,8 @@ public final class BackendServer {
         this.store = store;
     }
 
+    private static final String RUNNING = "stubs.server.stop";
+
     // ---- public API
 
     /** Starts every listener on the host of the setting. Does nothing when already running. */
@@ -75,6 +77,9 @@ public final class BackendServer {
             if (current.host.equals(host)) return;
             throw new IllegalStateException("The backend stand-in already runs on " + current.host);
         }
+        // Robolectric loads this class once for each sandbox: a server of another sandbox holds the ports.
+        Object other = System.getProperties().get(RUNNING);
+        if (other instanceof Runnable) ((Runnable) other).run();
         BackendServer server = new BackendServer(host, loadStore());
         try {
             server.listen();
@@ -83,12 +88,14 @@ public final class BackendServer {
             throw new UncheckedIOException("The backend stand-in could not start: " + e.getMessage(), e);
         }
         current = server;
+        System.getProperties().put(RUNNING, (Runnable) BackendServer::stop);
     }
 
     public static synchronized void stop() {
         if (current != null) {
             current.close();
             current = null;
+            System.getProperties().remove(RUNNING);
         }
     }
 

@@ -59,13 +59,17 @@ public class MoviesTest {
      * transition starts; a device draws frames all the time, here the window is asked to draw.
      */
     static Remote open(Remote remote) {
+        return pause(card(remote).press("ENTER"));
+    }
+
+    static Remote card(Remote remote) {
         for (int i = 0; i < 5 && remote.focused() instanceof BaseGridView; i++) {
             remote.activity().getWindow().getDecorView().invalidate();
             BaseGridView grid = (BaseGridView) pause(remote).focused();
             View card = grid.getLayoutManager().findViewByPosition(grid.getSelectedPosition());
             if (card != null) card.requestFocus();
         }
-        return pause(remote.press("ENTER"));
+        return remote;
     }
 
     /** On the details of paid media: left to the rent button, ENTER, and the dialog's rent or cancel button. */

@@ -1,10 +1,18 @@
 package com.bravovex.tv.launcher;
 
+import static com.bravovex.tv.launcher.MoviesTest.card;
 import static com.bravovex.tv.launcher.MoviesTest.open;
 import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.view.View;
+
+import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
+import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendServer;
 
-/** Series and shows: the list, a season's episodes, free episodes and renting paid ones. */
+/** Series and shows: the list, a season's episodes, and renting a paid episode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class SeriesTest {
@@ -28,12 +36,24 @@ public class SeriesTest {
     }
 
     @Test
-    public void probe() {
+    public void seriesDetailsListTheFirstSeasonsEpisodes() {
         Remote remote = open(tile("active", SERIES));
-        System.out.println("PROBE " + remote.describe());
-        pause(remote.press("DPAD_DOWN"));
-        System.out.println("PROBE " + remote.describe());
-        pause(remote.press("ENTER"));
-        System.out.println("PROBE " + remote.describe());
+        assertEquals(SeriesDetailsActivity.class, remote.activity().getClass());
+        String texts = remote.texts();
+        assertTrue(texts, texts.contains("Family House") && texts.contains("4 episodes") && texts.contains("Episode 4"));
+    }
+
+    @Test
+    public void rentingAPaidEpisodeChargesTheCredit() {
+        Remote remote = pause(card(tile("active", SHOWS)).press("DPAD_RIGHT").press("ENTER"));
+        assertTrue(remote.texts(), remote.texts().contains("Kitchen Hour"));
+        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
+        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
+        remote.press("ENTER");
+        Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
+        dialog.getDialog().findViewById(R.id.rentButton).performClick();
+        pause(remote);
+        assertEquals(Integer.valueOf(460), BackendServer.credit("active"));
     }
 }
