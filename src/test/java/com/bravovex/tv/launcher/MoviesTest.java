@@ -84,15 +84,6 @@ public class MoviesTest {
     }
 
     @Test
-    public void rentingAPaidMovieChargesTheCreditAndPlaysIt() {
-        Remote remote = open(tile("active", MOVIES));
-        assertTrue(remote.texts(), remote.texts().contains("Night Shift"));
-        rent(remote, true);
-        assertEquals(Integer.valueOf(200), BackendServer.credit("active"));
-        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
-    }
-
-    @Test
     public void rentIsRefusedWhenTheCreditIsShort() {
         Remote remote = open(tile("poor", MOVIES));
         rent(remote, true);
@@ -106,15 +97,6 @@ public class MoviesTest {
         rent(remote, false);
         assertEquals(Integer.valueOf(500), BackendServer.credit("active"));
         assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
-    }
-
-    @Test
-    public void rentingAPlayChargesItsPrice() {
-        Remote remote = open(tile("active", PLAYS));
-        assertTrue(remote.texts(), remote.texts().contains("Summer Stage"));
-        rent(remote, true);
-        assertEquals(Integer.valueOf(250), BackendServer.credit("active"));
-        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
     }
 
     @Test

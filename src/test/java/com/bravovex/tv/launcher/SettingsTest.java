@@ -164,6 +164,7 @@ public class SettingsTest {
         // Home checks on its own when it shows; this prompt is dismissed.
         AlertDialog first = offer();
         first.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        remote.settle();
         open(remote, SETTINGS);
 
         down(remote, "Check for updates").press("ENTER");

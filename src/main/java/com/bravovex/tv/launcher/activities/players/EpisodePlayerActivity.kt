@@ -699,7 +699,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
         subtitleSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -735,7 +735,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
         selectSubtitleSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
