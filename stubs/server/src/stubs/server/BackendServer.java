@@ -129,6 +129,21 @@ public final class BackendServer {
         return true;
     }
 
+    /** Adds a copy of a channel under a new id, number and title, telling no socket; false if no such channel. */
+    public static boolean addChannel(int copyOf, int id, String titleEn) {
+        BackendServer server = running();
+        synchronized (server.lock) {
+            JsonObject channel = server.store.get("channels", copyOf);
+            if (channel == null) return false;
+            channel = channel.deepCopy();
+            channel.addProperty("id", id);
+            channel.addProperty("fixedNumber", id);
+            channel.addProperty("titleEn", titleEn);
+            server.store.index.get("channels").put(id, channel);
+            return true;
+        }
+    }
+
     /** Sets an account's shortStatus (actv, sspndd, blckd...) as the operator does; false if no such user. */
     public static boolean setAccountStatus(String userName, String shortStatus) {
         BackendServer server = running();

@@ -529,6 +529,8 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
             categories = liveCategories
             return
         }
+        // Rebuilt tabs must not load a category before the last chosen tab is restored below.
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         if (liveCategories.size == 0) return
         categories = liveCategories
