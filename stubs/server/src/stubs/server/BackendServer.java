@@ -148,6 +148,14 @@ public final class BackendServer {
         }
     }
 
+    /** Makes every access and refresh token expire now: only a new login opens a session. */
+    public static void expireSessions() {
+        BackendServer server = running();
+        synchronized (server.lock) {
+            for (Store.Session session : server.store.sessions.values()) session.accessUntil = session.refreshUntil = 0;
+        }
+    }
+
     /** The account's VOD credit now, or null for an unknown user. */
     public static Integer credit(String userName) {
         BackendServer server = running();
