@@ -334,7 +334,8 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
 
             preference.setOnPreferenceChangeListener((pref, newValue) -> {
                 if (pref.getKey().equals(getString(R.string.pref_key_city))) {
-                    EventBus.INSTANCE.post(new MessageEvent("Channel_Change_City_Action_Tag", null));
+                    // The listener runs before the new city is stored; the home screen reads it once it is.
+                    new Handler(Looper.getMainLooper()).post(() -> EventBus.INSTANCE.post(new MessageEvent("Channel_Change_City_Action_Tag", null)));
                 }else if (pref.getKey().equals(getString(R.string.pref_key_change_language))) {
                     EventBus.INSTANCE.post(new MessageEvent("Language_Action_Tag", null));
                     getActivity().finishAffinity();
