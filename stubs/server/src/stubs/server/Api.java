@@ -1044,7 +1044,7 @@ final class Api {
         }
         long now = System.currentTimeMillis();
         user.vodBalance -= price;
-        user.payments.add(Json.obj("amount", -price, "createdAt", Store.date(now)));
+        user.payments.add(0, Json.obj("amount", -price, "createdAt", Store.date(now))); // the latest first, as the account page lists them
         item.addProperty("rentCount", Json.num(item, "rentCount", 0) + 1);
         boolean episode = "Episode".equals(type);
         JsonObject rent = Json.obj("id", store.nextId(), "mediaId", Json.num(item, "id", 0), "startDate", Store.date(now),
