@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,9 +30,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.Configuration;
@@ -40,6 +47,8 @@ import androidx.work.impl.WorkManagerImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
@@ -51,10 +60,15 @@ import stubs.server.BackendServer;
  */
 public final class Remote {
 
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
     private static Application workManagerApp;
 
     private final Application app;
     private Intent outside;
+    private Activity requester;
+    private ShadowActivity.PermissionsRequest request;
+    private Bitmap frame;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private Remote() {
@@ -64,6 +78,8 @@ public final class Remote {
     /** Starts the backend stand-in and the launcher activity, on a screen with no touch, as a TV's. */
     public static Remote start() {
         BackendServer.start();
+        // Frames come at the display's pace on the program's clock, as Android's Choreographer has them.
+        ShadowChoreographer.setPaused(true);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Remote remote = new Remote();
         // What the manifest's WorkManagerInitializer provider does when Android starts the program;
@@ -139,46 +155,123 @@ public final class Remote {
         return this;
     }
 
-    /** Runs the main looper, with time for the background calls to answer, until nothing more happens. */
+    /**
+     * Runs the main looper until nothing more happens: while it waits for the background calls to
+     * answer (they run in real time), the program's clock runs on as well, with its timers and frames.
+     */
     public void settle() {
         int quiet = 0;
         for (int round = 0; round < 400 && quiet < 10; round++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!stack.isEmpty()) activity().getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw(); // a frame
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                launch(next);
-                busy = true;
-            }
-            for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
-                if (below != stack.peek() && below.get().isFinishing()) {
-                    stack.remove(below);
-                    below.destroy();
-                }
-            }
-            while (stack.size() > 1 && activity().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
-                busy = true;
-            }
-            if (busy) {
+            if (turn()) {
                 quiet = 0;
-            } else {
-                quiet++;
-                try {
-                    Thread.sleep(50); // the background calls run in real time
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    return;
-                }
-                SystemClock.sleep(50); // and the program's timers on the looper's clock
+                continue;
+            }
+            quiet++;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Lets seconds of the program's clock pass, as a user who waits: its timers, time-outs and players run on. */
+    public Remote waitSeconds(int seconds) {
+        for (int step = 0; step < seconds * 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            turn();
+        }
+        settle();
+        return this;
+    }
+
+    /**
+     * One turn of the main thread: its due messages, a frame of each window (as Android's
+     * Choreographer has them laid out and drawn), and the activities started or finished meanwhile.
+     * Answers whether anything happened.
+     */
+    private boolean turn() {
+        boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!stack.isEmpty()) {
+            for (View root : windows()) root.draw(frame(root));
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            launch(next);
+            busy = true;
+        }
+        for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
+            if (below != stack.peek() && below.get().isFinishing()) {
+                stack.remove(below);
+                below.destroy();
             }
         }
+        while (stack.size() > 1 && activity().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+            busy = true;
+        }
+        return busy;
+    }
+
+    /** The windows of the screen, bottom to top: the activity's, then the dialogs that show over it. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity().getWindow().getDecorView());
+        for (Dialog dialog : dialogs()) windows.add(dialog.getWindow().getDecorView());
+        return windows;
+    }
+
+    /** A window's frame: laid out if asked, its pre-draw listeners told, on a canvas of its size. */
+    private Canvas frame(View root) {
+        if (root.isLayoutRequested() && root.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+        root.getViewTreeObserver().dispatchOnPreDraw();
+        if (frame == null || frame.getWidth() != Math.max(root.getWidth(), 1) || frame.getHeight() != Math.max(root.getHeight(), 1)) {
+            frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        }
+        frame.eraseColor(Color.TRANSPARENT);
+        return new Canvas(frame);
+    }
+
+    /** The user allows what the permission screen asks. */
+    public Remote allow() {
+        return answer(PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** The user denies what the permission screen asks. */
+    public Remote deny() {
+        return answer(PackageManager.PERMISSION_DENIED);
+    }
+
+    /** What the permission screen hands back to the activity that asked, as Android delivers it. */
+    private Remote answer(int result) {
+        if (request == null) throw new IllegalStateException("no permission request waits for an answer");
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(request.requestedPermissions);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(requester).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
+        request = null;
+        settle();
+        return this;
     }
 
     private void launch(Intent intent) {
         ComponentName component = intent.resolveActivity(app.getPackageManager());
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // Android's permission screen: it waits for the user's answer (allow or deny).
+            requester = activity();
+            request = shadowOf(requester).getLastRequestedPermission();
+            return;
+        }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             outside = intent; // another app's screen: the host shows what was asked of it
             return;
@@ -202,43 +295,56 @@ public final class Remote {
         return window().getDecorView().findFocus();
     }
 
-    /** The dialog that shows over the activity, if any: it has the keys then. */
+    /** The dialog that shows over the activity, if any: the top one has the keys then. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        Context context = dialog.getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-        return context == activity() ? dialog : null;
+        List<Dialog> dialogs = dialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    /** The dialogs that show over the activity, bottom to top (the last shown on top). */
+    private List<Dialog> dialogs() {
+        Set<Dialog> shown = new LinkedHashSet<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown.remove(dialog);
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == activity()) shown.add(dialog);
+        }
+        return new ArrayList<>(shown);
     }
 
     private Window window() {
         return dialog() != null ? dialog().getWindow() : activity().getWindow();
     }
 
-    /** The current screen: activity, focused view and the texts that show. */
+    /** The current screen: activity, focused view, what was asked outside the program and the texts that show. */
     public String describe() {
         StringBuilder out = new StringBuilder("activity: ").append(activity().getClass().getName());
         View focused = focused();
         out.append("\nfocused: ").append(focused == null ? "none" : name(focused));
         if (outside != null) out.append("\nstarted outside the program: ").append(outside.toUri(0));
         outside = null;
-        out.append("\ntexts:");
-        texts(activity().getWindow().getDecorView(), out);
-        if (dialog() != null) texts(dialog().getWindow().getDecorView(), out);
+        if (request != null) {
+            out.append("\npermission request (allow or deny):");
+            for (String permission : request.requestedPermissions) out.append(' ').append(permission);
+        }
+        out.append("\ntexts:").append(texts());
         return out.toString();
     }
 
     /** The texts that show on the screen, one a line. */
     public String texts() {
         StringBuilder out = new StringBuilder();
-        texts(activity().getWindow().getDecorView(), out);
-        if (dialog() != null) texts(dialog().getWindow().getDecorView(), out);
+        for (View root : windows()) {
+            if (root.isShown()) texts(root, out);
+        }
         return out.toString();
     }
 
+    /** Texts of the views that show: neither gone, invisible nor transparent, and not wholly off the window. */
     private void texts(View view, StringBuilder out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0 || view.getTransitionAlpha() == 0) return;
+        if (view instanceof TextView && (!view.isLaidOut() || view.getGlobalVisibleRect(new Rect()))) {
             CharSequence text = ((TextView) view).getText();
             CharSequence error = ((TextView) view).getError();
             if (text != null && text.length() > 0) out.append("\n  ").append(text);
@@ -262,17 +368,26 @@ public final class Remote {
         return view.getClass().getSimpleName() + " " + id + text;
     }
 
-    /** Saves a PNG of the screen. */
+    /** Saves a PNG of the screen: the activity, and the dialogs over it where they sit, the screen dimmed behind those that ask it. */
     public void snapshot(File file) throws IOException {
-        View root = activity().getWindow().getDecorView();
-        if (root.isLayoutRequested()) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getWidth(), root.getHeight());
+        View screen = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int[] origin = new int[2];
+        screen.getLocationOnScreen(origin);
+        for (View root : windows()) {
+            frame(root);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (root != screen && params != null && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0] - origin[0], at[1] - origin[1]);
+            root.draw(canvas);
+            canvas.restore();
         }
-        Rect size = new Rect(0, 0, Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1));
-        Bitmap bitmap = Bitmap.createBitmap(size.width(), size.height(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (OutputStream png = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the program from its launcher activity and drives it with the
  * steps of the system property "keys": key names (DPAD_DOWN, ENTER, BACK, MENU, 0-9), "text:..." to
- * type. After each step it prints the screen and saves a PNG.
+ * type, "wait:N" to let N seconds pass, "allow" or "deny" to answer a permission request. After each
+ * step it prints the screen and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,9 @@ public class Start {
         for (String step : steps) {
             if (step.isEmpty()) continue;
             if (step.startsWith("text:")) remote.type(step.substring(5));
+            else if (step.startsWith("wait:")) remote.waitSeconds(Integer.parseInt(step.substring(5)));
+            else if (step.equals("allow")) remote.allow();
+            else if (step.equals("deny")) remote.deny();
             else remote.press(step);
             show(remote, step, new File(screens, String.format("%02d.png", ++n)));
         }
