@@ -15,13 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravovex.tv.launcher.activities.ProTvFavoriteActivity;
 import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Live TV from the home tile: channel list by category, number zapping, ads, marquee, menu. */
@@ -33,7 +30,7 @@ public class LiveTvTest {
         AccountTest.fresh();
     }
 
-    /** Texts of the dialogs that show over the screen (the driver reads the activity's window only). */
+    /** Texts of the dialogs that show over the screen. */
     static String dialogTexts(Remote remote) {
         StringBuilder out = new StringBuilder();
         for (Fragment f : ((FragmentActivity) remote.activity()).getSupportFragmentManager().getFragments()) {
@@ -50,7 +47,7 @@ public class LiveTvTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** OK on a button of the dialog that shows (the driver sends keys to the activity's window only). */
+    /** OK on a button of the dialog that shows. */
     static void choose(Remote remote, String text) {
         for (Fragment f : ((FragmentActivity) remote.activity()).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
@@ -95,14 +92,11 @@ public class LiveTvTest {
     public void digitsAndArrowsChangeTheChannel() {
         Remote remote = live("active").press("BACK").press("5"); // the channel list closes first
         assertTrue(dialogTexts(remote), dialogTexts(remote).contains("Channel number\n5"));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        remote.settle();
+        remote.waitSeconds(3);
         assertTrue(remote.texts(), remote.texts().contains("Kids Planet"));
         remote.press("DPAD_UP");
         assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
-        remote.press("9");
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        remote.settle();
+        remote.press("9").waitSeconds(3);
         assertEquals("Channel not found", ShadowToast.getTextOfLatestToast());
         assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
     }

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-
 import com.bravovex.tv.launcher.activities.music.ArtistDetailsActivity;
 import com.bravovex.tv.launcher.activities.players.MusicPlayerActivity;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,30 +33,15 @@ public class MusicTest {
         BackendServer.reset();
     }
 
-    /** Draws the screen, as Android's frames do (leanback grids show their items on a drawn frame), and waits for late answers. */
-    static Remote look(Remote remote) throws Exception {
-        for (int i = 0; i < 4; i++) {
-            remote.snapshot(new File("target/screens/test.png"));
-            SystemClock.sleep(300);
-            remote.settle();
-        }
-        return remote;
-    }
-
-    static Remote key(Remote remote, String... keys) throws Exception {
-        for (String key : keys) look(remote.press(key));
-        return remote;
-    }
-
-    static Remote tile(String user, int index) throws Exception {
+    static Remote tile(String user, int index) {
         Remote remote = Remote.login(user, "1234");
         for (int i = 0; i < index; i++) remote.press("DPAD_RIGHT");
-        return key(remote, "ENTER");
+        return remote.press("ENTER");
     }
 
     @Test
-    public void artistOpensWithItsAlbums() throws Exception {
-        Remote remote = key(tile("active", 8), "DPAD_DOWN", "DPAD_DOWN", "ENTER", "DPAD_DOWN");
+    public void artistOpensWithItsAlbums() {
+        Remote remote = tile("active", 8).press("DPAD_DOWN").press("DPAD_DOWN").press("ENTER").press("DPAD_DOWN");
         assertEquals(ArtistDetailsActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem"));
         assertTrue(remote.texts(), remote.texts().contains("City Lights"));
@@ -69,10 +50,11 @@ public class MusicTest {
     }
 
     @Test
-    public void playlistOpensInThePlayer() throws Exception {
-        Remote remote = key(tile("active", 8), "ENTER", "DPAD_DOWN");
-        assertTrue(remote.texts(), remote.texts().contains("Morning"));
-        key(remote, "DPAD_RIGHT", "ENTER");
+    public void playlistOpensInThePlayer() {
+        Remote remote = tile("active", 8).press("ENTER").press("DPAD_DOWN").press("DPAD_RIGHT");
+        // The card's title lies below its clipped image (music_genre_card), so the focused card is checked.
+        assertTrue(AccountTest.texts(remote.focused()), AccountTest.texts(remote.focused()).contains("Morning"));
+        remote.press("ENTER");
         assertEquals(MusicPlayerActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Rain Song"));
         assertFalse(remote.texts(), remote.texts().contains("Blue Hour"));

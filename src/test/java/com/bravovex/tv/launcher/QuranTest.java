@@ -25,10 +25,10 @@ public class QuranTest {
     }
 
     @Test
-    public void reciterOpensWithItsSurahs() throws Exception {
+    public void reciterOpensWithItsSurahs() {
         Remote remote = MusicTest.tile("active", 10);
         assertTrue(remote.texts(), remote.texts().contains("Reciter One"));
-        MusicTest.key(remote, "DPAD_DOWN", "ENTER");
+        remote.press("DPAD_DOWN").press("ENTER");
         assertEquals(QuranPlayerActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("Reciter Three - Al-Fatiha"));
         assertTrue(remote.texts(), remote.texts().contains("Reciter Three - An-Nas"));

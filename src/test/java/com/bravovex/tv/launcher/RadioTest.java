@@ -1,17 +1,16 @@
 package com.bravovex.tv.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-
+import com.bravovex.tv.launcher.activities.main.MainActivity;
 import com.bravovex.tv.launcher.activities.radio.RadioActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Radio from its home tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,14 +19,20 @@ public class RadioTest {
     @Before
     public void reset() throws Exception {
         AccountTest.fresh();
-        // The user has allowed the audio visualiser before (the driver shows no permission screen).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
     @Test
-    public void radioTileListsTheStations() {
+    public void radioTileListsTheStationsOnceTheMicrophoneIsAllowed() {
         Remote remote = AccountTest.open(Remote.login("active", "1234"), 11);
         assertTrue(remote.activity() instanceof RadioActivity);
-        assertTrue(remote.texts(), remote.texts().contains("Radio Melody"));
+        assertTrue(remote.describe(), remote.describe().contains("permission request (allow or deny): android.permission.RECORD_AUDIO"));
+        assertTrue(remote.allow().texts(), remote.texts().contains("Radio Melody"));
+    }
+
+    @Test
+    public void deniedMicrophoneClosesTheRadio() {
+        Remote remote = AccountTest.open(Remote.login("active", "1234"), 11).deny();
+        assertTrue(remote.describe(), remote.activity() instanceof MainActivity);
+        assertEquals(remote.activity().getString(R.string.permissionsDenied), ShadowToast.getTextOfLatestToast());
     }
 }

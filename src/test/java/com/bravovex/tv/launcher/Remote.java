@@ -173,7 +173,7 @@ public final class Remote {
                 Thread.currentThread().interrupt();
                 return;
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -1,8 +1,5 @@
 package com.bravovex.tv.launcher;
 
-import static com.bravovex.tv.launcher.MoviesTest.card;
-import static com.bravovex.tv.launcher.MoviesTest.open;
-import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +34,7 @@ public class SeriesTest {
 
     @Test
     public void seriesDetailsListTheFirstSeasonsEpisodes() {
-        Remote remote = open(tile("active", SERIES));
+        Remote remote = tile("active", SERIES).press("ENTER");
         assertEquals(SeriesDetailsActivity.class, remote.activity().getClass());
         String texts = remote.texts();
         assertTrue(texts, texts.contains("Family House") && texts.contains("4 episodes") && texts.contains("Episode 4"));
@@ -45,7 +42,7 @@ public class SeriesTest {
 
     @Test
     public void rentingAPaidEpisodeChargesTheCredit() {
-        Remote remote = pause(card(tile("active", SHOWS)).press("DPAD_RIGHT").press("ENTER"));
+        Remote remote = tile("active", SHOWS).press("DPAD_RIGHT").press("ENTER");
         assertTrue(remote.texts(), remote.texts().contains("Kitchen Hour"));
         View episodes = remote.activity().findViewById(R.id.containerEpisodes);
         for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
@@ -53,7 +50,7 @@ public class SeriesTest {
         Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
         dialog.getDialog().findViewById(R.id.rentButton).performClick();
-        pause(remote);
+        remote.settle();
         assertEquals(Integer.valueOf(460), BackendServer.credit("active"));
     }
 }

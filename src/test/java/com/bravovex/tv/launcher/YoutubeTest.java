@@ -25,18 +25,18 @@ public class YoutubeTest {
     }
 
     @Test
-    public void homeVideoOpensInThePlayer() throws Exception {
+    public void homeVideoOpensInThePlayer() {
         Remote remote = MusicTest.tile("active", 9);
         assertTrue(remote.texts(), remote.texts().contains("Trending"));
-        MusicTest.key(remote, "DPAD_RIGHT");
+        remote.press("DPAD_RIGHT");
         assertTrue(remote.texts(), remote.texts().contains("Recently added"));
-        assertTrue(remote.texts(), remote.texts().contains("Aleppo Citadel"));
-        MusicTest.key(remote, "ENTER");
+        assertTrue(AccountTest.texts(remote.focused()), AccountTest.texts(remote.focused()).contains("Aleppo Citadel"));
+        remote.press("ENTER");
         assertEquals(YoutubePlayerActivity.class, remote.activity().getClass());
     }
 
     @Test
-    public void temporaryAccountOpensTheTile() throws Exception {
+    public void temporaryAccountOpensTheTile() {
         Remote remote = MusicTest.tile("temp", 4);
         assertEquals(YoutubeActivity.class, remote.activity().getClass());
     }
