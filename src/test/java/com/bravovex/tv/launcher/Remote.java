@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -373,18 +374,17 @@ public final class Remote {
         View screen = activity().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        int[] origin = new int[2];
-        screen.getLocationOnScreen(origin);
         for (View root : windows()) {
             frame(root);
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
-            if (root != screen && params != null && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            if (root != screen && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            // Where Android's window manager puts a window of that size: by its gravity, centred if it has none.
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
             canvas.save();
-            canvas.translate(at[0] - origin[0], at[1] - origin[1]);
+            canvas.translate(at.left, at.top);
             root.draw(canvas);
             canvas.restore();
         }
