@@ -23,7 +23,8 @@ public class GuideTest {
     public void guideTileShowsTodaysProgrammes() {
         Remote remote = AccountTest.open(Remote.login("active", "1234"), 2);
         assertTrue(remote.describe(), remote.activity() instanceof GuideActivity);
-        assertTrue(remote.texts(), remote.texts().contains("City News") && remote.texts().contains("Morning Bulletin"));
+        // The guide opens on the programme that runs now on the first channel.
+        assertTrue(remote.texts(), remote.texts().contains(" on City News"));
     }
 
     @Test

@@ -98,7 +98,8 @@ public class LiveTvTest {
         assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
         remote.press("9").waitSeconds(3);
         assertEquals("Channel not found", ShadowToast.getTextOfLatestToast());
-        assertTrue(remote.texts(), remote.texts().contains("Family Screen"));
+        // The channel's banner has faded by now; it still names the channel that plays.
+        assertEquals("Family Screen", ((TextView) remote.activity().findViewById(R.id.channelNameText)).getText().toString());
     }
 
     @Test

@@ -76,9 +76,10 @@ public final class Remote {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the backend stand-in and the launcher activity, on a screen with no touch, as a TV's. */
+    /** Starts the backend stand-in and the launcher activity, on a large landscape screen with no touch, as a TV's. */
     public static Remote start() {
         BackendServer.start();
+        if (!RuntimeEnvironment.getQualifiers().contains("xlarge")) RuntimeEnvironment.setQualifiers("xlarge-land");
         // Frames come at the display's pace on the program's clock, as Android's Choreographer has them.
         ShadowChoreographer.setPaused(true);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
