@@ -1,7 +1,5 @@
 package com.bravovex.tv.launcher;
 
-import static com.bravovex.tv.launcher.MoviesTest.card;
-import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +32,13 @@ public class AccountPaymentsTest {
 
     @Test
     public void rentShowsAsAPaymentBesideTheLatestInvoices() {
-        Remote remote = pause(card(tile("active", SeriesTest.SHOWS)).press("DPAD_RIGHT").press("ENTER"));
+        Remote remote = tile("active", SeriesTest.SHOWS).press("DPAD_RIGHT").press("ENTER");
         View episodes = remote.activity().findViewById(R.id.containerEpisodes);
         for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
         remote.press("ENTER");
         Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
         ((DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG)).getDialog().findViewById(R.id.rentButton).performClick();
-        pause(remote);
+        remote.settle();
         int price = 500 - BackendServer.credit("active");
         for (int i = 0; i < 6 && !(remote.activity() instanceof MainActivity); i++) remote.press("BACK");
 

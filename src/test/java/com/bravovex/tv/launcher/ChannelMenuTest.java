@@ -97,6 +97,6 @@ public class ChannelMenuTest {
         Remote remote = live("active").press("BACK").press("MENU");
         choose(remote, "TV guide");
         assertTrue(remote.describe(), remote.activity() instanceof GuideActivity);
-        assertTrue(remote.texts(), remote.texts().contains("Morning Bulletin"));
+        assertTrue(remote.texts(), remote.texts().contains(" on City News"));
     }
 }
