@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Paged four-column grid of trending videos. Requests go through loadHistory, but pages are filled
+ * Paged four-column grid of trending videos. Requests go through loadVideos, and pages are filled
  * only in showLatestVideos; showHistory and showVideos do nothing here.
  */
 public class TrendingFragment extends BaseGridFragment implements YoutubeView {
@@ -71,7 +71,7 @@ public class TrendingFragment extends BaseGridFragment implements YoutubeView {
 
     public final void loadTrending() {
         trendingFilter = YoutubeVideoFilter.Companion.getDefaultTrending();
-        presenter.loadHistory(trendingFilter);
+        presenter.loadVideos(trendingFilter);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class TrendingFragment extends BaseGridFragment implements YoutubeView {
                         // The shared filter is changed in place, so later requests keep the last
                         // page number.
                         trendingFilter.setPage(trendingPage.getCurrentPage() + 1);
-                        presenter.loadHistory(trendingFilter);
+                        presenter.loadVideos(trendingFilter);
                         loadingMore = true;
                     }
                 }

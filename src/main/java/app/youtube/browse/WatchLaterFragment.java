@@ -79,7 +79,7 @@ public class WatchLaterFragment extends BaseGridFragment implements YoutubeView 
         // Kept in a field because PaginationListener reuses the same filter and only changes its
         // page number.
         filter = YoutubeVideoFilter.Companion.getDefaultWatchedLater();
-        presenter.loadHistory(filter);
+        presenter.loadVideos(filter);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class WatchLaterFragment extends BaseGridFragment implements YoutubeView 
                         int threshold = position + 4; // 4 Items offset
                         if (threshold >= pagedVideos.getResult().size()) {
                             filter.setPage(pagedVideos.getCurrentPage() + 1);
-                            presenter.loadHistory(filter);
+                            presenter.loadVideos(filter);
                             // Set straight after the request so further selections do not ask for
                             // the same page again.
                             loadingMore = true;

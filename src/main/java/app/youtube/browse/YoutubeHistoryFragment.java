@@ -180,12 +180,12 @@ public class YoutubeHistoryFragment extends BaseGridFragment implements YoutubeV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setupGrid creates the adapter and initData creates the loader. Both must exist before
-        // loadVideos below runs.
+        // loadHistory below runs.
         setupGrid();
         initData();
         // The filter is kept so the paging listener can move its page number forward.
         filter=YoutubeVideoFilter.Companion.getDefaultHistory();
-        loader.loadVideos(filter);
+        loader.loadHistory(filter);
         getMainFragmentAdapter().getFragmentHost().notifyDataReady(getMainFragmentAdapter());
         setOnItemViewClickedListener(new HistoryClickListener());
         setOnItemViewSelectedListener(new HistoryPagingListener());
@@ -247,7 +247,7 @@ public class YoutubeHistoryFragment extends BaseGridFragment implements YoutubeV
                     // 25). Nothing is requested once the last page is loaded.
                     if (index+4>=lastPage.getResult().size()){
                         filter.setPage(lastPage.getCurrentPage()+1);
-                        loader.loadVideos(filter);
+                        loader.loadHistory(filter);
                         loadingMore =true;
                     }
                 }

@@ -289,7 +289,7 @@ public class YoutubePlayerActivity
     @Override
     public void initActivity(@Nullable Bundle savedInstanceState) {
         // Order matters. Binding precedes the view lookups, the entity must be parsed before the
-        // filter reads its playlist id, and the presenters must exist before loadHistory.
+        // filter reads its playlist id, and the presenters must exist before loadVideos.
         // Listeners come last because they use the looked-up views.
         setContentView(R.layout.activity_youtube_player);
         ButterKnife.bind(this);
@@ -298,7 +298,7 @@ public class YoutubePlayerActivity
         initPresenters();
         setupPlayer();
         videoFilter = YoutubeVideoFilter.Companion.getDefaultYoutubePlayer(currentEntity.getPlaylistId());
-        playerPresenter.loadHistory(videoFilter);
+        playerPresenter.loadVideos(videoFilter);
         setupClickListeners();
     }
 

@@ -83,7 +83,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
             @Override // ui.refresh.RefreshListener
             public void onRefresh() {
                 YoutubeSearchActivity.this.filter.setPage(1);
-                YoutubeSearchActivity.this.searchPresenter.loadHistory(YoutubeSearchActivity.this.filter);
+                YoutubeSearchActivity.this.searchPresenter.loadVideos(YoutubeSearchActivity.this.filter);
             }
         });
     }
@@ -93,7 +93,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
         if (action.equals("Download_Video_Search_Music_Pagination_Tag")) {
             // The message must be an Integer page number, or the cast throws.
             this.filter.setPage((Integer) messageEvent.getMessage());
-            this.searchPresenter.loadHistory(this.filter);
+            this.searchPresenter.loadVideos(this.filter);
         }
     }
 
@@ -112,7 +112,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
                 YoutubeSearchActivity.this.containerFragment.removeAllViewsInLayout();
                 YoutubeSearchActivity.this.filter.setPage(1);
                 YoutubeSearchActivity.this.filter.setName(YoutubeSearchActivity.this.searchEditText.getText().toString());
-                YoutubeSearchActivity.this.searchPresenter.loadHistory(YoutubeSearchActivity.this.filter);
+                YoutubeSearchActivity.this.searchPresenter.loadVideos(YoutubeSearchActivity.this.filter);
             }
         };
         this.searchEditText.addTextChangedListener(new TextWatcher() {
