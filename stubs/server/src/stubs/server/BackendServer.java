@@ -216,7 +216,7 @@ public final class BackendServer {
     }
 
     String mediaUrl(String kind, int id) {
-        return absolute("media/" + kind + "/" + id + ".wav");
+        return absolute("media/" + kind + "/" + id + ("youtube".equals(kind) ? ".m3u8" : ".wav"));
     }
 
     private void listen() throws IOException {

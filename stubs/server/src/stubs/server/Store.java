@@ -153,6 +153,7 @@ final class Store {
                 for (JsonElement id : f.getValue().getAsJsonArray()) user.favorites(f.getKey()).add(id.getAsInt());
             }
             for (JsonElement id : Json.arr(user.account, "_subscriptions")) user.subscriptions.put(id.getAsInt(), resetAt);
+            for (JsonElement id : Json.arr(user.account, "_watchLater")) user.watchLater.put(id.getAsInt(), resetAt);
             for (JsonElement p : Json.arr(user.account, "_playlists")) {
                 JsonObject playlist = p.getAsJsonObject().deepCopy();
                 user.playlists.add(playlist);
