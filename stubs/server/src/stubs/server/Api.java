@@ -1515,7 +1515,7 @@ final class Api {
         return ok("Watched");
     }
 
-    /** The user's history; the program also lists search and trending through this call. */
+    /** The user's history of watched videos, newest first. */
     private Response youtubeHistory() {
         User user = feature("isYoutube", "YouTube").user;
         String name = request.q("Search.Name");
