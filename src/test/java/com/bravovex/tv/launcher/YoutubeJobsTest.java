@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import com.bravovex.tv.launcher.activities.players.YoutubePlayerActivity;
 import com.bravovex.tv.launcher.activities.youtube.YoutubeActivity;
 import com.bravovex.tv.launcher.activities.youtube.YoutubeChannelActivity;
 import com.bravovex.tv.launcher.activities.youtube.YoutubeSearchActivity;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +37,12 @@ public class YoutubeJobsTest {
     /** From the section headers, down to a section and right into its items. */
     static Remote section(Remote remote, int down) throws Exception {
         for (int i = 0; i < down; i++) remote.press("DPAD_DOWN");
-        return MusicTest.key(remote, "DPAD_RIGHT");
+        return remote.press("DPAD_RIGHT");
     }
 
     /** From a section's items back to the headers and on to another section. */
     static Remote next(Remote remote, int down) throws Exception {
-        return section(MusicTest.key(remote, "DPAD_LEFT"), down);
+        return section(remote.press("DPAD_LEFT"), down);
     }
 
     /**
@@ -61,8 +58,7 @@ public class YoutubeJobsTest {
 
     /** The user watches the video to its end (the stand-in's videos last 40 s). */
     static Remote watch(Remote remote) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
-        remote.settle();
+        remote.waitSeconds(45);
         return remote;
     }
 
@@ -86,7 +82,7 @@ public class YoutubeJobsTest {
     public void sectionsShowTheirItemsAndOpenVideos() throws Exception {
         Remote remote = section(MusicTest.tile("active", 9), SERIES);
         assertTrue(remote.texts(), remote.texts().contains("Quick Meals"));
-        MusicTest.key(remote, "ENTER");
+        remote.press("ENTER");
         assertEquals(YoutubePlayerActivity.class, remote.activity().getClass());
         next(leave(remote), TRENDING - SERIES);
         assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
@@ -103,40 +99,40 @@ public class YoutubeJobsTest {
 
     @Test
     public void searchListsTheMatchingVideos() throws Exception {
-        Remote remote = MusicTest.key(MusicTest.tile("active", 9), "DPAD_UP", "ENTER");
+        Remote remote = MusicTest.tile("active", 9).press("DPAD_UP").press("ENTER");
         assertEquals(YoutubeSearchActivity.class, remote.activity().getClass());
-        MusicTest.key(MusicTest.look(remote.type("phone")), "DPAD_DOWN");
+        remote.type("phone").press("DPAD_DOWN");
         assertTrue(remote.texts(), remote.texts().contains("Phone B Review"));
         assertFalse(remote.texts(), remote.texts().contains("Laptop Tips"));
-        MusicTest.key(remote, "ENTER");
+        remote.press("ENTER");
         assertEquals(YoutubePlayerActivity.class, remote.activity().getClass());
         assertEquals("Phone B Review", title(remote));
     }
 
     @Test
     public void searchWithoutMatchShowsNothing() throws Exception {
-        Remote remote = MusicTest.key(MusicTest.tile("active", 9), "DPAD_UP", "ENTER");
-        MusicTest.look(remote.type("zzz"));
+        Remote remote = MusicTest.tile("active", 9).press("DPAD_UP").press("ENTER");
+        remote.type("zzz");
         assertTrue(remote.texts(), remote.texts().contains("Nothing to show"));
     }
 
     @Test
     public void channelSubscribeShowsInSubscriptions() throws Exception {
-        Remote remote = MusicTest.key(section(MusicTest.tile("active", 9), CHANNELS), "ENTER");
+        Remote remote = section(MusicTest.tile("active", 9), CHANNELS).press("ENTER");
         assertEquals(YoutubeChannelActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("Travel Notes"));
         assertTrue(remote.texts(), remote.texts().contains("300 subscribers"));
         assertTrue(remote.texts(), remote.texts().contains("Old Cities"));
-        MusicTest.key(remote, "ENTER");
+        remote.press("ENTER");
         assertTrue(remote.texts(), remote.texts().contains("Unsubscribe"));
-        next(MusicTest.key(remote, "BACK"), SUBSCRIPTIONS - CHANNELS);
+        next(remote.press("BACK"), SUBSCRIPTIONS - CHANNELS);
         assertTrue(remote.texts(), remote.texts().contains("Aleppo Citadel"));
         assertTrue(remote.texts(), remote.texts().contains("Travel Notes"));
     }
 
     @Test
     public void playerRecordsWatchingAndOffersTheNextVideo() throws Exception {
-        Remote remote = MusicTest.key(section(MusicTest.tile("active", 9), TRENDING), "ENTER");
+        Remote remote = section(MusicTest.tile("active", 9), TRENDING).press("ENTER");
         assertEquals("Five Minute Soup", title(remote));
         watch(remote);
         assertTrue(remote.texts(), remote.texts().contains("Bread at Home"));
@@ -144,13 +140,13 @@ public class YoutubeJobsTest {
         assertEquals("Bread at Home", title(remote));
         next(leave(remote), HISTORY - TRENDING);
         assertTrue(remote.texts(), remote.texts().contains("Bread at Home"));
-        MusicTest.key(remote, "DPAD_RIGHT");
+        remote.press("DPAD_RIGHT");
         assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
     }
 
     @Test
     public void playerLikesAndPlaysTheChosenRelatedVideo() throws Exception {
-        Remote remote = watch(MusicTest.key(section(MusicTest.tile("active", 9), TRENDING), "ENTER")).press("BACK");
+        Remote remote = watch(section(MusicTest.tile("active", 9), TRENDING).press("ENTER")).press("BACK");
         reach(remote, "DPAD_UP", R.id.likeButton).press("ENTER");
         assertEquals(R.drawable.like_active, icon(remote, R.id.likeButton));
         reach(remote, "DPAD_RIGHT", R.id.dislikeButton).press("ENTER");
@@ -161,7 +157,7 @@ public class YoutubeJobsTest {
         assertEquals("Kitchen Knives", title(remote));
         next(leave(remote), LIKED - TRENDING);
         assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
-        MusicTest.key(remote, "ENTER");
+        remote.press("ENTER");
         assertEquals(R.drawable.dislike_active, icon(remote, R.id.dislikeButton));
     }
 
@@ -169,7 +165,7 @@ public class YoutubeJobsTest {
     public void watchLaterListsTheUsersVideos() throws Exception {
         Remote remote = section(MusicTest.tile("active", 9), LATER);
         assertTrue(remote.texts(), remote.texts().contains("Coast Road"));
-        MusicTest.key(remote, "ENTER");
+        remote.press("ENTER");
         assertEquals("Coast Road", title(remote));
     }
 }
