@@ -199,8 +199,8 @@ public class AdvertisementRepository extends PreferencesStore {
             } else {
                 delay = cacheValidityHours * 60L;
             }
-            // The channel id goes in under the getLogTag() key. The getChannelIdKey() tag lets
-            // cancelScheduledAdvertisements drop pending refreshes.
+            // The channel id goes in under CHANNEL_ID_KEY, the key the worker reads. The LOG_TAG tag
+            // lets cancelScheduledAdvertisements drop pending refreshes.
             OneTimeWorkRequest uploadWorkRequest =
                     new OneTimeWorkRequest.Builder(UpdateAdvertisementWorker.class)
                             .setInputData(new Data.Builder().putInt(UpdateAdvertisementWorker.Companion.getCHANNEL_ID_KEY(), channelId).build())
