@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.java_websocket.client.WebSocketClient;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,17 @@ public class LiveUpdatesTest {
 
     @Before
     public void reset() throws Exception {
+        closeChannelSocket();
         AccountTest.fresh();
+    }
+
+    /** As a new process would: the last live screen hears no more, and the socket forgets its Application. */
+    @After
+    public void closeChannelSocket() throws Exception {
+        Field socket = ChannelSocketManager.class.getDeclaredField("instance");
+        socket.setAccessible(true);
+        if (socket.get(null) != null) ((ChannelSocketManager) socket.get(null)).disconnect();
+        socket.set(null, null);
     }
 
     /** Runs the program until the condition holds, for at most ten seconds. */
