@@ -18,6 +18,8 @@ public class MarqueeAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        // The hide animation may end after the activity is gone: the adverts stop with it.
+        if (activity.isDestroyed()) return;
         // Undoes the vertical slide so the next advert starts in place, then fades it back in over
         // 500 ms.
         activity.marqueeView.setTranslationY(0f);
