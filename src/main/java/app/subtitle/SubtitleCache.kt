@@ -19,7 +19,7 @@ abstract class SubtitleCache<T> {
     fun getSubtitleUrl(): String {
         return StringBuilder().apply {
             append(ServerConfig.apiBaseUrl.substring(0, ServerConfig.apiBaseUrl.length - 1))
-            append(subtitle?.path)
+            append(subtitle?.getPath())
         }.toString()
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the program's backend (stubs/server), not the real service.
  * What port 80 serves besides /api/: placeholder images (one solid colour each, made here),
- * short generated WAV tones for every media URL, subtitles, the update JSON and the APK it
+ * short generated WAV tones for every media URL (the video player's as an HLS playlist of ADTS frames), subtitles, the update JSON and the APK it
  * links to, the weather in OpenWeatherMap's shape, social link pages, and a few /stand-in/
  * calls for runs (reset, channel status, credit).
  */
@@ -46,6 +46,11 @@ final class Assets {
             boolean live = lower.startsWith("/media/live/");
             return file("audio/wav", cache.computeIfAbsent(lower, k -> wav(live ? 30 : 10, 220 + Math.floorMod(k.hashCode(), 24) * 20)));
         }
+        if (lower.startsWith("/media/") && lower.endsWith(".m3u8")) {
+            return Response.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:40\n"
+                    + "#EXTINF:40.0,\n" + path.substring(path.lastIndexOf('/') + 1).replace(".m3u8", ".aac") + "\n#EXT-X-ENDLIST\n");
+        }
+        if (lower.startsWith("/media/") && lower.endsWith(".aac")) return file("audio/aac", cache.computeIfAbsent(lower, k -> adts(40)));
         if (lower.startsWith("/subtitles/") && lower.endsWith(".srt")) return subtitle(path);
         if (lower.endsWith(".apk")) return file("application/vnd.android.package-archive", cache.computeIfAbsent(lower, k -> apk()));
         if (lower.startsWith("/social/")) {
@@ -256,6 +261,23 @@ final class Assets {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** ADTS frames of AAC LC, 8 kHz mono, 1024 samples (128 ms) each; the payload is not meant to be decoded. */
+    static byte[] adts(int seconds) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int length = 7 + 4;
+        for (int i = 0; i < seconds * 8000 / 1024 + 1; i++) {
+            out.write(0xFF);
+            out.write(0xF1);
+            out.write(0x6C);
+            out.write(0x40 | (length >> 11) & 3);
+            out.write((length >> 3) & 0xFF);
+            out.write(((length & 7) << 5) | 0x1F);
+            out.write(0xFC);
+            for (int b = 0; b < 4; b++) out.write(0);
+        }
+        return out.toByteArray();
     }
 
     private static void le(ByteArrayOutputStream out, int v, int bytes) {

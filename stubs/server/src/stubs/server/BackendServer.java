@@ -216,7 +216,8 @@ public final class BackendServer {
     }
 
     String mediaUrl(String kind, int id) {
-        return absolute("media/" + kind + "/" + id + ".wav");
+        boolean hls = List.of("youtube", "movies", "plays", "episodes", "trailers").contains(kind); // the HLS players' media
+        return absolute("media/" + kind + "/" + id + (hls ? ".m3u8" : ".wav"));
     }
 
     private void listen() throws IOException {

@@ -347,7 +347,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
     }
 
     /**
-     * Runs before bindViews, because selecting a subtitle there can lead to a download.
+     * Runs before setupPlayer, because selecting a subtitle there can lead to a download.
      */
     private fun initDownloader() {
 
@@ -957,7 +957,6 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
         setupResizeButton()
         setupSizeSubtitleSpinner()
-        setupSelectSubtitleSpinner()
         refreshFavoriteButton()
     }
 
@@ -1003,6 +1002,8 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         })
 
         loadMovieSource()
+        // The chosen subtitle is merged with the movie's source, so the choice follows it.
+        setupSelectSubtitleSpinner()
 
         // The player's own subtitle view is hidden; cues are passed to the activity's subtitleView
         // instead.
