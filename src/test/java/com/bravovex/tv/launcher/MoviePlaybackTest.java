@@ -1,11 +1,30 @@
 package com.bravovex.tv.launcher;
 
 import static com.bravovex.tv.launcher.MoviesTest.MOVIES;
-import static com.bravovex.tv.launcher.MoviesTest.open;
+import static com.bravovex.tv.launcher.MoviesTest.PLAYS;
+import static com.bravovex.tv.launcher.MoviesTest.card;
 import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
+import com.bravovex.tv.launcher.activities.movies.MovieDetailsActivity;
+import com.bravovex.tv.launcher.activities.players.MoviePlayerActivity;
+import com.bravovex.tv.launcher.activities.players.TrailerPlayerActivity;
+import com.bravovex.tv.launcher.entities.pojo.SubtitleEntity;
+import com.bravovex.tv.launcher.player.CustomMoviePlayer;
+import com.google.android.exoplayer2.Player;
+
+import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendServer;
 
-/** Watching movies and plays: pre-roll ad, player, subtitles, resume, trailer, favourite. */
+/** Watching movies and plays: pre-roll ad, player and subtitles, trailer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class MoviePlaybackTest {
@@ -26,17 +45,87 @@ public class MoviePlaybackTest {
         BackendServer.reset();
     }
 
+    /** Opens the details of the list's card that is right moves from the first. */
+    static Remote details(String user, int tile, int right) {
+        Remote remote = card(tile(user, tile));
+        for (int i = 0; i < right; i++) remote.press("DPAD_RIGHT");
+        return pause(remote.press("ENTER"));
+    }
+
+    /** Lets the screen run on for a while, as a user watches. */
+    static Remote watch(Remote remote, int seconds) {
+        for (int i = 0; i < seconds; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        remote.settle();
+        return remote;
+    }
+
+    /** The media player of the screen, with what it plays: the URL, its state and position. */
+    static CustomMoviePlayer player(Remote remote) {
+        return find(remote.activity().getWindow().getDecorView());
+    }
+
+    private static CustomMoviePlayer find(View view) {
+        if (view instanceof CustomMoviePlayer) return (CustomMoviePlayer) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CustomMoviePlayer found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void assertPlays(Remote remote, String path) {
+        CustomMoviePlayer player = player(remote);
+        assertNull(player.player.getPlayerError());
+        assertEquals("http://" + BackendServer.host() + "/" + path, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        assertTrue(player.player.getPlayWhenReady() && player.player.getCurrentPosition() > 0);
+    }
+
     @Test
-    public void scratch() {
-        Remote remote = open(tile("active", MOVIES));
-        System.out.println("SCRATCH1 " + remote.activity().getClass() + "\n" + remote.describe());
+    public void freeMovieShowsItsPreRollAdThenPlays() {
+        Remote remote = details("active", MOVIES, 2);
+        assertTrue(remote.texts(), remote.texts().contains("The Long Road"));
+        remote.press("ENTER");
+        assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        // Skip before the countdown ends: the ad goes on.
+        watch(remote, 3).press("ENTER");
+        assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        assertPlays(watch(remote, 20), "media/adverts/1.m3u8");
+        remote.press("ENTER");
+        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
+        assertPlays(watch(remote, 3), "media/movies/1.m3u8");
+    }
+
+    @Test
+    public void rentedMovieWithImageAdvertsPlaysWithItsSubtitles() {
+        Remote remote = details("active", MOVIES, 0);
         MoviesTest.rent(remote, true);
-        pause(remote);
-        System.out.println("SCRATCH2 " + remote.activity().getClass() + "\n" + remote.describe());
-        pause(remote);
-        System.out.println("SCRATCH3 " + remote.activity().getClass() + "\n" + remote.describe());
-        com.bravovex.tv.launcher.activities.players.MoviePlayerActivity a = (com.bravovex.tv.launcher.activities.players.MoviePlayerActivity) remote.activity();
-        e.l.a.b.r0 p = a.getMoviePlayer().player;
-        System.out.println("SCRATCH4 " + p.getPlaybackState() + " " + p.getPlayerError() + " " + (p.getCurrentMediaItem() == null ? null : p.getCurrentMediaItem().playbackProperties.uri) + " pos=" + p.getCurrentPosition() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
+        watch(remote, 3);
+        assertPlays(remote, "media/movies/4.m3u8");
+        Spinner subtitles = remote.activity().findViewById(R.id.selectSubtitleSpinner);
+        SubtitleEntity chosen = (SubtitleEntity) subtitles.getSelectedItem();
+        assertEquals("English", chosen.getLanguage());
+        assertTrue(new File(remote.activity().getDir("subtitles", 0), "Movie-Subtitle-4-" + chosen.getId() + ".srt").exists());
+    }
+
+    @Test
+    public void freePlayPlaysFromThePlaysTile() {
+        Remote remote = details("active", PLAYS, 2);
+        assertTrue(remote.texts(), remote.texts().contains("The Merchant's Day"));
+        remote.press("ENTER");
+        assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
+        assertPlays(watch(remote, 3), "media/plays/101.m3u8");
+    }
+
+    @Test
+    public void trailerButtonPlaysTheTrailer() {
+        Remote remote = details("active", MOVIES, 3);
+        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+        remote.press("DPAD_RIGHT").press("ENTER");
+        assertEquals(TrailerPlayerActivity.class, remote.activity().getClass());
+        assertPlays(watch(remote, 3), "media/trailers/3.m3u8");
     }
 }

@@ -370,7 +370,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         val gson = Gson()
         movieEntity = gson.fromJson(tag, MovieEntity::class.java)
 
-        if (movieEntity.movieUrl == null) {
+        if (movieEntity.getMovieUrl() == null) {
             Toast.makeText(
                 this, resources.getString(R.string.CantPlayThisMovie), Toast.LENGTH_LONG
             ).show()
@@ -1035,13 +1035,13 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
      * With a null URL nothing is prepared, but polling still starts.
      */
     private fun loadMovieSource() {
-        if (movieEntity.movieUrl == null) {
+        if (movieEntity.getMovieUrl() == null) {
             Toast.makeText(
                 this, resources.getString(R.string.CantPlayThisMovie), Toast.LENGTH_LONG
             ).show()
             return
         }
-        moviePlayer.prepareStream(movieEntity.movieUrl)
+        moviePlayer.prepareStream(movieEntity.getMovieUrl())
         moviePlayer.startPlayback()
     }
 

@@ -43,7 +43,7 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.EventListener {
 
         // Returning here skips all player setup and listener registration, but the activity stays
         // open behind the toast.
-        if (movieEntity.movieUrl == null) {
+        if (movieEntity.getMovieUrl() == null) {
             Toast.makeText(this, resources.getString(R.string.CantPlayThisTrailer), Toast.LENGTH_LONG).show()
             return
         }
@@ -66,8 +66,8 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.EventListener {
 
         // Without a trailer URL nothing is prepared, and the spinner is hidden so the screen does
         // not wait forever.
-        if (movieEntity.trailerUrl != null) {
-            moviePlayer.prepareStream(movieEntity.trailerUrl)
+        if (movieEntity.getTrailerUrl() != null) {
+            moviePlayer.prepareStream(movieEntity.getTrailerUrl())
             moviePlayer.startPlayback()
         } else {
             Toast.makeText(this, R.string.CantPlayThisTrailer, Toast.LENGTH_LONG).show()
