@@ -1,0 +1,82 @@
+package com.bravovex.tv.launcher;
+
+import static com.bravovex.tv.launcher.MoviePlaybackTest.assertPlays;
+import static com.bravovex.tv.launcher.MoviePlaybackTest.watch;
+import static com.bravovex.tv.launcher.MoviesTest.card;
+import static com.bravovex.tv.launcher.MoviesTest.open;
+import static com.bravovex.tv.launcher.MoviesTest.pause;
+import static com.bravovex.tv.launcher.MoviesTest.tile;
+import static com.bravovex.tv.launcher.SeriesTest.SERIES;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.view.View;
+
+import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
+import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
+import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
+import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
+
+/** Watching episodes: pre-roll ad, the next episode at an episode's end, the last episode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class SeriesPlaybackTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+    }
+
+    /** On the first series' details: down to its episodes, right to the one asked for, and ENTER. */
+    static Remote episode(int right) {
+        Remote remote = open(tile("active", SERIES));
+        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
+        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
+        for (int i = 0; i < right; i++) remote.press("DPAD_RIGHT");
+        return pause(remote.press("ENTER"));
+    }
+
+    @Test
+    public void episodeEndOffersTheNextOneWhichPlays() {
+        Remote remote = episode(1);
+        assertEquals(EpisodePlayerActivity.class, remote.activity().getClass());
+        assertPlays(watch(remote, 3), "media/episodes/8.m3u8");
+        watch(remote, 40);
+        assertTrue(remote.texts(), remote.dialog() != null && remote.texts().contains("Episode 3"));
+        remote.press("ENTER");
+        assertPlays(watch(remote, 3), "media/episodes/9.m3u8");
+    }
+
+    @Test
+    public void lastEpisodeHasNoNextOne() {
+        Remote remote = episode(3);
+        assertPlays(watch(remote, 3), "media/episodes/10.m3u8");
+        watch(remote, 40);
+        assertEquals(SeriesDetailsActivity.class, remote.activity().getClass());
+    }
+
+    @Test
+    public void paidEpisodePlaysAfterItsRent() {
+        Remote remote = pause(card(tile("active", SeriesTest.SHOWS)).press("DPAD_RIGHT").press("ENTER"));
+        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
+        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
+        remote.press("ENTER");
+        Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
+        dialog.getDialog().findViewById(R.id.rentButton).performClick();
+        watch(pause(remote), 42);
+        assertEquals(EpisodePlayerActivity.class, remote.activity().getClass());
+        assertPlays(remote, "media/episodes/14.m3u8");
+    }
+}
