@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
@@ -127,5 +128,16 @@ public class MoviePlaybackTest {
         remote.press("DPAD_RIGHT").press("ENTER");
         assertEquals(TrailerPlayerActivity.class, remote.activity().getClass());
         assertPlays(watch(remote, 3), "media/trailers/3.m3u8");
+    }
+
+    @Test
+    public void favouriteToggledOnTheDetailsShowsWhenOpenedAgain() {
+        Remote remote = details("active", MOVIES, 3);
+        remote.press("DPAD_RIGHT").press("DPAD_RIGHT");
+        assertEquals(R.id.favoriteButton, remote.focused().getId());
+        pause(remote.press("ENTER")).press("BACK");
+        Remote again = pause(card(remote).press("ENTER"));
+        ImageButton favorite = again.activity().findViewById(R.id.favoriteButton);
+        assertEquals(R.drawable.favorite, shadowOf(favorite.getDrawable()).getCreatedFromResId());
     }
 }
