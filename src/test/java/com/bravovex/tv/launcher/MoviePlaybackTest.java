@@ -140,4 +140,17 @@ public class MoviePlaybackTest {
         ImageButton favorite = again.activity().findViewById(R.id.favoriteButton);
         assertEquals(R.drawable.favorite, shadowOf(favorite.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void reopenedMovieResumesWhereItWasLeft() {
+        Remote remote = details("active", MOVIES, 3).press("ENTER");
+        watch(remote, 20);
+        // The first key a hidden controller gets shows it.
+        for (int i = 0; i < 3 && remote.activity() instanceof MoviePlayerActivity; i++) remote.press("BACK");
+        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+        pause(remote.press("ENTER"));
+        remote.press("ENTER");
+        watch(remote, 2);
+        assertTrue(player(remote).player.getCurrentPosition() > 18000);
+    }
 }
