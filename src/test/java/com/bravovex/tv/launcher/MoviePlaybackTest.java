@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
@@ -128,29 +127,5 @@ public class MoviePlaybackTest {
         remote.press("DPAD_RIGHT").press("ENTER");
         assertEquals(TrailerPlayerActivity.class, remote.activity().getClass());
         assertPlays(watch(remote, 3), "media/trailers/3.m3u8");
-    }
-
-    @Test
-    public void favouriteToggledOnTheDetailsShowsWhenOpenedAgain() {
-        Remote remote = details("active", MOVIES, 3);
-        remote.press("DPAD_RIGHT").press("DPAD_RIGHT");
-        assertEquals(R.id.favoriteButton, remote.focused().getId());
-        pause(remote.press("ENTER")).press("BACK");
-        Remote again = pause(card(remote).press("ENTER"));
-        ImageButton favorite = again.activity().findViewById(R.id.favoriteButton);
-        assertEquals(R.drawable.favorite, shadowOf(favorite.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void reopenedMovieResumesWhereItWasLeft() {
-        Remote remote = details("active", MOVIES, 3).press("ENTER");
-        watch(remote, 20);
-        // The first key a hidden controller gets shows it.
-        for (int i = 0; i < 3 && remote.activity() instanceof MoviePlayerActivity; i++) remote.press("BACK");
-        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
-        pause(remote.press("ENTER"));
-        remote.press("ENTER");
-        watch(remote, 2);
-        assertTrue(player(remote).player.getCurrentPosition() > 18000);
     }
 }

@@ -75,8 +75,8 @@ public class SeriesPlaybackTest {
         Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
         dialog.getDialog().findViewById(R.id.rentButton).performClick();
-        watch(pause(remote), 42);
-        assertEquals(EpisodePlayerActivity.class, remote.activity().getClass());
-        assertPlays(remote, "media/episodes/14.m3u8");
+        // The episode's pre-roll ad plays to its end first.
+        for (int i = 0; i < 45 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
+        assertPlays(watch(remote, 3), "media/episodes/14.m3u8");
     }
 }
