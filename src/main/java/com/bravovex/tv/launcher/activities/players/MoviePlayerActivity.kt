@@ -347,7 +347,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
     }
 
     /**
-     * Runs before bindViews, because selecting a subtitle there can lead to a download.
+     * Runs before setupPlayer, because selecting a subtitle there can lead to a download.
      */
     private fun initDownloader() {
 
@@ -370,7 +370,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         val gson = Gson()
         movieEntity = gson.fromJson(tag, MovieEntity::class.java)
 
-        if (movieEntity.movieUrl == null) {
+        if (movieEntity.getMovieUrl() == null) {
             Toast.makeText(
                 this, resources.getString(R.string.CantPlayThisMovie), Toast.LENGTH_LONG
             ).show()
@@ -957,7 +957,6 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
         setupResizeButton()
         setupSizeSubtitleSpinner()
-        setupSelectSubtitleSpinner()
         refreshFavoriteButton()
     }
 
@@ -1003,6 +1002,8 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         })
 
         loadMovieSource()
+        // The chosen subtitle is merged with the movie's source, so the choice follows it.
+        setupSelectSubtitleSpinner()
 
         // The player's own subtitle view is hidden; cues are passed to the activity's subtitleView
         // instead.
@@ -1034,13 +1035,13 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
      * With a null URL nothing is prepared, but polling still starts.
      */
     private fun loadMovieSource() {
-        if (movieEntity.movieUrl == null) {
+        if (movieEntity.getMovieUrl() == null) {
             Toast.makeText(
                 this, resources.getString(R.string.CantPlayThisMovie), Toast.LENGTH_LONG
             ).show()
             return
         }
-        moviePlayer.prepareStream(movieEntity.movieUrl)
+        moviePlayer.prepareStream(movieEntity.getMovieUrl())
         moviePlayer.startPlayback()
     }
 
