@@ -1,6 +1,5 @@
 package com.bravovex.tv.launcher;
 
-import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +37,7 @@ public class EntertainmentTest {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         for (int i = 0; i < 4; i++) remote.press("DPAD_DOWN");
-        pause(remote.press("DPAD_RIGHT").press("ENTER"));
+        remote.press("DPAD_RIGHT").press("ENTER").waitSeconds(2);
         assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("The Long Road"));
     }

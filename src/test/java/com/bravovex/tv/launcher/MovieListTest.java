@@ -1,8 +1,6 @@
 package com.bravovex.tv.launcher;
 
 import static com.bravovex.tv.launcher.MoviesTest.MOVIES;
-import static com.bravovex.tv.launcher.MoviesTest.card;
-import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +27,9 @@ public class MovieListTest {
     }
 
     static Remote search(String text) {
-        Remote remote = card(tile("active", MOVIES));
+        Remote remote = tile("active", MOVIES);
         for (int i = 0; i < 4 && !(remote.focused() instanceof EditText); i++) remote.press("DPAD_UP");
-        return pause(remote.type(text));
+        return remote.type(text).waitSeconds(2);
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.bravovex.tv.launcher;
 
 import static com.bravovex.tv.launcher.MoviesTest.MOVIES;
 import static com.bravovex.tv.launcher.MoviesTest.PLAYS;
-import static com.bravovex.tv.launcher.MoviesTest.card;
-import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,9 +45,9 @@ public class MoviePlaybackTest {
 
     /** Opens the details of the list's card that is right moves from the first. */
     static Remote details(String user, int tile, int right) {
-        Remote remote = card(tile(user, tile));
+        Remote remote = tile(user, tile);
         for (int i = 0; i < right; i++) remote.press("DPAD_RIGHT");
-        return pause(remote.press("ENTER"));
+        return remote.press("ENTER").waitSeconds(2);
     }
 
     /** Lets the screen run on for a while, as a user watches. */

@@ -2,9 +2,6 @@ package com.bravovex.tv.launcher;
 
 import static com.bravovex.tv.launcher.MoviePlaybackTest.assertPlays;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.watch;
-import static com.bravovex.tv.launcher.MoviesTest.card;
-import static com.bravovex.tv.launcher.MoviesTest.open;
-import static com.bravovex.tv.launcher.MoviesTest.pause;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertEquals;
@@ -40,11 +37,11 @@ public class SeriesPlaybackTest {
 
     /** On the first series' details: down to its episodes, right to the one asked for, and ENTER. */
     static Remote episode(int right) {
-        Remote remote = open(tile("active", SERIES));
+        Remote remote = tile("active", SERIES).press("ENTER");
         View episodes = remote.activity().findViewById(R.id.containerEpisodes);
         for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
         for (int i = 0; i < right; i++) remote.press("DPAD_RIGHT");
-        return pause(remote.press("ENTER"));
+        return remote.press("ENTER").waitSeconds(2);
     }
 
     @Test
@@ -68,7 +65,7 @@ public class SeriesPlaybackTest {
 
     @Test
     public void paidEpisodePlaysAfterItsRent() {
-        Remote remote = pause(card(tile("active", SeriesTest.SHOWS)).press("DPAD_RIGHT").press("ENTER"));
+        Remote remote = tile("active", SeriesTest.SHOWS).press("DPAD_RIGHT").press("ENTER").waitSeconds(2);
         View episodes = remote.activity().findViewById(R.id.containerEpisodes);
         for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
         remote.press("ENTER");
