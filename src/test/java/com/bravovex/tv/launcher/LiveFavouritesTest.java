@@ -60,7 +60,8 @@ public class LiveFavouritesTest {
         remote.press("ENTER").press("DPAD_DOWN").press("ENTER").press("DPAD_DOWN").press("ENTER"); // first three channels in
         remote.press("DPAD_UP").press("ENTER").press("BACK"); // the second one out again
 
-        remote.press("4").type(" news").press("DPAD_DOWN").press("ENTER"); // 4: rename
+        // 4: rename; the field holds the name with the cursor at its start: down to its end, type, down to Save
+        remote.press("4").press("DPAD_DOWN").type(" news").press("DPAD_DOWN").press("ENTER");
         assertTrue(remote.texts(), remote.texts().contains("Evening news\n  City News\n  1\n  Sport One\n  3\n"));
 
         AppDatabase.Companion.setInstance(null); // the program starts again
