@@ -36,7 +36,11 @@ public class r0 extends SimpleExoPlayer {
     }
 
     public void x0(MediaSource mediaSource) {
-        prepare(mediaSource);
+        // 2.11 ended an empty source later, from its playback thread, and dropped that end when a
+        // stop or a new prepare came first; 2.14 ends it within this call. The players here prepare
+        // their empty playlist, then fill and prepare it again at once.
+        if (mediaSource.getInitialTimeline() != null && mediaSource.getInitialTimeline().isEmpty()) setMediaSource(mediaSource);
+        else prepare(mediaSource);
     }
 
     public void y0(MediaSource mediaSource, boolean resetPosition, boolean resetState) {

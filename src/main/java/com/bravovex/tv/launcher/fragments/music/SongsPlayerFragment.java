@@ -183,8 +183,8 @@ public class SongsPlayerFragment extends VerticalGridFragment implements View.On
 
             if (item instanceof SongEntity) {
                 SongEntity entity = (SongEntity) item;
-                // Sends the song's indexLocal, not its adapter position.
-                EventBus.instance.post(new MessageEvent("Click_Song_To_Play_Tag", entity.getIndexLocal()));
+                // indexLocal counts from 1; the player takes a position from 0.
+                EventBus.instance.post(new MessageEvent("Click_Song_To_Play_Tag", entity.getIndexLocal() - 1));
 
             }
         }
