@@ -1,0 +1,70 @@
+package com.bravovex.tv.launcher;
+
+import static com.bravovex.tv.launcher.MusicTest.key;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bravovex.tv.launcher.activities.players.QuranPlayerActivity;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Quran player: the reciter's first surah, a chosen surah, next, repeat and shuffle. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xlarge-land")
+public class QuranPlayerTest {
+
+    @Before
+    public void reset() throws Exception {
+        MusicTest.fresh();
+        MusicPlayerTest.freshBus();
+    }
+
+    /** The current surah's line and the media the player holds. */
+    static String playing(Remote remote) {
+        QuranPlayerActivity player = (QuranPlayerActivity) remote.activity();
+        return player.songName.getText() + " " + player.customQuranPlayer.player.getCurrentMediaItem().playbackProperties.uri;
+    }
+
+    /** Reciter Three's surahs in the player; focus on the previous button. */
+    static Remote reciter() throws Exception {
+        return key(MusicTest.tile("active", 10), "DPAD_DOWN", "ENTER");
+    }
+
+    @Test
+    public void reciterOpensOnItsFirstSurahAndTheChosenOnePlays() throws Exception {
+        Remote remote = reciter();
+        assertTrue(playing(remote), playing(remote).matches("1\\. Reciter Three - Al-Fatiha .*/media/quran/9\\.wav"));
+        key(remote, "DPAD_DOWN", "DPAD_DOWN", "ENTER");
+        assertTrue(playing(remote), playing(remote).matches("2\\. Reciter Three - Al-Ikhlas .*/media/quran/10\\.wav"));
+        // previous, play, next
+        key(remote, "DPAD_LEFT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER");
+        assertTrue(playing(remote), playing(remote).matches("3\\. Reciter Three - Al-Falaq .*/media/quran/11\\.wav"));
+    }
+
+    @Test
+    public void repeatAndShuffleChooseWhatPlaysNext() throws Exception {
+        Remote remote = key(reciter(), "DPAD_DOWN", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER");
+        // Repeat one: next plays the same surah again.
+        key(remote, "DPAD_LEFT", "ENTER");
+        assertTrue(playing(remote), playing(remote).startsWith("1. Reciter Three - Al-Fatiha "));
+        // Repeat all: after the last, the first.
+        key(remote, "DPAD_RIGHT", "ENTER", "DPAD_LEFT", "ENTER", "ENTER", "ENTER");
+        assertTrue(playing(remote), playing(remote).startsWith("4. Reciter Three - An-Nas "));
+        key(remote, "ENTER");
+        assertTrue(playing(remote), playing(remote).startsWith("1. Reciter Three - Al-Fatiha "));
+        // Shuffle: each surah once in a round, in any order.
+        key(remote, "DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "DPAD_LEFT", "DPAD_LEFT");
+        Set<String> round = new TreeSet<>();
+        for (int i = 0; i < 4; i++) round.add(playing(key(remote, "ENTER")).replaceAll(" http.*", ""));
+        assertEquals(round.toString(), 4, round.size());
+    }
+}
