@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.bravovex.tv.launcher.activities.music.MusicActivity;
 import com.bravovex.tv.launcher.activities.players.ClipPlayerActivity;
 import com.bravovex.tv.launcher.activities.players.MusicPlayerActivity;
 
@@ -138,6 +139,25 @@ public class MusicPlayerTest {
         key(myLists(remote), "DPAD_DOWN", "DPAD_RIGHT", "ENTER");
         assertTrue(remote.texts(), remote.texts().contains("Evening\n  1\n"));
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Sunday\n  00:03:30"));
+    }
+
+    @Test
+    public void listLosesASongIsRenamedAndRemoved() throws Exception {
+        Remote remote = key(tile("active", 8), "ENTER", "DPAD_DOWN", "DPAD_RIGHT", "ENTER");
+        assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Hello Morning\n  00:03:30"));
+        // The song row's remove button, confirmed.
+        key(remote, "DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "DPAD_RIGHT", "ENTER");
+        assertFalse(remote.texts(), remote.texts().contains("Maya Salem - Hello Morning\n  00:03:30"));
+        assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Old Street\n  00:03:30"));
+        // The list's edit button.
+        key(remote, "DPAD_UP", "DPAD_UP", "ENTER");
+        remote.type(" Songs");
+        key(remote, "DPAD_DOWN", "DPAD_RIGHT", "ENTER");
+        assertTrue(remote.texts(), remote.texts().contains("Morning Songs\n"));
+        // The list's remove button, confirmed: back on my lists, which no longer hold it.
+        key(remote, "DPAD_RIGHT", "ENTER", "DPAD_RIGHT", "ENTER");
+        assertEquals(MusicActivity.class, remote.activity().getClass());
+        assertFalse(remote.texts(), remote.texts().contains("Morning"));
     }
 
     /** An empty name makes no list. */
