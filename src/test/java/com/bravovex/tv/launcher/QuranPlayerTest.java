@@ -1,6 +1,5 @@
 package com.bravovex.tv.launcher;
 
-import static com.bravovex.tv.launcher.MusicTest.key;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,35 +35,35 @@ public class QuranPlayerTest {
 
     /** Reciter Three's surahs in the player; focus on the previous button. */
     static Remote reciter() throws Exception {
-        return key(MusicTest.tile("active", 10), "DPAD_DOWN", "ENTER");
+        return MusicTest.tile("active", 10).press("DPAD_DOWN").press("ENTER");
     }
 
     @Test
     public void reciterOpensOnItsFirstSurahAndTheChosenOnePlays() throws Exception {
         Remote remote = reciter();
         assertTrue(playing(remote), playing(remote).matches("1\\. Reciter Three - Al-Fatiha .*/media/quran/9\\.wav"));
-        key(remote, "DPAD_DOWN", "DPAD_DOWN", "ENTER");
+        remote.press("DPAD_DOWN").press("DPAD_DOWN").press("ENTER");
         assertTrue(playing(remote), playing(remote).matches("2\\. Reciter Three - Al-Ikhlas .*/media/quran/10\\.wav"));
         // previous, play, next
-        key(remote, "DPAD_LEFT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER");
+        remote.press("DPAD_LEFT").press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER");
         assertTrue(playing(remote), playing(remote).matches("3\\. Reciter Three - Al-Falaq .*/media/quran/11\\.wav"));
     }
 
     @Test
     public void repeatAndShuffleChooseWhatPlaysNext() throws Exception {
-        Remote remote = key(reciter(), "DPAD_DOWN", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "ENTER");
+        Remote remote = reciter().press("DPAD_DOWN").press("DPAD_LEFT").press("DPAD_RIGHT").press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER");
         // Repeat one: next plays the same surah again.
-        key(remote, "DPAD_LEFT", "ENTER");
+        remote.press("DPAD_LEFT").press("ENTER");
         assertTrue(playing(remote), playing(remote).startsWith("1. Reciter Three - Al-Fatiha "));
         // Repeat all: after the last, the first.
-        key(remote, "DPAD_RIGHT", "ENTER", "DPAD_LEFT", "ENTER", "ENTER", "ENTER");
+        remote.press("DPAD_RIGHT").press("ENTER").press("DPAD_LEFT").press("ENTER").press("ENTER").press("ENTER");
         assertTrue(playing(remote), playing(remote).startsWith("4. Reciter Three - An-Nas "));
-        key(remote, "ENTER");
+        remote.press("ENTER");
         assertTrue(playing(remote), playing(remote).startsWith("1. Reciter Three - Al-Fatiha "));
         // Shuffle: each surah once in a round, in any order.
-        key(remote, "DPAD_RIGHT", "DPAD_RIGHT", "ENTER", "DPAD_LEFT", "DPAD_LEFT");
+        remote.press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER").press("DPAD_LEFT").press("DPAD_LEFT");
         Set<String> round = new TreeSet<>();
-        for (int i = 0; i < 4; i++) round.add(playing(key(remote, "ENTER")).replaceAll(" http.*", ""));
+        for (int i = 0; i < 4; i++) round.add(playing(remote.press("ENTER")).replaceAll(" http.*", ""));
         assertEquals(round.toString(), 4, round.size());
     }
 }
