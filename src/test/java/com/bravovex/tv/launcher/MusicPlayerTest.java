@@ -33,7 +33,7 @@ import sun.misc.Unsafe;
 @Config(qualifiers = "xlarge-land")
 public class MusicPlayerTest {
 
-    /** From the player's song row: the controls below, then left to the next button. */
+    /** From the player's song row: the controls below, then back up to the current row. */
     static Remote next(Remote remote) {
         return remote.press("DPAD_DOWN").press("DPAD_LEFT").press("DPAD_LEFT").press("DPAD_LEFT").press("ENTER");
     }
