@@ -70,6 +70,16 @@ public class YoutubeJobsTest {
         return remote;
     }
 
+    /** The focused card's texts: a card shows its title only while selected. */
+    static String card(Remote remote) {
+        return AccountTest.texts(remote.focused());
+    }
+
+    /** The user types into the search field and waits for the search, which runs 2 s after the last key. */
+    static Remote search(Remote remote, String text) {
+        return remote.type(text).waitSeconds(2);
+    }
+
     static String title(Remote remote) {
         return ((TextView) remote.activity().findViewById(R.id.videoTitleTextView)).getText().toString();
     }
@@ -81,18 +91,18 @@ public class YoutubeJobsTest {
     @Test
     public void sectionsShowTheirItemsAndOpenVideos() throws Exception {
         Remote remote = section(MusicTest.tile("active", 9), SERIES);
-        assertTrue(remote.texts(), remote.texts().contains("Quick Meals"));
+        assertTrue(remote.describe(), card(remote).contains("Quick Meals"));
         remote.press("ENTER");
         assertEquals(YoutubePlayerActivity.class, remote.activity().getClass());
         next(leave(remote), TRENDING - SERIES);
-        assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
+        assertTrue(remote.describe(), card(remote).contains("Five Minute Soup"));
         next(remote, CHANNELS - TRENDING);
         assertTrue(remote.texts(), remote.texts().contains("Tech Talk"));
         next(remote, SUBSCRIPTIONS - CHANNELS);
-        assertTrue(remote.texts(), remote.texts().contains("Salad Ideas"));
-        assertFalse(remote.texts(), remote.texts().contains("Tech Talk"));
+        assertTrue(remote.describe(), card(remote).contains("Salad Ideas"));
+        assertFalse(remote.describe(), (card(remote) + remote.texts()).contains("Tech Talk"));
         next(remote, HISTORY - SUBSCRIPTIONS);
-        assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
+        assertTrue(remote.describe(), card(remote).contains("Five Minute Soup"));
         next(remote, LIKED - HISTORY);
         assertTrue(remote.texts(), remote.texts().contains("No videos yet"));
     }
@@ -101,9 +111,9 @@ public class YoutubeJobsTest {
     public void searchListsTheMatchingVideos() throws Exception {
         Remote remote = MusicTest.tile("active", 9).press("DPAD_UP").press("ENTER");
         assertEquals(YoutubeSearchActivity.class, remote.activity().getClass());
-        remote.type("phone").press("DPAD_DOWN");
-        assertTrue(remote.texts(), remote.texts().contains("Phone B Review"));
-        assertFalse(remote.texts(), remote.texts().contains("Laptop Tips"));
+        search(remote, "phone").press("DPAD_DOWN");
+        assertTrue(remote.describe(), card(remote).contains("Phone B Review"));
+        assertFalse(remote.describe(), remote.texts().contains("Laptop Tips"));
         remote.press("ENTER");
         assertEquals(YoutubePlayerActivity.class, remote.activity().getClass());
         assertEquals("Phone B Review", title(remote));
@@ -112,7 +122,7 @@ public class YoutubeJobsTest {
     @Test
     public void searchWithoutMatchShowsNothing() throws Exception {
         Remote remote = MusicTest.tile("active", 9).press("DPAD_UP").press("ENTER");
-        remote.type("zzz");
+        search(remote, "zzz");
         assertTrue(remote.texts(), remote.texts().contains("Nothing to show"));
     }
 
@@ -126,8 +136,8 @@ public class YoutubeJobsTest {
         remote.press("ENTER");
         assertTrue(remote.texts(), remote.texts().contains("Unsubscribe"));
         next(remote.press("BACK"), SUBSCRIPTIONS - CHANNELS);
-        assertTrue(remote.texts(), remote.texts().contains("Aleppo Citadel"));
-        assertTrue(remote.texts(), remote.texts().contains("Travel Notes"));
+        assertTrue(remote.describe(), card(remote).contains("Aleppo Citadel"));
+        assertTrue(remote.describe(), remote.texts().contains("Travel Notes"));
     }
 
     @Test
@@ -135,13 +145,13 @@ public class YoutubeJobsTest {
         Remote remote = section(MusicTest.tile("active", 9), TRENDING).press("ENTER");
         assertEquals("Five Minute Soup", title(remote));
         watch(remote);
-        assertTrue(remote.texts(), remote.texts().contains("Bread at Home"));
+        assertTrue(remote.describe(), remote.texts().contains("Bread at Home"));
         remote.press("ENTER");
         assertEquals("Bread at Home", title(remote));
         next(leave(remote), HISTORY - TRENDING);
-        assertTrue(remote.texts(), remote.texts().contains("Bread at Home"));
+        assertTrue(remote.describe(), card(remote).contains("Bread at Home"));
         remote.press("DPAD_RIGHT");
-        assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
+        assertTrue(remote.describe(), card(remote).contains("Five Minute Soup"));
     }
 
     @Test
@@ -156,7 +166,7 @@ public class YoutubeJobsTest {
         remote.press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER");
         assertEquals("Kitchen Knives", title(remote));
         next(leave(remote), LIKED - TRENDING);
-        assertTrue(remote.texts(), remote.texts().contains("Five Minute Soup"));
+        assertTrue(remote.describe(), card(remote).contains("Five Minute Soup"));
         remote.press("ENTER");
         assertEquals(R.drawable.dislike_active, icon(remote, R.id.dislikeButton));
     }
@@ -164,7 +174,7 @@ public class YoutubeJobsTest {
     @Test
     public void watchLaterListsTheUsersVideos() throws Exception {
         Remote remote = section(MusicTest.tile("active", 9), LATER);
-        assertTrue(remote.texts(), remote.texts().contains("Coast Road"));
+        assertTrue(remote.describe(), card(remote).contains("Coast Road"));
         remote.press("ENTER");
         assertEquals("Coast Road", title(remote));
     }
