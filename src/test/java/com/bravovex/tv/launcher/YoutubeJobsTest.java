@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.leanback.widget.BaseGridView;
+
 import com.bravovex.tv.launcher.activities.players.YoutubePlayerActivity;
 import com.bravovex.tv.launcher.activities.youtube.YoutubeActivity;
 import com.bravovex.tv.launcher.activities.youtube.YoutubeChannelActivity;
@@ -75,6 +77,13 @@ public class YoutubeJobsTest {
         return AccountTest.texts(remote.focused());
     }
 
+    /** The texts of the cards in the focused card's row or grid, its own and those beside it (whose titles show once selected). */
+    static String cards(Remote remote) {
+        View view = remote.focused();
+        while (view != null && !(view instanceof BaseGridView)) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return AccountTest.texts(view);
+    }
+
     /** The user types into the search field and waits for the search, which runs 2 s after the last key. */
     static Remote search(Remote remote, String text) {
         return remote.type(text).waitSeconds(2);
@@ -100,7 +109,7 @@ public class YoutubeJobsTest {
         assertTrue(remote.texts(), remote.texts().contains("Tech Talk"));
         next(remote, SUBSCRIPTIONS - CHANNELS);
         assertTrue(remote.describe(), card(remote).contains("Salad Ideas"));
-        assertFalse(remote.describe(), (card(remote) + remote.texts()).contains("Tech Talk"));
+        assertFalse(remote.describe(), (cards(remote) + remote.texts()).contains("Tech Talk"));
         next(remote, HISTORY - SUBSCRIPTIONS);
         assertTrue(remote.describe(), card(remote).contains("Five Minute Soup"));
         next(remote, LIKED - HISTORY);
@@ -113,7 +122,8 @@ public class YoutubeJobsTest {
         assertEquals(YoutubeSearchActivity.class, remote.activity().getClass());
         search(remote, "phone").press("DPAD_DOWN");
         assertTrue(remote.describe(), card(remote).contains("Phone B Review"));
-        assertFalse(remote.describe(), remote.texts().contains("Laptop Tips"));
+        assertTrue(cards(remote), cards(remote).contains("Phone A Review"));
+        assertFalse(cards(remote), cards(remote).contains("Laptop Tips"));
         remote.press("ENTER");
         assertEquals(YoutubePlayerActivity.class, remote.activity().getClass());
         assertEquals("Phone B Review", title(remote));
