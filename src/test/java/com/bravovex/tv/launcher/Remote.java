@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.BackendServer;
 
@@ -235,6 +236,9 @@ public final class Remote {
             root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
         }
         root.getViewTreeObserver().dispatchOnPreDraw();
+        // The frame's time, by which the views' animations run on as Android's ViewRootImpl sets it.
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
         if (frame == null || frame.getWidth() != Math.max(root.getWidth(), 1) || frame.getHeight() != Math.max(root.getHeight(), 1)) {
             frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         }
