@@ -167,6 +167,7 @@ public class MusicPlayerTest {
         Remote remote = song(2).press("DPAD_DOWN").press("ENTER").press("DPAD_UP").press("DPAD_DOWN").press("DPAD_DOWN").press("ENTER");
         assertEquals(remote.activity().getString(R.string.CantBeEmpty), ShadowToast.getTextOfLatestToast());
         myLists(remote.press("BACK")).press("DPAD_DOWN");
-        assertTrue(remote.texts(), remote.texts().contains("My favourites\n  1 songs\n  Morning\n  3 songs"));
+        String lists = YoutubeJobsTest.cards(remote);
+        assertTrue(remote.describe() + lists, lists.contains("My favourites\n1 songs\nMorning\n3 songs"));
     }
 }
