@@ -33,11 +33,14 @@ public class EntertainmentTest {
         Remote remote = tile("active", ENTERTAINMENT);
         assertEquals(EntertainmentActivity.class, remote.activity().getClass());
         String texts = remote.texts();
-        for (String shown : new String[] {"Desert Road", "Evening Talk", "Movies", "Series", "The Long Road", "Rocket Kids"}) {
+        // The slider's pages turn on their own (the gallery's captions show only between turns): tabs and cards are checked.
+        for (String shown : new String[] {"Silent Harbour", "Movies", "Series", "The Long Road", "Rocket Kids"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
-        for (int i = 0; i < 4; i++) remote.press("DPAD_DOWN");
-        remote.press("DPAD_RIGHT").press("ENTER").waitSeconds(2);
+        for (int i = 0; i < 6 && !AccountTest.texts(remote.focused()).contains("Silent Harbour"); i++) remote.press("DPAD_DOWN");
+        remote.press("DPAD_RIGHT");
+        assertTrue(AccountTest.texts(remote.focused()), AccountTest.texts(remote.focused()).contains("The Long Road"));
+        remote.press("ENTER").waitSeconds(2);
         assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("The Long Road"));
     }
