@@ -180,6 +180,25 @@ public final class BackendServer {
         }
     }
 
+    /** Whether the account holds the item (type Movie, Episode, Song...) among its favourites. */
+    public static boolean isFavourite(String userName, String type, int id) {
+        BackendServer server = running();
+        synchronized (server.lock) {
+            return server.store.user(userName).favorites(type).contains(id);
+        }
+    }
+
+    /** The elapsed time of the account's history entry for the item, or null if the history has none. */
+    public static Integer historyElapsed(String userName, String type, int id) {
+        BackendServer server = running();
+        synchronized (server.lock) {
+            for (JsonObject h : server.store.user(userName).history) {
+                if (type.equals(Json.str(h, "historyType")) && Json.num(h, "mediaId", 0) == id) return Json.num(h, "elapsedTime", 0);
+            }
+            return null;
+        }
+    }
+
     /** The host the listeners run on, or null when stopped. */
     public static synchronized String host() {
         return current == null ? null : current.host;

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
@@ -125,5 +126,34 @@ public class MoviePlaybackTest {
         remote.press("DPAD_RIGHT").press("ENTER");
         assertEquals(TrailerPlayerActivity.class, remote.activity().getClass());
         assertPlays(watch(remote, 3), "media/trailers/3.m3u8");
+    }
+
+    @Test
+    public void favouriteToggledOnTheDetailsShowsWhenOpenedAgain() {
+        Remote remote = details("active", MOVIES, 3);
+        remote.press("DPAD_RIGHT").press("DPAD_RIGHT");
+        assertEquals(R.id.favoriteButton, remote.focused().getId());
+        remote.press("ENTER").waitSeconds(2);
+        assertTrue(BackendServer.isFavourite("active", "Movie", 3));
+        remote.press("BACK").press("ENTER").waitSeconds(2);
+        ImageButton favorite = remote.activity().findViewById(R.id.favoriteButton);
+        assertEquals(R.drawable.favorite, shadowOf(favorite.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void reopenedMovieResumesWhereItWasLeftAndGoesIntoTheHistory() {
+        Remote remote = details("active", MOVIES, 3).press("ENTER");
+        watch(remote, 20);
+        // The first key a hidden controller gets shows it.
+        for (int i = 0; i < 3 && remote.activity() instanceof MoviePlayerActivity; i++) remote.press("BACK");
+        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+        assertTrue(BackendServer.historyElapsed("active", "Movie", 3) > 18000);
+        remote.press("BACK").press("ENTER").waitSeconds(2);
+        remote.press("ENTER");
+        // The player asks whether to resume; the user picks Resume.
+        for (int i = 0; i < 3 && !AccountTest.texts(remote.focused()).equals("Resume\n"); i++) remote.press(i == 0 ? "DPAD_DOWN" : "DPAD_RIGHT");
+        remote.press("ENTER");
+        watch(remote, 2);
+        assertTrue(player(remote).player.getCurrentPosition() > 18000);
     }
 }
