@@ -45,6 +45,18 @@ public class SeriesPlaybackTest {
     }
 
     @Test
+    public void firstEpisodeShowsItsPreRollAdThenPlaysAndItsWatchIsSent() {
+        Remote remote = episode(0);
+        assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        for (int i = 0; i < 45 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
+        assertPlays(watch(remote, 3), "media/episodes/7.m3u8");
+        // Past 30 s of playback the player tells the stand-in, which puts the episode into the history.
+        assertEquals(null, BackendServer.historyElapsed("active", "Episode", 7));
+        watch(remote, 30);
+        assertTrue(BackendServer.historyElapsed("active", "Episode", 7) != null);
+    }
+
+    @Test
     public void episodeEndOffersTheNextOneWhichPlays() {
         Remote remote = episode(1);
         assertEquals(EpisodePlayerActivity.class, remote.activity().getClass());
