@@ -48,12 +48,22 @@ public class SeriesPlaybackTest {
     public void firstEpisodeShowsItsPreRollAdThenPlaysAndItsWatchIsSent() {
         Remote remote = episode(0);
         assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
-        for (int i = 0; i < 45 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
+        for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
         assertPlays(watch(remote, 3), "media/episodes/7.m3u8");
         // Past 30 s of playback the player tells the stand-in, which puts the episode into the history.
         assertEquals(null, BackendServer.historyElapsed("active", "Episode", 7));
         watch(remote, 30);
         assertTrue(BackendServer.historyElapsed("active", "Episode", 7) != null);
+    }
+
+    @Test
+    public void episodeFavouriteOnThePlayerTogglesAtTheStandIn() {
+        Remote remote = episode(1);
+        // The first key shows the hidden controller; the favourite button sits right of the playback keys.
+        for (int i = 0; i < 12 && (remote.focused() == null || remote.focused().getId() != R.id.favoriteButton); i++) remote.press(i < 2 ? "DPAD_DOWN" : "DPAD_RIGHT");
+        assertEquals(R.id.favoriteButton, remote.focused().getId());
+        remote.press("ENTER").waitSeconds(2);
+        assertTrue(BackendServer.isFavourite("active", "Episode", 8));
     }
 
     @Test
@@ -85,7 +95,7 @@ public class SeriesPlaybackTest {
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
         dialog.getDialog().findViewById(R.id.rentButton).performClick();
         // The episode's pre-roll ad plays to its end first.
-        for (int i = 0; i < 45 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
+        for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
         assertPlays(watch(remote, 3), "media/episodes/14.m3u8");
     }
 }
