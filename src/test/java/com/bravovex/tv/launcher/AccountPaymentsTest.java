@@ -4,13 +4,8 @@ import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DialogFragment;
-import android.app.Fragment;
-import android.view.View;
-
 import com.bravovex.tv.launcher.activities.account.AccountActivity;
 import com.bravovex.tv.launcher.activities.main.MainActivity;
-import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +28,7 @@ public class AccountPaymentsTest {
     @Test
     public void rentShowsAsAPaymentBesideTheLatestInvoices() {
         Remote remote = tile("active", SeriesTest.SHOWS).press("DPAD_RIGHT").press("ENTER");
-        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
-        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
-        remote.press("ENTER");
-        Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
-        ((DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG)).getDialog().findViewById(R.id.rentButton).performClick();
+        SeriesTest.rentEpisode(remote);
         remote.settle();
         int price = 500 - BackendServer.credit("active");
         for (int i = 0; i < 6 && !(remote.activity() instanceof MainActivity); i++) remote.press("BACK");

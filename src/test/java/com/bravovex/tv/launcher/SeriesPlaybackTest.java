@@ -7,14 +7,11 @@ import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DialogFragment;
-import android.app.Fragment;
 import android.view.View;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
 import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
 import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
-import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,12 +85,7 @@ public class SeriesPlaybackTest {
     @Test
     public void paidEpisodePlaysAfterItsRent() {
         Remote remote = tile("active", SeriesTest.SHOWS).press("DPAD_RIGHT").press("ENTER").waitSeconds(2);
-        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
-        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
-        remote.press("ENTER");
-        Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
-        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
-        dialog.getDialog().findViewById(R.id.rentButton).performClick();
+        SeriesTest.rentEpisode(remote);
         // The episode's pre-roll ad plays to its end first.
         for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
         assertPlays(watch(remote, 3), "media/episodes/14.m3u8");

@@ -40,16 +40,21 @@ public class SeriesTest {
         assertTrue(texts, texts.contains("Family House") && texts.contains("4 episodes") && texts.contains("Episode 4"));
     }
 
-    @Test
-    public void rentingAPaidEpisodeChargesTheCredit() {
-        Remote remote = tile("active", SHOWS).press("DPAD_RIGHT").press("ENTER");
-        assertTrue(remote.texts(), remote.texts().contains("Kitchen Hour"));
+    /** On a show's details: down to its episodes, ENTER on the first, and the rent dialog's rent button. */
+    static Remote rentEpisode(Remote remote) {
         View episodes = remote.activity().findViewById(R.id.containerEpisodes);
         for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
         remote.press("ENTER");
         Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
-        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
-        dialog.getDialog().findViewById(R.id.rentButton).performClick();
+        ((DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG)).getDialog().findViewById(R.id.rentButton).performClick();
+        return remote;
+    }
+
+    @Test
+    public void rentingAPaidEpisodeChargesTheCredit() {
+        Remote remote = tile("active", SHOWS).press("DPAD_RIGHT").press("ENTER");
+        assertTrue(remote.texts(), remote.texts().contains("Kitchen Hour"));
+        rentEpisode(remote);
         remote.settle();
         assertEquals(Integer.valueOf(460), BackendServer.credit("active"));
     }
