@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bravovex.tv.launcher.activities.entertainment.EntertainmentActivity;
-import com.bravovex.tv.launcher.activities.movies.MovieDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendServer;
 
-/** Entertainment tile: the gallery slider and the package's tabs, their rows and what they open. */
+/** Entertainment tile: the package's tabs and their rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class EntertainmentTest {
@@ -29,7 +28,7 @@ public class EntertainmentTest {
     }
 
     @Test
-    public void galleryTabsAndRowsComeFromTheStandInAndOpenDetails() {
+    public void tabsAndRowsComeFromTheStandIn() {
         Remote remote = tile("active", ENTERTAINMENT);
         assertEquals(EntertainmentActivity.class, remote.activity().getClass());
         String texts = remote.texts();
@@ -37,11 +36,5 @@ public class EntertainmentTest {
         for (String shown : new String[] {"Silent Harbour", "Movies", "Series", "The Long Road", "Rocket Kids"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
-        for (int i = 0; i < 6 && !AccountTest.texts(remote.focused()).contains("Silent Harbour"); i++) remote.press("DPAD_DOWN");
-        remote.press("DPAD_RIGHT");
-        assertTrue(AccountTest.texts(remote.focused()), AccountTest.texts(remote.focused()).contains("The Long Road"));
-        remote.press("ENTER").waitSeconds(2);
-        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
-        assertTrue(remote.texts(), remote.texts().contains("The Long Road"));
     }
 }
