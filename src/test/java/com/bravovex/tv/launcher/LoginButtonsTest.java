@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,12 +26,7 @@ public class LoginButtonsTest {
     public void reset() throws Exception {
         AccountTest.fresh();
         // The stand-in's social links with pages of their own, not the addresses the code falls back to.
-        String data = new String(Files.readAllBytes(BackendServer.dataFile()), StandardCharsets.UTF_8)
-                .replaceAll("\"(social/\\w+)\"", "\"$1/launcher\"");
-        Path copy = Files.createTempFile("data", ".json");
-        Files.write(copy, data.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", copy.toString());
-        BackendServer.reset();
+        SettingsTest.serverData(data -> data.replaceAll("\"(social/\\w+)\"", "\"$1/launcher\""));
     }
 
     @After

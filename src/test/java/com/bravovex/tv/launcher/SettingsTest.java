@@ -31,6 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.UnaryOperator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +67,12 @@ public class SettingsTest {
 
     /** The stand-in's data with a release newer than the installed version 1 (versionCode). */
     private static void newerReleaseOnServer() throws Exception {
-        String data = new String(Files.readAllBytes(BackendServer.dataFile()), StandardCharsets.UTF_8)
-                .replace("\"version\":\"1.0.0\",\"_versionCode\":1", "\"version\":\"1.1.0\",\"_versionCode\":2");
+        serverData(data -> data.replace("\"version\":\"1.0.0\",\"_versionCode\":1", "\"version\":\"1.1.0\",\"_versionCode\":2"));
+    }
+
+    /** The stand-in starts again on a copy of its data file, changed as given. */
+    static void serverData(UnaryOperator<String> change) throws Exception {
+        String data = change.apply(new String(Files.readAllBytes(BackendServer.dataFile()), StandardCharsets.UTF_8));
         Path copy = Files.createTempFile("data", ".json");
         Files.write(copy, data.getBytes(StandardCharsets.UTF_8));
         System.setProperty("backend.data", copy.toString());
