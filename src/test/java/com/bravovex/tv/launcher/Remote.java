@@ -122,9 +122,11 @@ public final class Remote {
         if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("no such key: " + key);
         shadowOf(activity()).setCurrentFocus(focused()); // Android's getCurrentFocus is the window's focus
         long now = SystemClock.uptimeMillis();
+        View popup = popup();
         Window.Callback target = dialog() != null ? dialog() : activity();
-        boolean handled = target.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        handled |= target.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0), up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
+        boolean handled = popup != null ? popup.dispatchKeyEvent(down) : target.dispatchKeyEvent(down);
+        handled |= popup != null ? popup.dispatchKeyEvent(up) : target.dispatchKeyEvent(up);
         if (!handled) navigate(code);
         settle();
         return this;
@@ -142,7 +144,7 @@ public final class Remote {
         }
         View focused = focused();
         if (focused == null) {
-            window().getDecorView().requestFocus(direction);
+            (popup() != null ? popup() : window().getDecorView()).requestFocus(direction);
             return;
         }
         View next = focused.focusSearch(direction);
@@ -225,6 +227,7 @@ public final class Remote {
         List<View> windows = new ArrayList<>();
         windows.add(activity().getWindow().getDecorView());
         for (Dialog dialog : dialogs()) windows.add(dialog.getWindow().getDecorView());
+        if (popup() != null) windows.add(popup());
         return windows;
     }
 
@@ -296,9 +299,25 @@ public final class Remote {
         }
     }
 
-    /** The view that has the focus in the current window. */
+    /** The view that has the focus in the current window: a popup window's (a drop-down's list) while one shows. */
     public View focused() {
-        return window().getDecorView().findFocus();
+        return (popup() != null ? popup() : window().getDecorView()).findFocus();
+    }
+
+    /** The popup window that shows over the activity or its dialogs, as a drop-down's list: it has the keys then. */
+    private View popup() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View view = views.get(i);
+            if (view.getClass().getName().endsWith("PopupDecorView") && view.isShown() && owner(view.getContext()) == activity()) return view;
+        }
+        return null;
+    }
+
+    private static Context owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context;
     }
 
     /** The dialog that shows over the activity, if any: the top one has the keys then. */
@@ -312,9 +331,7 @@ public final class Remote {
         Set<Dialog> shown = new LinkedHashSet<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             shown.remove(dialog);
-            Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-            if (dialog.isShowing() && context == activity()) shown.add(dialog);
+            if (dialog.isShowing() && owner(dialog.getContext()) == activity()) shown.add(dialog);
         }
         return new ArrayList<>(shown);
     }
