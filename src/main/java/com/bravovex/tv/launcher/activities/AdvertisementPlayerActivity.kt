@@ -74,6 +74,8 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
     var countDownTimer: CountDownTimer? = null
     var skipDelayMillis = 5000L
     var playbackFailed = false
+    // Set once the content is launched, so that onPause does not store the left advert's position again.
+    var contentLaunched = false
     var movieEntity: MovieEntity? = null
     var season: SeasonEntity? = null
     var episodeEntity: EpisodeEntity? = null
@@ -269,6 +271,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
             if (advertEntity.adType == AdvertType.Video) {
                 var watchDao: StatusPlayerDao? = database.watchDao
                 watchDao?.deleteStatus(advertEntity.id, true)
+                contentLaunched = true
             }
         }
         // History is recorded only for adverts that played without error.
@@ -345,7 +348,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
     }
 
     private fun saveHistory() {
-        val date = DateUtils.getTodayDate()
+        val date = DateUtils.formatWithEnglishPattern()
         val database = AppDatabase.getDatabase(applicationContext);
         val isMovie = type == AfterAdvertMediaType.Movie
         val id = if (type == AfterAdvertMediaType.Movie) movieEntity?.id.toString() else episodeEntity?.id.toString()
@@ -411,7 +414,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
         // saveWatchProgress reads the player position even for image adverts; any exception is
         // caught, so pausing still cancels the timers.
         try {
-            saveWatchProgress()
+            if (!contentLaunched) saveWatchProgress()
             if (advertEntity.adType.equals(AdvertType.Video)) {
                 videoAdvert.player.U()
                 videoAdvert.player.z0()
