@@ -258,7 +258,7 @@ public final class BackendServer {
     }
 
     String mediaUrl(String kind, int id) {
-        boolean hls = List.of("youtube", "movies", "plays", "episodes", "trailers").contains(kind); // the HLS players' media
+        boolean hls = List.of("youtube", "movies", "plays", "episodes", "trailers", "songs", "clips", "quran").contains(kind); // the HLS players' media
         return absolute("media/" + kind + "/" + id + (hls ? ".m3u8" : ".wav"));
     }
 

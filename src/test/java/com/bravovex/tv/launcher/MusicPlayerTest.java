@@ -71,31 +71,31 @@ public class MusicPlayerTest {
     public void chosenSongPlaysAndNextAndPreviousMoveThroughTheList() throws Exception {
         Remote remote = song(2);
         assertEquals(MusicPlayerActivity.class, remote.activity().getClass());
-        assertTrue(playing(remote), playing(remote).matches("2\\. Maya Salem - Sunday .*/media/songs/9\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("2\\. Maya Salem - Sunday .*/media/songs/9\\.m3u8"));
         next(remote);
-        assertTrue(playing(remote), playing(remote).matches("3\\. Nour Band - Strings No\\. 2 .*/media/songs/8\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("3\\. Nour Band - Strings No\\. 2 .*/media/songs/8\\.m3u8"));
         remote.press("DPAD_LEFT").press("DPAD_LEFT").press("ENTER");
-        assertTrue(playing(remote), playing(remote).matches("2\\. Maya Salem - Sunday .*/media/songs/9\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("2\\. Maya Salem - Sunday .*/media/songs/9\\.m3u8"));
     }
 
     @Test
     public void lastSongsNextPlaysNoOther() throws Exception {
         Remote remote = song(10);
-        assertTrue(playing(remote), playing(remote).matches("10\\. Maya Salem - Hello Morning .*/media/songs/1\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("10\\. Maya Salem - Hello Morning .*/media/songs/1\\.m3u8"));
         next(remote);
-        assertTrue(playing(remote), playing(remote).matches("10\\. Maya Salem - Hello Morning .*/media/songs/1\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("10\\. Maya Salem - Hello Morning .*/media/songs/1\\.m3u8"));
     }
 
     @Test
     public void albumOpensItsSongsInThePlayer() throws Exception {
         Remote remote = tile("active", 8).press("DPAD_RIGHT").press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER").press("DPAD_DOWN").press("ENTER");
-        assertTrue(playing(remote), playing(remote).matches("1\\. Maya Salem - Hello Morning .*/media/songs/1\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("1\\. Maya Salem - Hello Morning .*/media/songs/1\\.m3u8"));
         assertTrue(remote.texts(), remote.texts().contains("City Lights\n  3 songs"));
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Rain Song"));
         assertFalse(remote.texts(), remote.texts().contains("Maya Salem - Sunday"));
         // The artist's page: Maya Salem's second album.
         remote.press("BACK").press("DPAD_UP").press("DPAD_UP").press("DPAD_LEFT").press("DPAD_LEFT").press("DPAD_LEFT").press("DPAD_LEFT").press("ENTER").press("DPAD_DOWN").press("ENTER").press("DPAD_DOWN").press("ENTER");
-        assertTrue(playing(remote), playing(remote).matches("1\\. Maya Salem - Sunday .*/media/songs/9\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("1\\. Maya Salem - Sunday .*/media/songs/9\\.m3u8"));
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Coffee"));
         assertFalse(remote.texts(), remote.texts().contains("Maya Salem - Rain Song"));
     }
@@ -127,7 +127,7 @@ public class MusicPlayerTest {
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Sunday"));
         ClipPlayerActivity clip = (ClipPlayerActivity) remote.activity();
         String media = String.valueOf(clip.clipMusicPlayer.player.getCurrentMediaItem().playbackProperties.uri);
-        assertTrue(media, media.endsWith("/media/clips/9.wav"));
+        assertTrue(media, media.endsWith("/media/clips/9.m3u8"));
     }
 
     @Test

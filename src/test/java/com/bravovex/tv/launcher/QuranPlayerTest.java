@@ -41,12 +41,12 @@ public class QuranPlayerTest {
     @Test
     public void reciterOpensOnItsFirstSurahAndTheChosenOnePlays() throws Exception {
         Remote remote = reciter();
-        assertTrue(playing(remote), playing(remote).matches("1\\. Reciter Three - Al-Fatiha .*/media/quran/9\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("1\\. Reciter Three - Al-Fatiha .*/media/quran/9\\.m3u8"));
         remote.press("DPAD_DOWN").press("DPAD_DOWN").press("ENTER");
-        assertTrue(playing(remote), playing(remote).matches("2\\. Reciter Three - Al-Ikhlas .*/media/quran/10\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("2\\. Reciter Three - Al-Ikhlas .*/media/quran/10\\.m3u8"));
         // previous, play, next
         remote.press("DPAD_LEFT").press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER");
-        assertTrue(playing(remote), playing(remote).matches("3\\. Reciter Three - Al-Falaq .*/media/quran/11\\.wav"));
+        assertTrue(playing(remote), playing(remote).matches("3\\. Reciter Three - Al-Falaq .*/media/quran/11\\.m3u8"));
     }
 
     @Test
