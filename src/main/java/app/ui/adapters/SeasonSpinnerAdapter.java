@@ -60,9 +60,9 @@ public class SeasonSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
                    seasonSelected=true;
                    SeasonSpinnerAdapter.this.notifyDataSetChanged();
                }
-               // Handing the key to the parent keeps its default handling, and its result decides
-               // whether the key is consumed.
-               return parent.onKeyDown(keyCode,key);
+               // Handing the key to the parent keeps its default handling (a release to onKeyUp,
+               // which clicks), and its result decides whether the key is consumed.
+               return key.getAction() == KeyEvent.ACTION_UP ? parent.onKeyUp(keyCode, key) : parent.onKeyDown(keyCode,key);
            }
        });
 
