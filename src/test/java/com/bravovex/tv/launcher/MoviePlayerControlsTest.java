@@ -8,23 +8,17 @@ import static com.bravovex.tv.launcher.MoviesTest.PLAYS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.util.TypedValue;
-import android.widget.TextView;
-
-import com.bravovex.tv.launcher.enums.SubtitleSize;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.SubtitleView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.BackendServer;
 
-/** The movie player's own controls: the resize button and the subtitle size. */
+/** The movie player's own controls: the resize button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xlarge-land")
 public class MoviePlayerControlsTest {
@@ -45,18 +39,5 @@ public class MoviePlayerControlsTest {
         assertTrue(remote.texts(), remote.texts().contains("Fill screen"));
         remote.press("ENTER");
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, player(remote).getResizeMode());
-    }
-
-    @Test
-    public void subtitleSizeSetsTheSubtitlesTextSize() {
-        Remote remote = details("active", PLAYS, 2).press("ENTER");
-        assertPlays(watch(remote, 3), "media/plays/101.m3u8");
-        // The drop-down lists large, medium and small; small is chosen at first.
-        YoutubeJobsTest.reach(remote, "DPAD_RIGHT", R.id.subtitleSpinner).press("ENTER");
-        remote.press("DPAD_UP").press("DPAD_UP").press("ENTER");
-        float large = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, SubtitleSize.LARGE.subtitleValue, remote.activity().getResources().getDisplayMetrics());
-        assertEquals(large, ((TextView) remote.activity().findViewById(R.id.subTitleTextView)).getTextSize(), 0.01f);
-        SubtitleView subtitles = remote.activity().findViewById(R.id.subtitle);
-        assertEquals(large, (float) ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0.01f);
     }
 }

@@ -273,15 +273,6 @@ public final class Remote {
         return this;
     }
 
-    /**
-     * Android's window manager tells a shown activity's window that it is visible, which the host's window
-     * session leaves unsaid: views that hide unless they are seen, as a drop-down's list, then stay.
-     */
-    private static void appVisible(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.post(() -> decor.getViewRootImpl().dispatchAppVisibility(true)); // once the window is attached
-    }
-
     private void launch(Intent intent) {
         ComponentName component = intent.resolveActivity(app.getPackageManager());
         if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
@@ -303,7 +294,6 @@ public final class Remote {
                 stack.peek().pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, intent).setup());
-            appVisible(activity());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
