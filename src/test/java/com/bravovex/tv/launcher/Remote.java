@@ -310,7 +310,8 @@ public final class Remote {
         List<View> views = ReflectionHelpers.getField(global, "mViews");
         for (int i = views.size() - 1; i >= 0; i--) {
             View view = views.get(i);
-            if (view.getClass().getName().endsWith("PopupDecorView") && view.isShown() && owner(view.getContext()) == activity()) return view;
+            if (view.getClass().getName().endsWith("PopupDecorView") && view.isShown() && owner(view.getContext()) == activity()
+                    && (((WindowManager.LayoutParams) view.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) return view; // a focusable one, not a field's error
         }
         return null;
     }
