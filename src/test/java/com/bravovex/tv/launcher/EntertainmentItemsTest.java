@@ -87,7 +87,8 @@ public class EntertainmentItemsTest {
     public void episodeLeftPartWayShowsItsPreRollAdThenResumes() {
         Remote remote = SeriesPlaybackTest.episode(0);
         for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
-        watch(remote, 35);
+        // Played past half a minute (the stream loads in real time, the clock runs on the program's).
+        for (int i = 0; i < 90 && player(remote).player.getCurrentPosition() < 32000; i++) watch(remote, 1);
         for (int i = 0; i < 6 && !(remote.activity() instanceof MainActivity); i++) remote.press("BACK");
         for (int i = ENTERTAINMENT; i < SERIES; i++) remote.press("DPAD_LEFT");
         remote.press("ENTER");
