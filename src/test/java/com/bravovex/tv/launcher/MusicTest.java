@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.BackendServer;
 
-/** Music tile: artists and their albums, my lists in the player. */
+/** Music tile: artists and their albums, the songs in a language, my lists in the player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xlarge-land")
@@ -37,6 +37,14 @@ public class MusicTest {
         Remote remote = Remote.login(user, "1234");
         for (int i = 0; i < index; i++) remote.press("DPAD_RIGHT");
         return remote.press("ENTER");
+    }
+
+    @Test
+    public void languageDropDownNarrowsTheSongs() {
+        Remote remote = YoutubeJobsTest.reach(tile("active", 8), "DPAD_RIGHT", R.id.songsButton).press("ENTER");
+        String texts = MovieFiltersTest.choose(remote, R.id.cultureSpinner, "English").texts();
+        assertTrue(texts, texts.contains("Blue Hour") && texts.contains("Night Drive"));
+        assertFalse(texts, texts.contains("Hello Morning") || texts.contains("Sunday"));
     }
 
     @Test
