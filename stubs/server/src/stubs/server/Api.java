@@ -678,8 +678,12 @@ final class Api {
     private Response people() {
         feature("isMusic", "Music");
         String type = request.q("Search.PersonType");
+        String language = request.q("Search.Language");
+        // A language keeps the people who sing in it.
         List<JsonObject> items = where(common(store.all("people")),
-                o -> type == null || type.equalsIgnoreCase(Json.str(o, "personType")));
+                o -> (type == null || type.equalsIgnoreCase(Json.str(o, "personType")))
+                        && (language == null || "All".equalsIgnoreCase(language) || !where(store.all("songs"), s -> Json.num(s, "artistId", -1) == Json.num(o, "id", 0)
+                                && language.equalsIgnoreCase(Json.str(s, "language"))).isEmpty()));
         return ok(page(sorted(items), this::personView));
     }
 

@@ -40,9 +40,13 @@ public class MusicTest {
     }
 
     @Test
-    public void languageDropDownNarrowsTheSongs() {
-        Remote remote = YoutubeJobsTest.reach(tile("active", 8), "DPAD_RIGHT", R.id.songsButton).press("ENTER");
-        String texts = MovieFiltersTest.choose(remote, R.id.cultureSpinner, "English").texts();
+    public void languageDropDownNarrowsTheArtistsAndSongs() {
+        Remote remote = MovieFiltersTest.choose(tile("active", 8), R.id.cultureSpinner, "English");
+        String texts = remote.texts();
+        assertTrue(texts, texts.contains("Karim Aziz"));
+        assertFalse(texts, texts.contains("Maya Salem") || texts.contains("Nour Band"));
+        YoutubeJobsTest.reach(remote.press("DPAD_UP"), "DPAD_LEFT", R.id.myListButton);
+        texts = YoutubeJobsTest.reach(remote, "DPAD_RIGHT", R.id.songsButton).press("ENTER").texts();
         assertTrue(texts, texts.contains("Blue Hour") && texts.contains("Night Drive"));
         assertFalse(texts, texts.contains("Hello Morning") || texts.contains("Sunday"));
     }
