@@ -71,7 +71,7 @@ public class MovieFiltersTest {
 
     @Test
     public void yearThatNoMovieHasEmptiesTheList() {
-        Remote remote = choose(tile("active", MOVIES), R.id.yearSpinner, "2010");
+        Remote remote = choose(tile("active", MOVIES), R.id.yearSpinner, "2012");
         String texts = remote.texts();
         assertFalse(texts, texts.contains("Night Shift") || texts.contains("The Long Road"));
     }
