@@ -31,8 +31,7 @@ public class LoginButtonsTest {
 
     @After
     public void dataFileBack() {
-        System.clearProperty("backend.data");
-        BackendServer.reset();
+        SettingsTest.originalServerData();
     }
 
     @Test

@@ -38,8 +38,7 @@ public class MovieFiltersTest {
 
     @After
     public void dataFileBack() {
-        System.clearProperty("backend.data");
-        BackendServer.reset();
+        SettingsTest.originalServerData();
     }
 
     /** Up to the filters' row, right to the drop-down, ENTER, down its list to the entry, ENTER. */

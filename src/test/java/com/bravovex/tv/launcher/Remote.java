@@ -144,7 +144,7 @@ public final class Remote {
         }
         View focused = focused();
         if (focused == null) {
-            (popup() != null ? popup() : window().getDecorView()).requestFocus(direction);
+            keyWindow().requestFocus(direction);
             return;
         }
         View next = focused.focusSearch(direction);
@@ -301,7 +301,13 @@ public final class Remote {
 
     /** The view that has the focus in the current window: a popup window's (a drop-down's list) while one shows. */
     public View focused() {
-        return (popup() != null ? popup() : window().getDecorView()).findFocus();
+        return keyWindow().findFocus();
+    }
+
+    /** The root of the window that has the keys: a showing popup's, else the top dialog's or the activity's. */
+    private View keyWindow() {
+        View popup = popup();
+        return popup != null ? popup : window().getDecorView();
     }
 
     /** The popup window that shows over the activity or its dialogs, as a drop-down's list: it has the keys then. */

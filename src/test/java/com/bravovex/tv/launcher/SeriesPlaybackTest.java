@@ -7,7 +7,6 @@ import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
 import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
@@ -34,9 +33,7 @@ public class SeriesPlaybackTest {
 
     /** On the first series' details: down to its episodes, right to the one asked for, and ENTER. */
     static Remote episode(int right) {
-        Remote remote = tile("active", SERIES).press("ENTER");
-        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
-        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
+        Remote remote = SeriesTest.toEpisodes(tile("active", SERIES).press("ENTER"));
         for (int i = 0; i < right; i++) remote.press("DPAD_RIGHT");
         return remote.press("ENTER").waitSeconds(2);
     }

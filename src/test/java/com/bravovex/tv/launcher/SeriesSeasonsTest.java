@@ -5,10 +5,7 @@ import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Fragment;
 import android.view.View;
-
-import com.bravovex.tv.launcher.dialogs.AskRentAlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +36,7 @@ public class SeriesSeasonsTest {
         remote.press("DPAD_DOWN").press("DPAD_DOWN").press("ENTER");
         String texts = remote.texts();
         assertTrue(texts, texts.contains("Season 2") && texts.contains("2023") && !texts.contains("2022"));
-        View episodes = remote.activity().findViewById(R.id.containerEpisodes);
-        for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
-        remote.press("ENTER");
-        Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
-        assertNotNull("a paid episode asks to be rented", list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG));
+        assertNotNull("a paid episode asks to be rented", SeriesTest.rentDialog(SeriesTest.toEpisodes(remote).press("ENTER")));
         remote.press("BACK");
         View seasons = remote.activity().findViewById(R.id.seasonSpinner);
         for (int i = 0; i < 6 && remote.focused() != seasons; i++) remote.press("DPAD_UP");

@@ -40,13 +40,22 @@ public class SeriesTest {
         assertTrue(texts, texts.contains("Family House") && texts.contains("4 episodes") && texts.contains("Episode 4"));
     }
 
-    /** On a show's details: down to its episodes, ENTER on the first, and the rent dialog's rent button. */
-    static Remote rentEpisode(Remote remote) {
+    /** On a series' details: down to its episodes, the first one focused. */
+    static Remote toEpisodes(Remote remote) {
         View episodes = remote.activity().findViewById(R.id.containerEpisodes);
         for (int i = 0; i < 6 && !episodes.hasFocus(); i++) remote.press("DPAD_DOWN");
-        remote.press("ENTER");
+        return remote;
+    }
+
+    /** The rent dialog that the episodes' list shows for a paid episode, if any. */
+    static DialogFragment rentDialog(Remote remote) {
         Fragment list = remote.activity().getFragmentManager().findFragmentById(R.id.containerEpisodes);
-        ((DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG)).getDialog().findViewById(R.id.rentButton).performClick();
+        return (DialogFragment) list.getChildFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG);
+    }
+
+    /** On a show's details: down to its episodes, ENTER on the first, and the rent dialog's rent button. */
+    static Remote rentEpisode(Remote remote) {
+        rentDialog(toEpisodes(remote).press("ENTER")).getDialog().findViewById(R.id.rentButton).performClick();
         return remote;
     }
 

@@ -61,8 +61,7 @@ public class SettingsTest {
 
     @After
     public void dataFileBack() {
-        System.clearProperty("backend.data");
-        BackendServer.reset();
+        originalServerData();
     }
 
     /** The stand-in's data with a release newer than the installed version 1 (versionCode). */
@@ -76,6 +75,12 @@ public class SettingsTest {
         Path copy = Files.createTempFile("data", ".json");
         Files.write(copy, data.getBytes(StandardCharsets.UTF_8));
         System.setProperty("backend.data", copy.toString());
+        BackendServer.reset();
+    }
+
+    /** The stand-in back on the data file as it is in the project. */
+    static void originalServerData() {
+        System.clearProperty("backend.data");
         BackendServer.reset();
     }
 
