@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravovex.tv.launcher.activities.ProTvFavoriteActivity;
 import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity;
@@ -86,6 +88,16 @@ public class LiveTvTest {
         assertEquals(View.VISIBLE, live.bottomRightAdd.getVisibility());
         assertEquals(View.GONE, live.topLeftAdd.getVisibility());
         assertTrue(live.marqueeText.getText().toString().contains("Welcome to the stand-in TV service"));
+    }
+
+    @Test
+    public void channelListMarksTheChosenRowAndEnterPlaysIt() {
+        Remote remote = live("active").press("DPAD_DOWN").press("DPAD_DOWN");
+        RecyclerView list = (RecyclerView) remote.focused();
+        assertTrue(((CompoundButton) ((ViewGroup) list.getChildAt(2)).getChildAt(0)).isChecked()); // Sport One
+        assertFalse(((CompoundButton) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).isChecked());
+        remote.press("ENTER");
+        assertEquals("Sport One", ((TextView) remote.activity().findViewById(R.id.channelNameText)).getText().toString());
     }
 
     @Test

@@ -64,12 +64,21 @@ public class MusicTest {
     @Test
     public void playlistOpensInThePlayer() {
         Remote remote = tile("active", 8).press("ENTER").press("DPAD_DOWN").press("DPAD_RIGHT");
-        // The card's title lies below its clipped image (music_genre_card), so the focused card is checked.
         assertTrue(AccountTest.texts(remote.focused()), AccountTest.texts(remote.focused()).contains("Morning"));
         remote.press("ENTER");
         assertEquals(MusicPlayerActivity.class, remote.activity().getClass());
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Rain Song"));
         assertFalse(remote.texts(), remote.texts().contains("Blue Hour"));
+    }
+
+    @Test
+    public void myListsAndGenresShowTheirCardsNames() {
+        Remote remote = YoutubeJobsTest.reach(tile("active", 8), "DPAD_LEFT", R.id.myListButton).press("ENTER");
+        assertTrue(remote.texts(), remote.texts().contains("My favourites\n  1 songs\n  Morning\n  3 songs"));
+        String texts = YoutubeJobsTest.reach(remote, "DPAD_RIGHT", R.id.genresButton).press("ENTER").texts();
+        assertTrue(texts, texts.contains("remix list\n  15 songs") && texts.contains("old list\n  64 songs"));
+        remote.press("DPAD_DOWN").press("ENTER");
+        assertEquals(MusicPlayerActivity.class, remote.activity().getClass());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bravovex.tv.launcher;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class Start {
             else if (step.equals("allow")) remote.allow();
             else if (step.equals("deny")) remote.deny();
             else remote.press(step);
-            show(remote, step, new File(screens, String.format("%02d.png", ++n)));
+            show(remote, step, new File(screens, String.format(Locale.ROOT, "%02d.png", ++n)));
         }
     }
 

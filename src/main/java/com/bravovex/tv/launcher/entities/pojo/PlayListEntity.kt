@@ -1,6 +1,6 @@
 package com.bravovex.tv.launcher.entities.pojo
 
-class PlayListEntity(
+open class PlayListEntity(
     var id: Int,
     var title : String,
     var itemsCount :Int,
