@@ -227,7 +227,8 @@ public final class Remote {
         List<View> windows = new ArrayList<>();
         windows.add(activity().getWindow().getDecorView());
         for (Dialog dialog : dialogs()) windows.add(dialog.getWindow().getDecorView());
-        if (popup() != null) windows.add(popup());
+        View popup = popup();
+        if (popup != null) windows.add(popup);
         return windows;
     }
 

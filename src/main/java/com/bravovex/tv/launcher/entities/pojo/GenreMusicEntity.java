@@ -7,18 +7,12 @@ import java.util.Collections;
  * opened as a playlist whose one poster is the genre's.
  */
 public class GenreMusicEntity extends PlayListEntity {
-    public String name;
-    public int count;
-    public String imageUrl;
 
     public GenreMusicEntity(int id, String name, int count, String imageUrl) {
         super(id, name, count, Collections.singletonList(imageUrl), Collections.emptyList(), false);
-        this.name = name;
-        this.count = count;
-        this.imageUrl = imageUrl;
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return getPosters().get(0);
     }
 }
