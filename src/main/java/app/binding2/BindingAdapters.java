@@ -42,14 +42,19 @@ import app.server.ServerConfig;
 import app.weather.config.WeatherUrls;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 public class BindingAdapters {
 
     public static Long maxProgress = 1000L;
+
+    private static final Map<ProgressBar, Disposable> progressDisposables = new WeakHashMap<>();
 
     @BindingAdapter("app:applicationIcon")
     public static void bindApplicationIcon(ImageView imageView, ApplicationEntity applicationEntity) {
@@ -83,6 +88,8 @@ public class BindingAdapters {
     public static void bindChannelLockNumber(TextView textView, ChannelEntity channelEntity) {
         if (channelEntity.getFixedNumber() != 0) {
             textView.setText(channelEntity.getFixedNumber() + "");
+        } else {
+            textView.setText("");
         }
     }
 
@@ -336,9 +343,19 @@ public class BindingAdapters {
         progressBar.getProgressDrawable().
                 setColorFilter(context.getResources().getColor(R.color.pink),
                         android.graphics.PorterDuff.Mode.SRC_IN);
+        Disposable previous = progressDisposables.remove(progressBar);
+        if (previous != null) {
+            previous.dispose();
+        }
         progressBar.setProgress(0);
         if (channelEntity.getSelectedProgressItemWithInitialize()) {
-            io.reactivex.Observable.range(1, maxProgress.intValue())
+            progressDisposables.put(progressBar, io.reactivex.Observable.intervalRange(1, maxProgress.intValue(), 0, 1, TimeUnit.MILLISECONDS)
+                    .map(new io.reactivex.functions.Function<Long, Integer>() {
+                        @Override
+                        public Integer apply(Long value) {
+                            return value.intValue();
+                        }
+                    })
                     .subscribeOn(h.a.d0.a.a())
                     .delay(maxProgress.intValue() / 2, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -359,7 +376,7 @@ public class BindingAdapters {
                         @Override
                         public void accept(Throwable throwable) {
                         }
-                    });
+                    }));
             progressBar.setVisibility(View.VISIBLE);
         } else {
             progressBar.setVisibility(View.INVISIBLE);
