@@ -3,6 +3,7 @@ package app.binding2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.RouteInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -66,23 +67,24 @@ public class  NetworkUtils {
     public static String getGatewayIp(Context c) {
 
         ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
-        cm.getActiveNetworkInfo().getTypeName();
+        NetworkInfo activeInfo = cm.getActiveNetworkInfo();
         WifiManager wifi = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
 
         // ConnectivityManager.getActiveNetwork() exists only from API 23 (M), so older devices go
         // straight to the DHCP info.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activeInfo != null) {
+            if (activeInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 String gateway = intToIp(wifi.getDhcpInfo().serverAddress);
                 if (gateway.equals("0.0.0.0")) {
                     return "192.168.1.1";
                 } else {
                     return gateway;
                 }
-            } else if (cm.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_ETHERNET) {
+            } else if (activeInfo.getType() == ConnectivityManager.TYPE_ETHERNET) {
                 List<RouteInfo> routeInfoList = cm.getLinkProperties(cm.getActiveNetwork()).getRoutes();
                 for (int i = 0; i < routeInfoList.size(); i++) {
-                    if (routeInfoList.get(i).getDestination().getAddress().getHostAddress().contains("0.0.0.0")) {
+                    if (routeInfoList.get(i).getDestination().getPrefixLength() == 0
+                            && routeInfoList.get(i).getDestination().getAddress().getHostAddress().equals("0.0.0.0")) {
                         return routeInfoList.get(i).getGateway().getHostAddress();
                     }
                 }
