@@ -64,6 +64,7 @@ public class TextJustifier
                         float whiteSpaceWidth = (textViewWidth - removedWhitespacesLineWitdth) / whiteSpaceCount;
 
                         SpannableString spannableString = new SpannableString(lineString);
+                        int leadingOffset = lineString.indexOf(trimmedLineString);
 
                         for (int whiteSpaceIndex = 0; whiteSpaceIndex < trimmedLineString.length(); whiteSpaceIndex++)
                         {
@@ -74,7 +75,7 @@ public class TextJustifier
                                 Drawable whiteSpaceDrawing = new ColorDrawable(0xffffff);
                                 whiteSpaceDrawing.setBounds(0, 0, (int) whiteSpaceWidth, 0);
                                 ImageSpan whiteSpaceImageSpan = new ImageSpan(whiteSpaceDrawing);
-                                spannableString.setSpan(whiteSpaceImageSpan, whiteSpaceIndex, whiteSpaceIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannableString.setSpan(whiteSpaceImageSpan, leadingOffset + whiteSpaceIndex, leadingOffset + whiteSpaceIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
 
                         }
