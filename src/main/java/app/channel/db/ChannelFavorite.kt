@@ -62,6 +62,11 @@ class ChannelFavorite() {
      * parse failure is caught and yields false.
      */
     override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other is ChannelFavorite) {
+            return other.uid == uid && other.channelId == channelId && other.streamUrl == streamUrl &&
+                other.iconUrl == iconUrl && other.channelName == channelName
+        }
         try {
             if (other is ChannelRow) return other.uid == this.uid
             if (other is ChannelEntity) return other.id == this.channelId.toInt()
