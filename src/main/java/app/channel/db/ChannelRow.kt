@@ -55,12 +55,7 @@ class ChannelRow() {
     }
 
     override fun hashCode(): Int {
-        var result = uid?.hashCode() ?: 0
-        result = 31 * result + channelId.hashCode()
-        result = 31 * result + streamUrl.hashCode()
-        result = 31 * result + iconUrl.hashCode()
-        result = 31 * result + channelName.hashCode()
-        return result
+        return channelId.hashCode()
     }
 
 
