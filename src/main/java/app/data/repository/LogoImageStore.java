@@ -45,7 +45,7 @@ public class LogoImageStore {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,8 +85,10 @@ public class LogoImageStore {
             ContextWrapper cw = new ContextWrapper(context);
             File directory = cw.getDir("images", Context.MODE_PRIVATE);
             File mypath = new File(directory, "logo.jpg");
-            b = BitmapFactory.decodeStream(new FileInputStream(mypath));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(mypath)) {
+                b = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return b;
