@@ -63,7 +63,7 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         }
 
         override fun pause() {
-            resumeDownload()
+            pauseDownload()
         }
 
         override fun stop() {
@@ -81,7 +81,7 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         }
 
         override fun cancelAll() {
-            pauseDownload()
+            stopDownload()
         }
 
         override fun updateProgress(l1: Long, l2: Long) {
