@@ -85,7 +85,7 @@ class DownloadServiceHelper {
         fun resumeAll() {
             try {
                 if (getService() != null) {
-                    getService()?.cancelAll()
+                    getService()?.resume()
                 }
             } catch (e: RemoteException) {
             }

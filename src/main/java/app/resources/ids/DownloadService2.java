@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * and reads its arguments.
  */
 public interface DownloadService2 extends IInterface {
-    void cancelAll() throws RemoteException;
+    void resume() throws RemoteException;
 
     void enqueue(String[] items, String first, String second) throws RemoteException;
 
@@ -75,7 +75,7 @@ public interface DownloadService2 extends IInterface {
                         return true;
                     case 3:
                         data.enforceInterface("com.bravovex.tv.launcher.IDownloadService");
-                        cancelAll();
+                        resume();
                         reply.writeNoException();
                         return true;
                     case 4:
@@ -178,13 +178,13 @@ public interface DownloadService2 extends IInterface {
             }
 
             @Override // DownloadService2
-            public void cancelAll() throws RemoteException {
+            public void resume() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bravovex.tv.launcher.IDownloadService");
                     if (!this.remote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().cancelAll();
+                        Stub.getDefaultImpl().resume();
                     } else {
                         reply.readException();
                     }

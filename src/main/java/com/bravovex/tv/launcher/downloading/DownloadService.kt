@@ -80,8 +80,8 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
             startDownload(url = urls[0], dirPath = dirPath, nameExtensions = nameExtensions)
         }
 
-        override fun cancelAll() {
-            stopDownload()
+        override fun resume() {
+            resumeDownload()
         }
 
         override fun updateProgress(l1: Long, l2: Long) {
