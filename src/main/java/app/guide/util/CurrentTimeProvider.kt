@@ -2,6 +2,7 @@ package app.guide.util
 
 import org.threeten.bp.DateTimeException
 import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 
 object CurrentTimeProvider {
@@ -13,7 +14,7 @@ object CurrentTimeProvider {
                 ZonedDateTime.now()
             } catch (e: DateTimeException) {
                 // Fall back to the system clock shifted by two hours
-                return ZonedDateTime.from(Instant.ofEpochMilli(System.currentTimeMillis() + 2 * 60 * 60 * 1000))
+                return ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis() + 2 * 60 * 60 * 1000), ZoneOffset.UTC)
             }
         }
 }
