@@ -109,7 +109,7 @@ class VersionCheckJob : Job()
 																				EventBus.instance.post(MessageEvent("JobScheduler_Suspended_Tag", errorResponse.message))
 																		}
 																}
-														} catch (jsonException: JSONException)
+														} catch (jsonException: Exception)
 														{
 																// ignored
 														}
