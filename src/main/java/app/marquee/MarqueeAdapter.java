@@ -186,10 +186,10 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
         container.setBackgroundColor(backgroundColor);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.getLayoutParams();
         params.setMargins(margins[0], margins[1], margins[2], margins[3]);
-        // The fraction is dropped, so 120.9 becomes 120. The same width goes to the container and
-        // the text.
+        // The width is converted from dp to pixels and the fraction dropped. The same width goes
+        // to the container and the text.
         if (itemWidth != null) {
-            params.width = itemWidth.intValue();
+            params.width = (int) (itemWidth * context.getResources().getDisplayMetrics().density);
         }
         container.setLayoutParams(params);
     }
@@ -217,7 +217,7 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
         params.setMargins(textMargins[0], textMargins[1], textMargins[2], textMargins[3]);
         if (itemWidth != null) {
-            params.width = itemWidth.intValue();
+            params.width = (int) (itemWidth * context.getResources().getDisplayMetrics().density);
         }
         textView.setLayoutParams(params);
     }
