@@ -27,6 +27,7 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     public final long maxCacheBytes;
     public final long maxFragmentBytes;
     public final DefaultDataSourceFactory dataSourceFactory;
+    private static SimpleCache sharedCache;
 
     public CacheDataSourceFactory(Context context, long maxCacheBytes, long maxFragmentBytes) {
         this.context = context;
@@ -42,8 +43,14 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     public DataSource createDataSource() {
         // Cache files live in "media" under the app cache directory. maxCacheBytes is passed to
         // the evictor.
-        LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheBytes);
-        SimpleCache simpleCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
+        SimpleCache simpleCache;
+        synchronized (CacheDataSourceFactory.class) {
+            if (sharedCache == null) {
+                LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheBytes);
+                sharedCache = new SimpleCache(new File(context.getCacheDir(), "media"), evictor);
+            }
+            simpleCache = sharedCache;
+        }
         // 3 is FLAG_BLOCK_ON_CACHE | FLAG_IGNORE_CACHE_ON_ERROR. The sink writes cache files of at
         // most maxFragmentBytes each.
         return new CacheDataSource(simpleCache, dataSourceFactory.createDataSource(), new FileDataSource(),
