@@ -118,7 +118,8 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         }
 
                     }, {
-                        // Any failure passes an empty name and does not clear the loading state.
+                        // Any failure clears the loading state and passes an empty name.
+                        view?.setLoading(false)
                         view?.showUserName("")
                     })
 
@@ -334,7 +335,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                                 throwable.response()?.errorBody()!!.let { body ->
                                     val errorMessageJsonStr = body.string()
                                     // This inner catch covers failures while parsing the error
-                                    // body. The outer catch only handles JSONException.
+                                    // body. The outer catch handles any other failure.
                                     try {
                                         val gson = Gson()
                                         val error1 = gson.fromJson(
@@ -380,7 +381,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                                 view?.showError(msgStr)
 
                             }
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
                             val message = throwable.message
                             println(message)
                             val msgStr = activity.resources.getString(
