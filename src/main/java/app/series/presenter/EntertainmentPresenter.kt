@@ -22,6 +22,7 @@ class EntertainmentPresenter @Inject constructor(@PerActivity val activity: Acti
 
     fun loadEntertainment(section: String){
         prepareView(activity,view)
+        if (AccountRepository(activity).getAccountInfo() == null) return
         // Only an "en" device language selects English; every other locale falls back to Arabic.
         val lang =
             if(Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
@@ -90,6 +91,7 @@ class EntertainmentPresenter @Inject constructor(@PerActivity val activity: Acti
      */
     fun loadEpisode(id: Int) {
         prepareView(activity,view)
+        if (AccountRepository(activity).getAccountInfo() == null) return
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
         view.setLoading(true)
@@ -118,6 +120,7 @@ class EntertainmentPresenter @Inject constructor(@PerActivity val activity: Acti
 
     fun loadGallery(filter: GalleryFilter) {
         prepareView(activity, view)
+        if (AccountRepository(activity).getAccountInfo() == null) return
         val lang =
             if (Locale.getDefault().language == "en") LangEnum.EN.value else LangEnum.AR.value
 
