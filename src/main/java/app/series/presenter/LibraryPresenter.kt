@@ -443,9 +443,9 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         } else {
                             handleRequestError(e, view)
                         }
-                    } catch (e1: JSONException) {
-                        // A JSONException raised while the error body is read falls back to
-                        // generic error handling of the original error e.
+                    } catch (e1: Exception) {
+                        // An exception raised while the error body is read or parsed falls back
+                        // to generic error handling of the original error e.
                         handleRequestError(e, view)
 
                     }
@@ -499,7 +499,7 @@ class LibraryPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         } else {
                             handleRequestError(e, view)
                         }
-                    } catch (e1: JSONException) {
+                    } catch (e1: Exception) {
                         handleRequestError(e, view)
                     }
                 })
