@@ -38,7 +38,7 @@ internal constructor(@param:PerActivity private val activity: Activity) : MatchC
             )
                 .subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { response ->
+                ?.subscribe({ response ->
                     view.setLoading(false)
                     if (response.data.result.isNotEmpty()) {
                         view.showMatches(response.data.result)
@@ -61,7 +61,7 @@ internal constructor(@param:PerActivity private val activity: Activity) : MatchC
                             view.showNames(countries)
                         }
                     } else view.showEmptyState(true)
-                }
+                }, { view.setLoading(false) })
         }
     }
 
