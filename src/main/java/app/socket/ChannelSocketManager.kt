@@ -36,6 +36,11 @@ class ChannelSocketManager(private val context: Context) {
         val socketUrl = ServerConfig.channelSocketUrl
         val account = AccountRepository(context).getAccountInfo()
         val authToken = account?.profile?.token?.trim { it <= ' ' }?.replace("bearer ", "")
+        if (authToken == null) {
+            Logger.d(TAG, "No token available")
+            socket = null
+            return
+        }
 
         Logger.log(socketUrl)
         val serverUri = URI.create(socketUrl + authToken)
