@@ -40,7 +40,7 @@ class OnlineHubSocket(private val context: Context) {
         val authToken = account?.profile?.token?.trim { it <= ' ' }?.replace("bearer ", "")
 
         Logger.log(socketUrl)
-        val serverUri = URI.create(socketUrl + authToken)
+        val serverUri = URI.create(socketUrl + authToken.orEmpty())
         socket = object : WebSocketClient(serverUri) {
             override fun onOpen(serverHandshake: ServerHandshake) {
                 this@OnlineHubSocket.onOpen(serverHandshake)
