@@ -62,8 +62,10 @@ public abstract class RepeatKeyNavAdapter<VH extends RecyclerView.ViewHolder>
             RecyclerView recycler = getRecyclerView();
             RecyclerView.LayoutManager lm = recycler.getLayoutManager();
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                // Counts down events of any key since the last up. The first press counts 1, so
+                // Counts down events since the last up or fresh press. The first press counts 1, so
                 // with repeating off only that first down is handled.
+                if (event.getRepeatCount() == 0)
+                    repeatCount = 0;
                 repeatCount++;
                 System.out.println("ACTION_DOWN ACTION_DOWN    " + repeatCount);
                 // ignore held-down repeats unless repeating is enabled
