@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity;
@@ -40,14 +41,16 @@ public class ChannelLockAdapter extends TrackingKeyNavAdapter<ChannelLockViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ChannelLockViewHolder holder, int position) {
-        // The entity is looked up by the holder's adapter position, while bind still receives the
-        // raw position argument. The click then selects the adapter position captured here.
-        int adapterPosition = holder.getAdapterPosition();
-        holder.bind(channels.get(adapterPosition), position);
+        // The entity is looked up by the bind position argument. The click selects the holder's
+        // adapter position as read at click time.
+        holder.bind(channels.get(position), position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setSelectedPosition(adapterPosition);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    setSelectedPosition(adapterPosition);
+                }
             }
         });
     }
