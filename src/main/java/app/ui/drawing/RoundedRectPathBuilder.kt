@@ -52,8 +52,8 @@ object RoundedRectPathBuilder {
         if (bl > maxRad) {
             bl = maxRad
         }
-        // When all four radii sit at the cap, a circle of diameter size is drawn instead.
-        if (tl == tr && tr == br && br == bl && tl == maxRad) {
+        // When the rectangle is square and all four radii sit at the cap, a circle of diameter size is drawn instead.
+        if (w == h && tl == tr && tr == br && br == bl && tl == maxRad) {
             val mid = size / 2.0f
             result.addCircle(left + mid, top + mid, mid, Path.Direction.CW)
             return result
