@@ -45,6 +45,8 @@ public class IconHeaderPresenter extends RowHeaderPresenter {
         if (backDrawableId != -1) {
             imageView.setImageDrawable(rootView.getResources()
                     .getDrawable(backDrawableId));
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         TextView textView = rootView.findViewById(R.id.header_label);
