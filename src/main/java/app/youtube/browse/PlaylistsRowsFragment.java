@@ -198,6 +198,17 @@ public class PlaylistsRowsFragment extends RowsSupportFragment implements Youtub
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View overlay = (View) progressBar.getParent();
+            if (overlay.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+            }
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showError(@NotNull String message) {
         Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
