@@ -75,7 +75,7 @@ public class VideoGridFragment extends BaseGridFragment implements YoutubeView {
         getMainFragmentAdapter().getFragmentHost().notifyDataReady(getMainFragmentAdapter());
         setOnItemViewClickedListener(new ItemClickListener());
         setOnItemViewSelectedListener(new ItemSelectedListener());
-        // Subscribed in onCreate and disposed in onDestroyView.
+        // Subscribed in onCreate and disposed in onDestroy.
         eventSubscription = EventBus.INSTANCE.observe(MessageEvent.class).subscribe(messageEvent -> {
             String action = messageEvent.getAction();
             switch (action) {
@@ -91,6 +91,7 @@ public class VideoGridFragment extends BaseGridFragment implements YoutubeView {
 
                             gridAdapter.remove(item);
                             videos.remove(item);
+                            videoPage.getResult().remove(item);
                             // Rebinds positions 0 to size - 1 so the items after the removed one
                             // show their new places.
                             gridAdapter.notifyItemRangeChanged(0,videos.size());
@@ -187,11 +188,13 @@ public class VideoGridFragment extends BaseGridFragment implements YoutubeView {
                 this.videoPage = latestVideoPage;
                 // Page 1 is inserted at position 0, before anything already in the adapter.
                 gridAdapter.addAll(0, latestVideoPage.getResult());
+                videos.addAll(0, latestVideoPage.getResult());
             } else {
                 // Read before the append so the new items go in at the old end of the adapter.
                 int insertPosition = this.videoPage.getResult().size();
                 this.videoPage.getResult().addAll(latestVideoPage.getResult());
                 gridAdapter.addAll(insertPosition, latestVideoPage.getResult());
+                videos.addAll(latestVideoPage.getResult());
                 this.videoPage.setCurrentPage((latestVideoPage.getCurrentPage()));
                 this.videoPage.setPageCount(latestVideoPage.getPageCount());
                 // Only later pages clear isLoading here; the first load starts in onCreate without
@@ -250,6 +253,11 @@ public class VideoGridFragment extends BaseGridFragment implements YoutubeView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (!eventSubscription.isDisposed()) {
             eventSubscription.dispose();
         }
