@@ -49,8 +49,8 @@ public class YoutubeChannelFragment extends BaseGridFragment implements YoutubeV
     public YoutubeChannelFilter filter;
     public BasePage<ChannelYoutubeEntity> lastPage;
     /**
-     * Keeps the paging listener from asking for the same page twice. It is cleared only when a
-     * page after the first arrives in showChannels.
+     * Keeps the paging listener from asking for the same page twice. It is cleared when a page
+     * after the first arrives in showChannels, or in hideProgress when a request fails.
      */
     public Boolean loadingMore = false;
 
@@ -153,7 +153,7 @@ public class YoutubeChannelFragment extends BaseGridFragment implements YoutubeV
 
     @Override
     public void hideProgress() {
-
+        loadingMore=false;
     }
 
     @Override
