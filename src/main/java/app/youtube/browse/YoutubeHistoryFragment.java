@@ -1,6 +1,7 @@
 package app.youtube.browse;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -72,6 +73,10 @@ public class YoutubeHistoryFragment extends BaseGridFragment implements YoutubeV
         try {
             if (historyPage.getResult().size()>0)
                 EventBus.INSTANCE.post(new MessageEvent("Update_Video_Image_Background_Tag", historyPage.getResult().get(0).getVideo().getPoster()));
+        }catch (Exception e){
+            Log.w("YoutubeHistoryFragment", "Could not update background image", e);
+        }
+        try {
             if (historyPage.getCurrentPage()==1) {
                 lastPage=historyPage;
                 adapter.addAll(0, historyPage.getResult());
@@ -86,7 +91,9 @@ public class YoutubeHistoryFragment extends BaseGridFragment implements YoutubeV
                 loadingMore=false;
                 adapter.notifyItemRangeChanged(0,lastPage.getResult().size());
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e("YoutubeHistoryFragment", "Could not show history page", e);
+        }
     }
 
     @Override
