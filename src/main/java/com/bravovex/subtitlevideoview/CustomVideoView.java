@@ -32,7 +32,7 @@ public class CustomVideoView extends VideoView {
     private ArrayList<SubTitleDO> alSubTitle = new ArrayList<>();
     private OnUpdateListener listener;
     private boolean isSubtitleIsEnable = true;
-    private Boolean isEnded = false;
+    private volatile Boolean isEnded = false;
     private OnAfterPreparedListener onAfterPreparedListener;
 
     public OnAfterPreparedListener getOnAfterPreparedListener() {
@@ -136,6 +136,7 @@ public class CustomVideoView extends VideoView {
      */
     private void readSubtitleFile(String str) {
         SubTitleDO subTitleDO;
+        alSubTitle.clear();
         try {
             BufferedReader reader = new BufferedReader(new StringReader(str));
             String line, text;
@@ -176,9 +177,8 @@ public class CustomVideoView extends VideoView {
                         // <br/> There</div>".
                         text = "<div style=\"text-align:center\"> ";
                         line = reader.readLine();
-                        // Stops only on an empty line. End of input here throws, so the last cue
-                        // is kept only if a blank line follows it.
-                        while (!line.isEmpty()) {
+                        // Stops on an empty line or at end of input.
+                        while (line != null && !line.isEmpty()) {
                             text += " <br/> " + line;
                             line = reader.readLine();
                         }
@@ -201,9 +201,8 @@ public class CustomVideoView extends VideoView {
         // start.
         if (alSubTitle != null && alSubTitle.size() != 0) {
             updateEndTime(alSubTitle);
-            // The list is never cleared, so each parse appends cues and launches another polling
-            // task.
-            new MyAsync().execute();
+            // Each parse replaces the cues and launches another polling task.
+            new MyAsync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             listener.onUpdate(null, "Subtitle file is not supported");
         }
@@ -219,6 +218,7 @@ public class CustomVideoView extends VideoView {
      */
     private void readFile(String str) {
         SubTitleDO subTitleDO;
+        alSubTitle.clear();
         try {
             // A path without '.' gives index -1, and substring throws an exception that the
             // catches below do not handle.
@@ -265,12 +265,12 @@ public class CustomVideoView extends VideoView {
                         subTitleDO.startTimeInMills = startTimeInMilliSeconds;
                         long endTimeInMilliSeconds = timeInMilliSeconds(end_time);
                         subTitleDO.endTimeInMills = endTimeInMilliSeconds;
-                        // Text lines are joined with no separator: "Hi" and "There" give
-                        // "HiThere".
+                        // Text lines are joined with a line break: "Hi" and "There" give
+                        // "Hi\nThere".
                         text = "";
                         line = reader.readLine();
-                        while (!line.isEmpty()) {
-                            text += line;
+                        while (line != null && !line.isEmpty()) {
+                            text += text.isEmpty() ? line : "\n" + line;
                             line = reader.readLine();
                         }
                         subTitleDO.extractedText = text;
@@ -289,7 +289,7 @@ public class CustomVideoView extends VideoView {
         }
         if (alSubTitle != null && alSubTitle.size() != 0) {
             updateEndTime(alSubTitle);
-            new MyAsync().execute();
+            new MyAsync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             listener.onUpdate(null, "Subtitle file is not supported");
         }
@@ -300,6 +300,7 @@ public class CustomVideoView extends VideoView {
      */
     private void readFile(InputStream inputStream) {
         SubTitleDO subTitleDO;
+        alSubTitle.clear();
         try {
             String charset = new UnicodeReader(inputStream, "UTF-8").getEncoding();
             BufferedReader reader = new BufferedReader(new InputStreamReader(
@@ -335,8 +336,8 @@ public class CustomVideoView extends VideoView {
                         subTitleDO.endTimeInMills = endTimeInMilliSeconds;
                         text = "";
                         line = reader.readLine();
-                        while (!line.isEmpty()) {
-                            text += line;
+                        while (line != null && !line.isEmpty()) {
+                            text += text.isEmpty() ? line : "\n" + line;
                             line = reader.readLine();
                         }
                         subTitleDO.extractedText = text;
@@ -354,7 +355,7 @@ public class CustomVideoView extends VideoView {
             e.printStackTrace();
         }
         if (alSubTitle != null && alSubTitle.size() != 0) {
-            new MyAsync().execute();
+            new MyAsync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             listener.onUpdate(null, "Subtitle file is not supported");
         }
@@ -405,6 +406,12 @@ public class CustomVideoView extends VideoView {
      */
     public void endTask() {
         isEnded = true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        endTask();
+        super.onDetachedFromWindow();
     }
 
     /**
