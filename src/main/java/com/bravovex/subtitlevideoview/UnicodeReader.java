@@ -51,7 +51,8 @@ public class UnicodeReader extends Reader
             encoding = "UTF-16BE";
             unread = n - 2;
         }
-        else if ((bom[0] == (byte) 0xFF) && (bom[1] == (byte) 0xFE))
+        else if ((bom[0] == (byte) 0xFF) && (bom[1] == (byte) 0xFE) &&
+                !((bom[2] == (byte) 0x00) && (bom[3] == (byte) 0x00)))
         {
             encoding = "UTF-16LE";
             unread = n - 2;
@@ -72,7 +73,7 @@ public class UnicodeReader extends Reader
                 (bom[2] == (byte) 0x0A) && (bom[3] == (byte) 0x30))
         {
             encoding = "ISO-8859-1";
-            unread = n - 4;
+            unread = n;
         }
         else
         {
