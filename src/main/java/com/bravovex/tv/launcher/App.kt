@@ -105,18 +105,22 @@ private var startedCount: Int = 0
         jobManager.addJobCreator(VersionJobCreator())
         VersionCheckJob.scheduleVersionJob()
         observeVersionErrors()
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(object :Thread.UncaughtExceptionHandler{
             override fun uncaughtException(
                 thread: Thread,
                 throwable: Throwable
             ) {
                 throwable.printStackTrace();
-                Toast.makeText(
-                    App@ this@App,
-                    Log.getStackTraceString(throwable),
-                    Toast.LENGTH_LONG
-                ).show()
-
+                try {
+                    Toast.makeText(
+                        App@ this@App,
+                        Log.getStackTraceString(throwable),
+                        Toast.LENGTH_LONG
+                    ).show()
+                } catch (ignored: Exception) {
+                }
+                previousHandler?.uncaughtException(thread, throwable)
             }
         })
 
