@@ -75,7 +75,7 @@ public abstract class BaseActivity extends FragmentActivity{
         contentTextView = layout.findViewById(R.id.contentTextView);
 
         toastMessage.setGravity(Gravity.END | Gravity.TOP, 0, 0);
-        toastMessage.setDuration(5000);
+        toastMessage.setDuration(Toast.LENGTH_LONG);
         toastMessage.setView(layout);
 
         if (messageTitle == null) {
