@@ -23,6 +23,7 @@ import com.bravovex.tv.launcher.eventBus.RxBus
 import com.bravovex.tv.launcher.utilities.DirUtils
 import com.bravovex.tv.launcher.utilities.IntentHelper
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class DownloadVersionActivity : BaseActivity() {
@@ -38,6 +39,8 @@ class DownloadVersionActivity : BaseActivity() {
 
     @BindView(R.id.resumeBtn)
     lateinit var resumeBtn: BootstrapButton
+
+    private var eventDisposable: Disposable? = null
 
     private fun requestFilePermissions() {
         if (ContextCompat.checkSelfPermission(this,
@@ -107,7 +110,7 @@ class DownloadVersionActivity : BaseActivity() {
         ButterKnife.bind(this)
 
         // Download state events posted by the download service
-        RxBus.listen(MessageEvent::class.java).subscribe(Consumer{
+        eventDisposable = RxBus.listen(MessageEvent::class.java).subscribe(Consumer{
             val entity: DownloadProgressEntity
             var progress: Int
             when(it.action){
@@ -123,7 +126,7 @@ class DownloadVersionActivity : BaseActivity() {
                     if(progress < 100)
                         progressBar.progress = progress
                     else
-                        startInstallVersion()
+                        progressBar.progress = 100
                     Log.v("", "")
                 }
                 "Version_Pause_Action_Tag" -> {
@@ -196,6 +199,12 @@ class DownloadVersionActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        eventDisposable?.dispose()
+        eventDisposable = null
+        super.onDestroy()
     }
 
     companion object {
