@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -134,7 +135,8 @@ public class LockChannelsActivity extends BaseActivity implements InputTrackingO
             channelEntity.notifyChange();
             Log.v("Clicked Item", String.valueOf(position));
         } catch (Exception ex) {
-            Log.v("Lock Click error", ex.getMessage());
+            Log.e("Lock Click error", "Unable to change channel lock", ex);
+            Toast.makeText(this, "Unable to change channel lock", Toast.LENGTH_SHORT).show();
         }
     }
 
