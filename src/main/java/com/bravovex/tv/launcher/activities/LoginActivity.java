@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements AccountContract.View 
         if (view.isSelected()) {
             view.startAnimation(animation);
         } else {
-            view.animate().cancel();
+            view.clearAnimation();
         }
 
         if (loginViewHolder.isValid()) {
