@@ -66,6 +66,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 import org.jetbrains.annotations.NotNull;
 
 public class MainActivity extends BaseActivity implements InputTrackingOnItemSelectListener, NewsContract.View, WeatherContract.View, ProviderContract.View {
@@ -91,6 +93,7 @@ public class MainActivity extends BaseActivity implements InputTrackingOnItemSel
     public static ImageView logoProvider;
 
     public WeatherViewHolder weatherViewHolder;
+    private Disposable busDisposable;
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -191,7 +194,7 @@ public class MainActivity extends BaseActivity implements InputTrackingOnItemSel
         });
 
         // City and language changes
-        RxBus.INSTANCE.listen(MessageEvent.class).subscribe(event -> {
+        busDisposable = RxBus.INSTANCE.listen(MessageEvent.class).subscribe(event -> {
             switch (event.getAction()) {
 
                 case "Channel_Change_City_Action_Tag":
@@ -225,6 +228,9 @@ public class MainActivity extends BaseActivity implements InputTrackingOnItemSel
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
     @Override
