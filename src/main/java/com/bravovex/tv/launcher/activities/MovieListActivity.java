@@ -31,6 +31,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -48,6 +50,7 @@ public class MovieListActivity extends BaseActivity implements MoviesContract.Vi
     @BindView(R.id.filterIcon)
     public ImageView filterIcon;
     public CategoryEntity categoryEntity;
+    private Disposable busDisposable;
     /**
      * Extra key. Its value must be a CategoryEntity serialized with Gson.
      */
@@ -95,7 +98,7 @@ public class MovieListActivity extends BaseActivity implements MoviesContract.Vi
 
         // Events come from any sender on the bus. The action strings must match the sender's
         // exactly.
-        RxBus.INSTANCE.listen(MessageEvent.class).subscribe(event -> {
+        busDisposable = RxBus.INSTANCE.listen(MessageEvent.class).subscribe(event -> {
             switch (event.getAction()) {
 
                 case "Rent_Movie_Filtration_Action_Tag": {
@@ -140,6 +143,14 @@ public class MovieListActivity extends BaseActivity implements MoviesContract.Vi
         String UserId = loginRepository.getLoginResponse().getData().getProfile().getUserId();
         presenter.loadCategoriesMovies(categoryEntity.catId, UserId);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
