@@ -22,7 +22,7 @@ public class MovieListSearchActivity extends BaseActivity {
     CategoryEntity categoryEntity;
     private MovieCategoriesSearchFragment mFragment;
     /**
-     * Set when the soft keyboard opens. The next back press only clears it instead of leaving.
+     * True while the soft keyboard is open. A back press then only clears it instead of leaving.
      */
     private Boolean isKeyBoardOpened=false;
 
@@ -41,10 +41,7 @@ public class MovieListSearchActivity extends BaseActivity {
         KeyboardVisibilityEvent.setEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
-                if(isOpen)
-                {
-                    isKeyBoardOpened=true;
-                }
+                isKeyBoardOpened=isOpen;
             }
         });
     }
