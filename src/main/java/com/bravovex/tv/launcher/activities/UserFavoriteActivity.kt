@@ -18,16 +18,19 @@ import com.bravovex.tv.launcher.fragments.userFavorites.UserFavoriteRenameDialog
 import com.bravovex.tv.launcher.listeners.OnUserFavoriteActionListener
 import com.bravovex.tv.launcher.utilities.IntentHelper
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class UserFavoriteActivity : BaseActivity(), OnUserFavoriteActionListener {
+
+    private var messageEventDisposable: Disposable? = null
 
     override fun onBaseCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.user_favorite_layout)
 
         onChooseFavoriteClick()
 
-        RxBus.listen(MessageEvent::class.java).subscribe(Consumer {
+        messageEventDisposable = RxBus.listen(MessageEvent::class.java).subscribe(Consumer {
             when(it.action) {
                 "User_Favorite_View_Action_Tag" -> {
                     val hasMessage = it.message != null
@@ -110,6 +113,12 @@ class UserFavoriteActivity : BaseActivity(), OnUserFavoriteActionListener {
             fragmentManager.beginTransaction()
                     .replace(R.id.container, UserFavoriteDeleteFragment.newInstance, UserFavoriteDeleteFragment.userFavoriteDeleteFragment_Tag)
                     .commit()
+    }
+
+    override fun onDestroy() {
+        messageEventDisposable?.dispose()
+        messageEventDisposable = null
+        super.onDestroy()
     }
 
     override fun onCancelFavoriteClick() {
