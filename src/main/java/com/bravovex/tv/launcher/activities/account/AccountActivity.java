@@ -33,11 +33,12 @@ public class AccountActivity extends BaseActivity implements AccountView {
 
     @Override
     public void showLoading() {
-        // Shows the no-package message, then records the stored account as suspended so that
+        // Shows the no-package message, then records the stored account, if any, as suspended so that
         // storage and screen agree.
         Toast.makeText(getBaseContext(), R.string.ThereIsNoPackageForThisAccount, Toast.LENGTH_SHORT).show();
 
         AccountInfo accountInfo = new AccountRepository(this).getAccountInfo();
+        if (accountInfo == null) return;
         accountInfo.getProfile().setShortStatus(AccountStatusEnum.Suspended.getValue());
         accountInfo.getProfile().setAccountStatus(getResources().getString(R.string.AccountIsSuspended));
         new AccountRepository(this).setAccountInfo(accountInfo);
@@ -50,6 +51,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
 
         Toast.makeText(getBaseContext(), R.string.ThisAccountIsSuspended, Toast.LENGTH_SHORT).show();
         AccountInfo accountInfo = new AccountRepository(this).getAccountInfo();
+        if (accountInfo == null) return;
         accountInfo.getProfile().setShortStatus(AccountStatusEnum.Suspended.getValue());
         accountInfo.getProfile().setAccountStatus(getResources().getString(R.string.AccountIsSuspended));
         new AccountRepository(this).setAccountInfo(accountInfo);
@@ -98,6 +100,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         Toast.makeText(getBaseContext(), R.string.ThisAccountIsSuspended, Toast.LENGTH_SHORT).show();
 
         AccountInfo accountInfo = new AccountRepository(this).getAccountInfo();
+        if (accountInfo == null) return;
         accountInfo.getProfile().setShortStatus(AccountStatusEnum.Suspended.getValue());
         accountInfo.getProfile().setAccountStatus(getResources().getString(R.string.AccountIsSuspended));
         new AccountRepository(this).setAccountInfo(accountInfo);
@@ -167,6 +170,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         Toast.makeText(getBaseContext(), R.string.ThisAccountIsSuspended, Toast.LENGTH_SHORT).show();
 
         AccountInfo accountInfo = new AccountRepository(this).getAccountInfo();
+        if (accountInfo == null) return;
         accountInfo.getProfile().setShortStatus(AccountStatusEnum.Suspended.getValue());
         accountInfo.getProfile().setAccountStatus(getResources().getString(R.string.AccountIsSuspended));
         new AccountRepository(this).setAccountInfo(accountInfo);
