@@ -116,8 +116,8 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
 
     }
     /**
-     * finish() does not stop initActivity, so the remaining setup steps still run; setupTabs is the
-     * step that checks for null sections.
+     * finish() does not stop initActivity, so the remaining setup steps still run; setupTabs and
+     * setupAdapter check for null sections.
      */
     public final void readSectionsFromIntent() {
         availableSections = (AvailableEntertainmentSections) getIntent().getExtras().getSerializable(AVAILABLE_SECTIONS_TAG_KEY);
@@ -170,6 +170,9 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
     }
 
     public final void setupAdapter() {
+        if (availableSections == null) {
+            return;
+        }
         adapter = new EntertainmentPagerAdapter(this,getSupportFragmentManager(), availableSections);
         viewPager.setAdapter(adapter);
     }
@@ -181,8 +184,8 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
     }
 
     /**
-     * Called only when the gallery has at least one entry. Each call adds slides to the same
-     * SliderLayout.
+     * Called only when the gallery has at least one entry. Each call replaces the slides in the
+     * same SliderLayout.
      */
     public void showSlider(BasePage<GalleryEntity> media) {
         sliderLayout = findViewById(R.id.slider);
@@ -190,6 +193,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
 
         sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         sliderLayout.setCustomAnimation(new DescriptionAnimation());
+        sliderLayout.removeAllSliders();
 
         for (int i = 0; i < media.getResult().size(); i++) {
             GalleryEntity sliderEntity = media.getResult().get(i);
@@ -213,6 +217,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
         sliderLayout.setCustomAnimation(new DescriptionAnimation());
         // Four seconds between automatic slides.
         sliderLayout.setDuration(4000);
+        sliderLayout.removeOnPageChangeListener(this);
         sliderLayout.addOnPageChangeListener(this);
         sliderLayout.requestFocus();
     }
