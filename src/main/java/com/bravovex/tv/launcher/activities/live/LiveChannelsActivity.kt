@@ -907,6 +907,7 @@ open class LiveChannelsActivity :
                 target.position = adjusted
 
                 val runnable = Runnable { playChannel(target) }
+                pendingRunnable?.let { handler.removeCallbacks(it) }
                 pendingRunnable = runnable
                 handler.postDelayed(runnable, 200)
             }
@@ -946,6 +947,7 @@ open class LiveChannelsActivity :
             // Playback starts 200 ms after the dialog is shown. Only the most recent runnable is
             // kept, for onDestroy to remove.
             val runnable = Runnable { playChannel(entity) }
+            pendingRunnable?.let { handler.removeCallbacks(it) }
             pendingRunnable = runnable
             handler.postDelayed(runnable, 200)
         }
