@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import butterknife.BindView
 import butterknife.ButterKnife
+import io.reactivex.disposables.Disposable
 
 import com.google.gson.Gson
 import com.bravovex.mainlibrary.enums.LayoutStatesEnum
@@ -56,6 +57,7 @@ class LiveChannelsActivity : BaseActivity(), ChannelContract.View, UserFavoriteC
   ProTvFavoriteContract.View {
     private lateinit var liveChannelFragment: LiveChannelFragment
     private var channelDialog: ChannelDialog? = null
+    private var busDisposable: Disposable? = null
 
     @Inject
     lateinit var channelPresenter: ChannelPresenter
@@ -150,7 +152,7 @@ class LiveChannelsActivity : BaseActivity(), ChannelContract.View, UserFavoriteC
         // Subscribed before initDI() so that the current-channel event published while the first
         // list is set up already has a listener. Every action except opening all channels ends by
         // closing the open dialogs.
-        RxBus.listen(MessageEvent::class.java).subscribe {
+        busDisposable = RxBus.listen(MessageEvent::class.java).subscribe {
             when (it.action) {
                 "Channel_Set_Current_Action_Tag" -> {
                     playCurrentChannel(it.message as ChannelEntity)
@@ -179,6 +181,7 @@ class LiveChannelsActivity : BaseActivity(), ChannelContract.View, UserFavoriteC
                 "Channel_Open_All_Channels_Action_Tag" -> {
                     // Starts a fresh copy of this activity for the full channel list and finishes
                     // this one, so any favorite group or category passed in the intent is dropped.
+                    busDisposable?.dispose()
                     IntentHelper.startLiveChannelsActivity(this)
                     finish()
                 }
@@ -197,6 +200,11 @@ class LiveChannelsActivity : BaseActivity(), ChannelContract.View, UserFavoriteC
         })
 
         closeDialogs()
+    }
+
+    override fun onDestroy() {
+        busDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
