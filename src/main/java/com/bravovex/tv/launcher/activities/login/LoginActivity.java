@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements AccountView, SocialsU
         v.setSelected(!v.isSelected());
         if (v.isSelected()) {
             v.startAnimation(btnAnim);
-        } else v.animate().cancel();
+        } else v.clearAnimation();
 
         if (loginViewHolder.validateFields()) {
             loginPresenter.login(loginViewHolder.getLoginModel());
