@@ -697,6 +697,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(animationRunnable);
         unregisterReceiver(updateReceiver);
         if (loadingDialog.getAlertDialog().isShowing())
             loadingDialog.getAlertDialog().dismiss();
