@@ -225,10 +225,11 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
                             getApplicationContext().getResources().getDrawable(R.drawable.unfocused_btn));
 
                     StateListDrawable watchStateListDrawable = new StateListDrawable();
+                    Drawable watchFocusedDrawable = getApplicationContext().getResources().getDrawable(R.drawable.focused_btn);
                     if (Build.VERSION.SDK_INT >= 21) {
-                        focusedDrawable.setTint(palette.getVibrantColor(defaultPaletteColor));
+                        watchFocusedDrawable.setTint(palette.getVibrantColor(defaultPaletteColor));
                     }
-                    watchStateListDrawable.addState(new int[]{android.R.attr.state_focused}, focusedDrawable);
+                    watchStateListDrawable.addState(new int[]{android.R.attr.state_focused}, watchFocusedDrawable);
                     watchStateListDrawable.addState(new int[]{-android.R.attr.state_focused},
                             getApplicationContext().getResources().getDrawable(R.drawable.unfocused_btn));
 
@@ -730,7 +731,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         // Up and down are consumed here to jump the description to its top or bottom. They
         // therefore never reach the default focus search, so focus moves only via other keys.
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-            descriptionScrollView.scrollTo(0, descriptionScrollView.getBottom());
+            descriptionScrollView.scrollTo(0, descriptionScrollView.getChildAt(0).getBottom());
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             descriptionScrollView.scrollTo(0, 0);
