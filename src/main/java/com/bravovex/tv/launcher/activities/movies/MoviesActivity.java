@@ -457,9 +457,9 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     public boolean dispatchKeyEvent(KeyEvent event) {
         // nearTop is a Boolean object, so both it and the fragment must be non-null before it is
         // unboxed below.
-        if (movieListFragment != null && movieListFragment.nearTop != null) {
-            // Only the key code is checked, not the action, so the key-down and key-up events of
-            // one press are each counted. Both are consumed and never reach the list.
+        if (movieListFragment != null && movieListFragment.nearTop != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Only key-down events are counted, so one press counts once. Key-up events are
+            // passed on as usual.
             if ((event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) && searchFocusPending && movieListFragment.nearTop) {
                 searchEditText.requestFocus();
                 searchFocusPending = false;
