@@ -226,6 +226,9 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
                         albumFilter.setPage(1);
                         musicPresenter.loadAlbums(albumFilter);
                         break;
+                    case 4:
+                        musicPresenter.loadGenres();
+                        break;
                 }
             }
 
@@ -277,6 +280,9 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
                         albumFilter.setLanguage(selectedItem);
                         musicPresenter.loadAlbums(albumFilter);
                         break;
+                    case 4:
+                        musicPresenter.loadGenres();
+                        break;
 
                 }
             }
@@ -317,6 +323,9 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
                     albumFilter.setPage(1);
                     albumFilter.setName(searchEditText.getText().toString());
                     musicPresenter.loadAlbums(albumFilter);
+                    break;
+                case 4:
+                    musicPresenter.loadGenres();
                     break;
             }
         };
@@ -500,7 +509,8 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
             System.out.println("onMyPlayListsLoaded     " + itemsCount);
             // Uses the count from showItemCount if that arrived first; otherwise showItemCount
             // sets it afterwards.
-            page.getResult().get(0).setItemsCount(itemsCount);
+            if (!page.getResult().isEmpty())
+                page.getResult().get(0).setItemsCount(itemsCount);
             myListFragment = MyListMusicFragment.newInstance(page, true);
             getFragmentManager().beginTransaction()
                     .replace(R.id.container, myListFragment, MyListMusicFragment.TAG)
@@ -613,6 +623,9 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     @SuppressLint("RestrictedApi")
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return super.dispatchKeyEvent(event);
+        }
         switch (selectedTab) {
             case 0:
                 // inFirstRow is a nullable Boolean, so it is checked for null before it is unboxed
