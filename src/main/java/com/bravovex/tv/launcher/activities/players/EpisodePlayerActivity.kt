@@ -648,6 +648,10 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
                             )
                         showImageAdvert(index + 1)
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        showImageAdvert(index + 1)
+                    }
                 })
     }
 
@@ -1142,7 +1146,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
         moviePlayer.player.z0()
         playbackTracker?.stop()
         playbackTracker = null
-        if(!playbackDisposable.isDisposed) {
+        if(::playbackDisposable.isInitialized && !playbackDisposable.isDisposed) {
             playbackDisposable.dispose()
         }
         super.onDestroy()
@@ -1157,7 +1161,8 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
         val db = AppDatabase.getDatabase(this)
         val statusPlayerDao = db.watchDao
         val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
-        if (statusPlayer != null && moviePlayer.player.currentPosition > 15000) {
+        val advertStreamPlaying = advertActive && currentAdvert?.adType == AdvertType.Video
+        if (!advertStreamPlaying && statusPlayer != null && moviePlayer.player.currentPosition > 15000) {
             db.watchDao.updateDuration(
                 selectedEpisode.id.toString(), false,
                 moviePlayer.player.currentPosition
@@ -1168,7 +1173,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
                     Pair<EpisodeEntity, Int>(selectedEpisode, moviePlayer.player.currentPosition.toInt())
                 )
             )
-        } else if (moviePlayer.player.currentPosition > 15000) {
+        } else if (!advertStreamPlaying && moviePlayer.player.currentPosition > 15000) {
             db.watchDao.insert(
                 StatusPlayer(
                     selectedEpisode.id.toString(), false, moviePlayer.player.currentPosition
@@ -1181,6 +1186,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
                 )
             )
         }
+        savedPosition = moviePlayer.player.currentPosition
         moviePlayer.player.x(false)
         // Stopping the advert timer and callback here pairs with the restart in onResume, which
         // uses the remaining advertCountdownMs.
@@ -1225,7 +1231,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
                 val statusPlayer =
                     statusPlayerDao.getStatus(selectedEpisode!!.id.toString(), false)
                 if (statusPlayer != null)
-                    moviePlayer.player.T(statusPlayer.duration)
+                    moviePlayer.player.T(savedPosition)
             }
 
             // An image advert cut short by a pause carries on for the time it had left.
