@@ -422,6 +422,10 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
                         .put_2(imageAdverts[index].id, resource)
                     showAdvert(index + 1)
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    showAdvert(index + 1)
+                }
             })
     }
 
