@@ -692,6 +692,9 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
             songsFragment.appendPage(pagingResult);
         } else {
 
+            if (currentIndex >= pagingResult.getResult().size()) {
+                currentIndex = 0;
+            }
             for (int i = 0; i < pagingResult.getResult().size(); i++) {
                 pagingResult.getResult().get(i).setIndexLocal(i + 1);
                 pagingResult.getResult().get(currentIndex).setPlay(true);
@@ -1121,6 +1124,11 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
      * the pool is empty and the next call refills it.
      */
     public final void playRandomSong() {
+        for (int k = shuffleIndexes.size() - 1; k >= 0; k--) {
+            if (shuffleIndexes.get(k) >= getSongCount()) {
+                shuffleIndexes.remove(k);
+            }
+        }
         if (shuffleIndexes.size() == 0) {
             fillShuffleIndexes();
         }
@@ -1364,6 +1372,9 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
                 }
 
                 if (songsFragment.pageData.getResult().size() > 0) {
+                    if (currentIndex >= getSongCount()) {
+                        currentIndex = getSongCount() - 1;
+                    }
 
                     // Refreshes the header and play marks for whatever now sits at currentIndex.
                     // showSong does not start playback.
