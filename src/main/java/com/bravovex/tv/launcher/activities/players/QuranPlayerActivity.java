@@ -109,6 +109,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
     public SurahFilter surahFilter;
     public int currentIndex = 0;
     public Disposable subscription;
+    private Handler searchHandler;
 
     // Set after a first DPAD_UP at the top of the list; a second one moves focus to the search field.
     public boolean focusSearchPending = false;
@@ -160,6 +161,8 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
         // Disposing stops EventBus callbacks from reaching this activity after it is destroyed.
         if (subscription != null && !subscription.isDisposed())
             subscription.dispose();
+        if (searchHandler != null)
+            searchHandler.removeCallbacksAndMessages(null);
         customQuranPlayer.player.stop();
     }
 
@@ -227,7 +230,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
         return currentIndex < 1;
     }
 
-    @OnClick
+    @OnClick(R.id.next)
     public void onNextButtonClicked() {
         // Shuffle takes precedence over every repeat mode.
         if (shuffleEnabled) {
@@ -290,7 +293,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
         }
     }
 
-    @OnClick
+    @OnClick(R.id.previous)
     public void onPreviousButtonClicked() {
         playPreviousSurah();
     }
@@ -301,7 +304,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
         }
     }
 
-    @OnClick
+    @OnClick(R.id.repeat_toggle)
     public void onRepeatButtonClicked() {
         // Cycles OFF, ONE, ALL and back to OFF, relying on the player constants being 0, 1 and 2.
         // Only this class reads repeatMode; the player keeps the mode set in setupPlayerControls.
@@ -363,7 +366,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
         }
     }
 
-    @OnClick
+    @OnClick(R.id.shuffle)
     public void onShuffleButtonClicked() {
         shuffleEnabled = !shuffleEnabled;
         shuffleToggle.setImageResource(shuffleEnabled ? R.drawable.exo_controls_shuffle_on : R.drawable.exo_controls_shuffle_off);
@@ -375,6 +378,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
             public void onRefresh() {
                 // Pull-to-refresh restarts from page 1 with the current filter.
                 surahFilter.setPage(1);
+                currentIndex = 0;
                 surahPresenter.loadSurahs(surahFilter);
             }
 
@@ -384,7 +388,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
             }
         });
         // Search runs 2 seconds after the user stops typing.
-        final Handler handler = new Handler();
+        final Handler handler = searchHandler = new Handler();
         // Resets to page 1 and index 0, so showSurahs builds a new fragment and starts the first
         // result.
         final Runnable searchRunnable = () -> {
@@ -507,6 +511,7 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
             getFragmentManager().beginTransaction().replace(R.id.container, playerFragment, playerTag)
                     .commitAllowingStateLoss();
             customQuranPlayer.setupPlaylist();
+            shuffleOrder = new ArrayList<>();
             // playerFragment is assigned above because playSurahAt reads the list through it.
             playSurahAt(currentIndex);
         }
@@ -627,9 +632,8 @@ public class QuranPlayerActivity extends BaseActivity implements QuranView, Meta
         if (playerFragment == null || playerFragment.atFirst == null)
             return super.dispatchKeyEvent(evt);
 
-        // The key action is not checked, so the down and up events of a single press each count
-        // toward the two steps.
-        if (evt.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && focusSearchPending && playerFragment.atFirst) {
+        // Only a key-down completes the second step, so one press cannot count toward both steps.
+        if (evt.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && evt.getAction() == KeyEvent.ACTION_DOWN && focusSearchPending && playerFragment.atFirst) {
             searchEditText.requestFocus();
             focusSearchPending = false;
             playerFragment.atFirst = false;
