@@ -43,7 +43,7 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.EventListener {
 
         // Returning here skips all player setup and listener registration, but the activity stays
         // open behind the toast.
-        if (movieEntity.getMovieUrl() == null) {
+        if (movieEntity.getMovieUrl() == null && movieEntity.getTrailerUrl() == null) {
             Toast.makeText(this, resources.getString(R.string.CantPlayThisTrailer), Toast.LENGTH_LONG).show()
             return
         }
