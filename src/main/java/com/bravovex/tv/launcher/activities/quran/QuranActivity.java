@@ -60,6 +60,7 @@ public class QuranActivity extends BaseActivity implements QuranView {
     public RecitatorFilter recitatorFilter;
     public RefreshTokenPresenter retryPresenter;
     public boolean   searchFocusPending = false ;
+    private Handler searchHandler;
 
 
     public Disposable searchSubscription ;
@@ -168,6 +169,7 @@ public class QuranActivity extends BaseActivity implements QuranView {
     public  void initSearch(){
 
         Handler handler = new Handler();
+        searchHandler = handler;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -260,7 +262,7 @@ public class QuranActivity extends BaseActivity implements QuranView {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
 
-      if (recitatorListFragment != null && recitatorListFragment.nearTop != null) {
+      if (event.getAction() == KeyEvent.ACTION_DOWN && recitatorListFragment != null && recitatorListFragment.nearTop != null) {
 
         if ((event.getKeyCode() == 19) && searchFocusPending && recitatorListFragment.nearTop) {
                 searchEditText.requestFocus();
@@ -293,6 +295,9 @@ public class QuranActivity extends BaseActivity implements QuranView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (searchHandler != null)
+            searchHandler.removeCallbacksAndMessages(null);
 
         if (!searchSubscription.isDisposed())
             searchSubscription.dispose();
