@@ -245,7 +245,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     public boolean dispatchKeyEvent(KeyEvent event) {
 
         // topRowShown is a nullable Boolean, so the null check must come before it is unboxed.
-        if (seriesListFragment!=null && seriesListFragment.topRowShown!=null) {
+        if (seriesListFragment!=null && seriesListFragment.topRowShown!=null && event.getAction() == KeyEvent.ACTION_DOWN) {
             // A second DPAD_UP on the top row moves focus to the search field.
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && (upKeyPending &&seriesListFragment.topRowShown)) {
                 searchEditText.requestFocus();
