@@ -188,7 +188,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
             ratingLayout.setVisibility(View.GONE);
             // Only this branch sets the width cap, and no branch clears it, so it stays for later
             // seasons in this activity.
-            seriesName.setMaxWidth((int) DimenUtils.dpToPx(getResources().getDimension(R.dimen._200sdp), getApplicationContext()));
+            seriesName.setMaxWidth((int) getResources().getDimension(R.dimen._200sdp));
         }
 
         // With null episodes the count keeps its previous text.
