@@ -65,6 +65,8 @@ class DownloadVersionActivity : BaseActivity() {
         DownloadServiceHelper.resumeAll()
     }
 
+    private var disposeEvents: (() -> Unit)? = null
+
     companion object {
         private var apkPath = ""
 
@@ -81,7 +83,7 @@ class DownloadVersionActivity : BaseActivity() {
             startService(intent)
         }
 
-        EventBus.observe(MessageEvent::class.java).subscribe {
+        val eventSubscription = EventBus.observe(MessageEvent::class.java).subscribe {
             when (it.action) {
                 "Version_Start_Action_Tag" -> {
                     startBtn.setVisibility(View.GONE)
@@ -115,6 +117,7 @@ class DownloadVersionActivity : BaseActivity() {
                 }
             }
         }
+        disposeEvents = { eventSubscription.dispose() }
         if (hasStoragePermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (packageManager.canRequestPackageInstalls()) {
@@ -221,6 +224,12 @@ class DownloadVersionActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        disposeEvents?.invoke()
+        disposeEvents = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
