@@ -39,6 +39,8 @@ import app.series.presenter.RefreshTokenPresenter;
 import app.series.presenter.YoutubePresenter;
 import app.series.presenter.YoutubeView;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -62,6 +64,8 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     @BindView(R.id.stateLayoutView)
     public StatesLayoutView stateLayoutView;
     public boolean backKeyPressed = false;
+    private Disposable paginationSubscription;
+    private Handler searchHandler;
 
     @Override // com.bravovex.tv.launcher.activities.BaseActivity
     public void initActivity(@Nullable Bundle savedInstanceState) {
@@ -74,7 +78,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
         // The name starts empty. The search runnable overwrites it with the typed text.
         this.filter = new YoutubeVideoFilter(1, 25, false, false, false, null, null, "", StatusEnum.Active.getValue(), SortEnum.ActivateDate.getValue(), OrderEnum.Desc.getValue());
         // Only the pagination action is handled here.
-        EventBus.instance.observe(MessageEvent.class).subscribe(this::onPaginationEvent);
+        this.paginationSubscription = EventBus.instance.observe(MessageEvent.class).subscribe(this::onPaginationEvent);
         this.stateLayoutView.setOnRefreshLayoutListener(new RefreshListener() {
             @Override // ui.refresh.RefreshListener
             public void onRetry() {
@@ -105,6 +109,7 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
 
     public void setupSearch() {
         final Handler handler = new Handler();
+        this.searchHandler = handler;
         final Runnable runnable = new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
@@ -267,5 +272,16 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
     public void showMessage(@NotNull String x) {
         this.stateLayoutView.showStateWithMessage(LayoutState.Waitinglayout, x);
         this.stateHelper.refreshToken(null);
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        if (this.paginationSubscription != null) {
+            this.paginationSubscription.dispose();
+        }
+        if (this.searchHandler != null) {
+            this.searchHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
