@@ -40,9 +40,9 @@ public class ChannelLockRecyclerViewAdapter extends InputTrackingRecyclerViewAda
 
     @Override
     public void onBindViewHolder(@NonNull ChannelLockViewHolder channelLockViewHolder, int position) {
-        // The lookup and the click both use the holder's adapter position, read once here. bind
-        // also receives the position passed in by the RecyclerView.
-        final int pos = channelLockViewHolder.getAdapterPosition();
+        // The lookup and the click both use the position passed in by the RecyclerView, read once
+        // here. bind also receives that position.
+        final int pos = position;
         channelLockViewHolder.bind(channelEntityList.get(pos), position);
         channelLockViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
