@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -37,13 +38,15 @@ public class RadioRecyclerViewAdapter extends InputTrackingRecyclerViewAdapter<R
 
     @Override
     public void onBindViewHolder(@NonNull RadioViewHolder radioViewHolder, int position) {
-        // The parameter is replaced by the holder's adapter position, so the lookup and the click
-        // use the same index.
-        position = radioViewHolder.getAdapterPosition();
+        // The parameter is the position being bound; the click reads the holder's adapter position
+        // when it happens, so it uses the item's current index.
         radioViewHolder.bind(radioEntityList.get(position));
-        // Copied into a final local because the lambda cannot capture the reassigned parameter.
-        final int finalPosition = position;
-        radioViewHolder.itemView.setOnClickListener(view -> clickAfterClear(finalPosition));
+        radioViewHolder.itemView.setOnClickListener(view -> {
+            final int clickedPosition = radioViewHolder.getAdapterPosition();
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                clickAfterClear(clickedPosition);
+            }
+        });
     }
 
     @Override
