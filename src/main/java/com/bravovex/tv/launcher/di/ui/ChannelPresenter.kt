@@ -42,8 +42,8 @@ class ChannelPresenter @Inject constructor(@PerActivity val activity: Activity) 
 
     override fun readFromChannelCore() {
         // read unlocked channels from channel core
-        val unLockedPkgList = ChannelCore.getUnLockedChannels(activity)!!
-        if (unLockedPkgList.isNotEmpty()) {
+        val unLockedPkgList = ChannelCore.getUnLockedChannels(activity)
+        if (!unLockedPkgList.isNullOrEmpty()) {
             view.onChannelListLoadedFromCacheSuccessfully(unLockedPkgList)
         } else {
             view.showEmptyView(true)
@@ -66,6 +66,7 @@ class ChannelPresenter @Inject constructor(@PerActivity val activity: Activity) 
                         view.showEmptyView(true)
                     }
                 }, { error ->
+                    view.showProgress(false)
                     view.showLoadErrorMessage(true)
                 })
     }
