@@ -6,6 +6,7 @@ import com.bravovex.tv.launcher.apiService.ApiServer
 import com.bravovex.tv.launcher.di.scope.PerActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -15,6 +16,10 @@ import javax.inject.Inject
  * the main thread.
  */
 class MessagePresenter @Inject constructor(@PerActivity val activity: Activity) : MessageContract.Presenter {
+
+    private val disposables = CompositeDisposable()
+    private var pendingUserName: String? = null
+    private var interrupted = false
 
 
     /**
@@ -29,10 +34,12 @@ class MessagePresenter @Inject constructor(@PerActivity val activity: Activity) 
 
     override fun loadMessages(userName: String) {
         view.showProgress(true)
-        ApiServer().apiInterfaces.getMessages(userName)
+        pendingUserName = userName
+        disposables.add(ApiServer().apiInterfaces.getMessages(userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
+                    pendingUserName = null
                     view.showProgress(false)
                     if (result.size > 0) {
                         view.onMessagesLoaded(result)
@@ -40,16 +47,24 @@ class MessagePresenter @Inject constructor(@PerActivity val activity: Activity) 
                         view.showEmptyView(true)
                     }
                 }, { e ->
+                    pendingUserName = null
+                    view.showProgress(false)
                     view.showLoadErrorMessage(true)
-                })
+                }))
 
 
     }
 
     override fun subscribe() {
+        if (interrupted) {
+            interrupted = false
+            pendingUserName?.let { loadMessages(it) }
+        }
     }
 
     override fun unSubscribe() {
+        interrupted = pendingUserName != null
+        disposables.clear()
     }
 
 
