@@ -62,6 +62,8 @@ class ProTvFavoritePresenter @Inject constructor(@PerActivity val activity: Acti
 
                 }, { error ->
 
+                    view.showProgress(false)
+
                     view.showLoadErrorMessage(true)
 
                 })
