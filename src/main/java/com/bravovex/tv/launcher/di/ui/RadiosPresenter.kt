@@ -7,15 +7,29 @@ import com.bravovex.tv.launcher.di.scope.PerActivity
 import com.bravovex.tv.launcher.repositories.RadiosRepository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
 class RadiosPresenter @Inject constructor(@PerActivity val activity: Activity)
     : RadiosContract.Presenter {
-    override fun subscribe() {}
+    private var radiosDisposable: Disposable? = null
 
-    override fun unSubscribe() {}
+    private var reloadOnSubscribe = false
+
+    override fun subscribe() {
+        if (reloadOnSubscribe) {
+            reloadOnSubscribe = false
+            loadRadioListFromServer()
+        }
+    }
+
+    override fun unSubscribe() {
+        reloadOnSubscribe = radiosDisposable?.isDisposed == false
+        radiosDisposable?.dispose()
+        radiosDisposable = null
+    }
 
     lateinit var view: RadiosContract.View
 
@@ -46,7 +60,8 @@ class RadiosPresenter @Inject constructor(@PerActivity val activity: Activity)
 
         val apiService = ApiServer()
 
-        apiService.apiInterfaces.getRadios()
+        radiosDisposable?.dispose()
+        radiosDisposable = apiService.apiInterfaces.getRadios()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
