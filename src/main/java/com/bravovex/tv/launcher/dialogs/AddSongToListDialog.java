@@ -346,24 +346,19 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
      * Puts a new playlist at the top and rebuilds every checked mark.
      */
     public void addPlaylistToList(PlayListEntity item) {
+        List<Boolean> checks = new ArrayList<>();
+        for (int f = 0; f < adapter.playLists.size(); f++) {
+            checks.add(listView.isItemChecked(f));
+        }
         adapter.playLists.add(0, item);
         adapter.notifyDataSetChanged();
-        List<Boolean> checks = new ArrayList<>();
 
-        //Check the playlists that already contain the song
+        //Keep the current marks of the playlists
         for (int f = 0; f < adapter.playLists.size(); f++) {
-            checks.add(false);
             // After the insert at position 0 every row has moved down by one. Old checked
-            // positions would now mark the wrong rows, so all marks are cleared first and then set
-            // again from the song's ids.
-            listView.setItemChecked(f, false);
-
-            for (int i = 0; i < song.getPlaylistIds().size(); i++) {
-                if (adapter.playLists.get(f).getId() == song.getPlaylistIds().get(i)) {
-                    listView.setItemChecked(f, true);
-                    break;
-                }
-            }
+            // positions would now mark the wrong rows, so each row takes the mark it had before
+            // the insert.
+            listView.setItemChecked(f, f > 0 && checks.get(f - 1));
         }
     }
 
@@ -393,7 +388,7 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
 
         presenter.addSongToPlaylist(new SongModel(song.getId(), playlist.getId(), PlayListEnum.Song));
         // The new list sits at position 0. It is checked by hand because the rebuild in
-        // addPlaylistToList checks only ids already held in the song's playlist ids.
+        // addPlaylistToList only carries over the marks of the rows that existed before.
         listView.setItemChecked(0, true);
     }
 
