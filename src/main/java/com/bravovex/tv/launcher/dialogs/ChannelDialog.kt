@@ -160,6 +160,11 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         super.dismiss()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        handler.removeCallbacks(dismissRunnable)
+        super.onDismiss(dialog)
+    }
+
 
     fun requestListFocus() {
         recyclerView.requestFocus()
