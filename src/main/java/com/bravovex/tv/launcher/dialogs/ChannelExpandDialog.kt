@@ -164,6 +164,7 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
