@@ -83,9 +83,8 @@ public class NumberEntryDialog extends DialogFragment {
                 // waiting for the delay.
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_HOME:
-                        dismiss();
-                        break;
                     case KeyEvent.KEYCODE_BACK:
+                        handler.removeCallbacks(submitRunnable);
                         dismiss();
                         break;
                     case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -141,6 +140,7 @@ public class NumberEntryDialog extends DialogFragment {
             getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimationTopBottom;
         // This also fires the text watcher, which restarts the submit delay.
         numberEditText.setText(initialNumber);
+        handler.removeCallbacks(submitRunnable);
         handler.postDelayed(submitRunnable, DeviceUtils.Companion.getShortTimeout());
     }
 
