@@ -90,19 +90,19 @@ public class SettingsDialog extends DialogFragment {
      * all-channels stays visible. It must run after binding, or the fields are still null.
      */
     public void updateButtonTextSizes() {
-        allChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        allChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
-        refreshChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        refreshChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
-        proTvFavoriteBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        proTvFavoriteBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
-        favoriteBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        favoriteBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
-        alphabeticalBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        alphabeticalBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
-        lockChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        lockChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
-        guideChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+        guideChannelBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.settingBtnNormalTextSize));
     }
 
@@ -168,12 +168,12 @@ public class SettingsDialog extends DialogFragment {
         if (!refreshFirst) {
             dialogView.findViewById(R.id.refreshChannelBtn).setVisibility(View.GONE);
             Button b = dialogView.findViewById(R.id.allChannelBtn);
-            b.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+            b.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.settingBtnLargeTextSize));
         } else {
             dialogView.findViewById(R.id.allChannelBtn).setVisibility(View.GONE);
             Button b = dialogView.findViewById(R.id.refreshChannelBtn);
-            b.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+            b.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.settingBtnLargeTextSize));
         }
         // Posted on every view creation, including recreation, and paired with the false events
@@ -236,10 +236,10 @@ public class SettingsDialog extends DialogFragment {
         // When a button loses focus it returns to the normal size. The larger size given to the
         // visible refresh or all-channels button lasts only until its first blur.
         if (hasFocus) {
-            ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+            ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.settingBtnLargeTextSize));
         } else {
-            ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+            ((Button) v).setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     getResources().getDimension(R.dimen.settingBtnNormalTextSize));
         }
     }
