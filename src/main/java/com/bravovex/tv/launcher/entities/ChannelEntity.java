@@ -82,6 +82,11 @@ public class ChannelEntity extends BaseBindEntity{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Decrypts url with name as the second argument. Returns null on any exception, so callers
      * must check for null.
