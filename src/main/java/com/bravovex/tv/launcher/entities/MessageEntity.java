@@ -67,7 +67,7 @@ public class MessageEntity extends BaseBindEntity {
     public String getRealMessageDate() {
         String str = "";
         try {
-            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.ss", Locale.ENGLISH);
+            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
             Date date = formatter.parse(this.msgDate);
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
             str = outputFormat.format(date);
