@@ -100,7 +100,7 @@ public class ChannelEntity extends BaseBindEntity {
             }
         }catch (Exception ex){
             ex.printStackTrace();
-            return null;
+            return "";
         }
     }
 
