@@ -120,7 +120,7 @@ public class GalleryEntity implements Serializable {
                 "mediaId: "+mediaId+"\n"+
                 "title: "+title+"\n"+
                 "secondaryTitle: "+secondaryTitle+"\n"+
-                "path"+path+"\n"+
+                "path: "+path+"\n"+
                 "description: "+description+"\n"+
                 "secondaryDescription: "+secondaryDescription+"\n"+
                 "galleryType: "+galleryType+"\n"+
