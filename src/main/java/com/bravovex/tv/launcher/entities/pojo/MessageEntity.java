@@ -81,7 +81,7 @@ public class MessageEntity extends BaseBindEntity {
             String outputPattern = "yyyy-MM-dd HH:mm";
             // Locale.ENGLISH keeps parsing and output independent of the device locale. Both
             // formats are built per call because SimpleDateFormat is not thread-safe.
-            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.ss", Locale.ENGLISH);
+            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
 
             SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
 
