@@ -25,6 +25,8 @@ public enum RadioPlayerStatus {
 
         if (type == NOT_SET.type)
             return NOT_SET;
+        if (type == LOADING.type)
+            return LOADING;
         if (type == PAUSE.type)
             return PAUSE;
         else
