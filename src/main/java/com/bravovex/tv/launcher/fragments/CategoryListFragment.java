@@ -150,7 +150,7 @@ public class CategoryListFragment extends BrowseSupportFragment {
         setHeadersState(HEADERS_ENABLED);
         setHeadersTransitionOnBackEnabled(true);
         setBrandColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
-        setSearchAffordanceColor(R.color.colorPrimary);
+        setSearchAffordanceColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
     }
 
     private void setupEventListeners() {
