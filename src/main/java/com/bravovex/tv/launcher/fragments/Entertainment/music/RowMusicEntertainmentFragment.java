@@ -66,9 +66,9 @@ public class RowMusicEntertainmentFragment extends RowsFragment {
      */
     public void setupRows() {
         songAdapter = new ArrayObjectAdapter(new SongCardPresenter());
-        // There is no null check on songPage or on its result list, so both must be present when
-        // the fragment is created.
-        if (songPage.getResult().size() > 0) {
+        // A missing songPage (fragment recreated without newInstance) leaves the row empty; there
+        // is no null check on its result list, so that must be present when songPage is set.
+        if (songPage != null && songPage.getResult().size() > 0) {
             for (int i = 0; i < songPage.getResult().size(); i++) {
                 songAdapter.add(songPage.getResult().get(i));
             }
