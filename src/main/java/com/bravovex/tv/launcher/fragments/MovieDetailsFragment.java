@@ -118,7 +118,7 @@ public class MovieDetailsFragment extends DetailsFragment implements OnAskRentLi
 
         prepareBackgroundManager();
 
-        if (mSelectedVideo != null || !hasGlobalSearchIntent()) {
+        if (mSelectedVideo != null && !hasGlobalSearchIntent()) {
             removeNotification(getActivity().getIntent().getIntExtra(
                     "NotificationId", NO_NOTIFICATION));
             setupAdapter();
@@ -141,7 +141,9 @@ public class MovieDetailsFragment extends DetailsFragment implements OnAskRentLi
     @Override
     public void onResume() {
         super.onResume();
-        updateBackground("http://203.0.113.10/cms" + mSelectedVideo.getPoster());
+        if (mSelectedVideo != null) {
+            updateBackground("http://203.0.113.10/cms" + mSelectedVideo.getPoster());
+        }
     }
 
     @Override
