@@ -43,7 +43,8 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
       */
      var useVideoView: Boolean = false
      /**
-      * Set only from onPlayerStateChanged, so it stays false until ExoPlayer first reports READY.
+      * Set from onPlayerStateChanged and cleared when playback pauses, so it stays false until
+      * ExoPlayer first reports READY.
       */
      var playbackReady: kotlin.Boolean = false
      lateinit var exoTvPlayer: UdpPlayer
@@ -98,6 +99,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
      */
     override fun pausePlayback() {
         exoTvPlayer!!.x(false)
+        this.playbackReady = false
         if (videoViewPlayer!!.isPlaying()) {
             videoViewPlayer!!.pause()
         }
@@ -182,6 +184,7 @@ class ExoRadioChannelFragment : BaseRadioStreamFragment(), Player.EventListener 
     override fun onPause() {
         super.onPause()
         this.exoTvPlayer!!.release()
+        this.playbackReady = false
         if (videoViewPlayer!!.isPlaying()) {
             videoViewPlayer!!.pause()
         }
