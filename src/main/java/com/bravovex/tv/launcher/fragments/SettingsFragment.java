@@ -193,7 +193,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
 
         public SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener =
                 (prefs, key) -> {
-                    if (getString(R.string.pref_key_city).equals(key)) {
+                    if (getString(R.string.pref_key_change_channels_sort).equals(key)) {
                         EventBus.INSTANCE.post(new MessageEvent("Channel_Change_Sort_Action_Tag", null));
                     }
                 };
@@ -285,7 +285,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
                     Intent i = new Intent(Intent.ACTION_VIEW,  Uri.parse(url));
                     getActivity().startActivity(i);
 
-                }else if (preference.getKey().equals(getString(R.string.pref_key_manual_update))) {
+                }else if (preference.getKey().equals(getString(R.string.pref_key_manual_update)) && latestVersion != null) {
                     try {
                         PingMonitor monitor = new PingMonitor();
                         monitor.setListener(new PingMonitor.PingListener() {
