@@ -135,6 +135,7 @@ class ExoLiveChannelFragment : BaseLiveStreamFragment(), Player.EventListener {
         // Replays the bundle kept by onSaveInstanceState; with none kept, the current channel
         // restarts.
         onViewStateRestored(pendingState)
+        pendingState = null
     }
 
     override fun stopPlayback() {
