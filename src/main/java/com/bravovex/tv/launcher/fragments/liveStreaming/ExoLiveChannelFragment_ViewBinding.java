@@ -17,8 +17,12 @@ import com.bravovex.tv.launcher.R;
  * layout lacking one fails at bind time.
  */
 public final class ExoLiveChannelFragment_ViewBinding implements Unbinder {
+  private ExoLiveChannelFragment target;
+
   @UiThread
   public ExoLiveChannelFragment_ViewBinding(ExoLiveChannelFragment target, View source) {
+    this.target = target;
+
     target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
     target.channelNameText = Utils.findRequiredViewAsType(source, R.id.channelNameText, "field 'channelNameText'", TextView.class);
     target.channelNumberText = Utils.findRequiredViewAsType(source, R.id.channelNumberText, "field 'channelNumberText'", TextView.class);
@@ -30,5 +34,14 @@ public final class ExoLiveChannelFragment_ViewBinding implements Unbinder {
   @Override
   @UiThread
   public void unbind() {
+    ExoLiveChannelFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.surfaceView = null;
+    target.channelNameText = null;
+    target.channelNumberText = null;
+    target.titleLiveChannel = null;
+    target.newsText = null;
   }
 }
