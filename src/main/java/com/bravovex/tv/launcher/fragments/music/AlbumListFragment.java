@@ -156,6 +156,16 @@ public class AlbumListFragment extends VerticalGridFragment implements View.OnFo
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View overlay = (View) progressBar.getParent();
+            if (overlay.getParent() instanceof ViewGroup)
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
