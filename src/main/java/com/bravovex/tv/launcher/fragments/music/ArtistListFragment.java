@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -106,7 +107,7 @@ public class ArtistListFragment extends VerticalGridFragment implements View.OnF
         // used for pagination
         progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
         // The spinner sits in a full-screen layer added to the activity, anchored bottom centre.
-        // Each call to setupGrid adds one more layer.
+        // onDestroy takes the layer off again.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(100, 100);
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.GONE);
@@ -141,6 +142,15 @@ public class ArtistListFragment extends VerticalGridFragment implements View.OnF
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View layer = (View) progressBar.getParent();
+            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
+        }
+        super.onDestroy();
     }
 
     @Override
