@@ -152,7 +152,7 @@ public class PlayListMusicFragment extends VerticalGridFragment implements View.
                     progressBar.setVisibility(View.VISIBLE);
                 }
 
-                if (position >= 5) inFirstRow = false;
+                if (position >= 4) inFirstRow = false;
                 else inFirstRow = true;
             }
         }
