@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -132,7 +133,7 @@ public class SongListFragment extends VerticalGridFragment implements View.OnFoc
         // used for pagination
         progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
         // The pagination spinner sits in a full-screen layer on the activity, at the bottom
-        // centre. Each setupGrid call adds another layer.
+        // centre. onDestroy takes the layer off again.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(100, 100);
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.GONE);
@@ -165,6 +166,15 @@ public class SongListFragment extends VerticalGridFragment implements View.OnFoc
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View layer = (View) progressBar.getParent();
+            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
+        }
+        super.onDestroy();
     }
 
     @Override
