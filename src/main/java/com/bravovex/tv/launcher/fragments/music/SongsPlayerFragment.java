@@ -172,6 +172,18 @@ public class SongsPlayerFragment extends VerticalGridFragment implements View.On
     }
 
     @Override
+    public void onDestroy() {
+        // The spinner layer was added to the activity content in setupGrid, so take it off here.
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View layer = (View) progressBar.getParent();
+            if (layer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) layer.getParent()).removeView(layer);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // not used
     }
