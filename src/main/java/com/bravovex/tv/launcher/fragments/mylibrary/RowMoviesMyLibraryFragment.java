@@ -26,6 +26,7 @@ import app.tv.presenters.movies.MyLibraryMovieCardPresenter;
 import app.ui.presenter.MyLibraryPresenter;
 import app.ui.presenters.TopPaddedRowPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,8 +46,8 @@ public class RowMoviesMyLibraryFragment extends RowsFragment {
     }
 
     /**
-     * mediaLists is assigned directly and must be non-null before onCreate, since setupRows
-     * iterates it there.
+     * mediaLists is assigned directly and is iterated by setupRows in onCreate. If it is null
+     * there, as after recreation, no rows are built.
      */
     public static RowMoviesMyLibraryFragment newInstance(final List<MediaList> list) {
 
@@ -119,6 +120,9 @@ public class RowMoviesMyLibraryFragment extends RowsFragment {
         // The selector and rowsAdapter must exist before setupRows adds rows to them.
         presenterSelector = new ClassPresenterSelector();
         rowsAdapter = new ArrayObjectAdapter(presenterSelector);
+        if (mediaLists == null) {
+            mediaLists = new ArrayList<>();
+        }
         setupRows();
         setAdapter(rowsAdapter);
         setOnItemViewClickedListener(new ClickListener());
