@@ -256,7 +256,7 @@ public class EpisodesFragment extends RowsFragment
          }
       }
 
-      episodesAdapter.notifyArrayItemRangeChanged(index, season.getEpisodes().size());
+      episodesAdapter.notifyArrayItemRangeChanged(index, season.getEpisodes().size() - index);
 
       Toast.makeText(getActivity(), R.string.episodeRentSuccessfully, Toast.LENGTH_LONG).show();
 
@@ -315,7 +315,7 @@ public class EpisodesFragment extends RowsFragment
       // A new dialog is shown only when none is recorded as showing.
       if (loading && progressShowing == false) {
          ProgressBasicDialog.Companion.newInstance().show2(getChildFragmentManager());
-      } else {
+      } else if (!loading) {
          ProgressBasicDialog.Companion.dismissExisting(getChildFragmentManager());
       }
       progressShowing = loading;
