@@ -410,7 +410,7 @@ public class EpisodesPlayerFragment extends RowsFragment
          }
       }
 
-      episodesAdapter.notifyArrayItemRangeChanged(index, season.getEpisodes().size());
+      episodesAdapter.notifyArrayItemRangeChanged(index, season.getEpisodes().size() - index);
 
       Toast.makeText(getActivity(), R.string.episodeRentSuccessfully, Toast.LENGTH_LONG).show();
 
