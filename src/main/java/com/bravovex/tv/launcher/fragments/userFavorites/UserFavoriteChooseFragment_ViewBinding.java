@@ -14,8 +14,11 @@ import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
 
 public final class UserFavoriteChooseFragment_ViewBinding implements Unbinder {
+  private UserFavoriteChooseFragment target;
+
   @UiThread
   public UserFavoriteChooseFragment_ViewBinding(UserFavoriteChooseFragment target, View source) {
+    this.target = target;
     // Must run on the UI thread, after source's view tree holds every id named below.
     target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
@@ -32,5 +35,18 @@ public final class UserFavoriteChooseFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    UserFavoriteChooseFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.stateLayoutView = null;
+    target.channelsRecyclerView = null;
+    target.helpBar = null;
+    target.deleteFavoritesBtn = null;
+    target.createFavoritesBtn = null;
+    target.editFavoritesBtn = null;
+    target.renameFavoritesBtn = null;
+    target.channelsStateLayoutView = null;
   }
 }
