@@ -217,6 +217,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         if (player != null) {
             player!!.U()
             player!!.z0()
+            player = null
         }
 
     }
@@ -366,6 +367,10 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
 
     override fun onResume() {
         super.onResume()
+
+        if (player == null) {
+            initPlayer()
+        }
 
         // The provider logo is copied only when both the shared image view and its drawable are
         // non-null.
