@@ -15,8 +15,11 @@ import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
 
 public final class UserFavoriteEditFragment_ViewBinding implements Unbinder {
+  private UserFavoriteEditFragment target;
+
   @UiThread
   public UserFavoriteEditFragment_ViewBinding(UserFavoriteEditFragment target, View source) {
+    this.target = target;
     // Must run on the UI thread. Every id read here must exist in the view tree under source.
     target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.surfaceView = c_2.c(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
@@ -28,5 +31,14 @@ public final class UserFavoriteEditFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    UserFavoriteEditFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerView = null;
+    target.surfaceView = null;
+    target.channelName = null;
+    target.favoriteGroupName = null;
+    target.stateLayoutView = null;
   }
 }
