@@ -105,8 +105,10 @@ public class PlayerRowsFragment extends RowsFragment
         setOnItemViewSelectedListener((itemViewHolder, item, rowViewHolder, row) -> {});
 
         // Runs after super.onCreateView, so the adapter is set on a fragment whose view already
-        // exists. It needs page to be non-null.
-        setupRows();
+        // exists. It needs page to be non-null, which it is not after the system recreates the fragment.
+        if (page != null) {
+            setupRows();
+        }
         return view;
     }
 
