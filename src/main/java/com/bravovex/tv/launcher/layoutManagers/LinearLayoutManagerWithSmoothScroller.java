@@ -38,7 +38,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
         @Override
         protected int getVerticalSnapPreference() {
-            return LinearSmoothScroller.SNAP_TO_ANY;
+            return LinearSmoothScroller.SNAP_TO_START;
         }
     }
 
