@@ -49,14 +49,9 @@ class ChannelDb {
     }
 
     /**
-     * Mixes uid and every column using the usual multiplier of 31. A null uid counts as 0.
+     * Hashes the id alone, so channels equal by id share a hash code.
      */
     override fun hashCode(): Int {
-        var result = uid?.hashCode() ?: 0
-        result = 31 * result + id.hashCode()
-        result = 31 * result + url.hashCode()
-        result = 31 * result + icon.hashCode()
-        result = 31 * result + name.hashCode()
-        return result
+        return id.hashCode()
     }
 }
