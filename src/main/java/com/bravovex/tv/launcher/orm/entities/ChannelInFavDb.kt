@@ -54,11 +54,14 @@ class ChannelInFavDb {
         this.groupId = groupId
     }
 
-    // A ChannelDb matches on uid and a ChannelEntity on id. Anything else, including null, is
-    // unequal.
+    // Another ChannelInFavDb matches on all its columns, a ChannelDb on uid and a ChannelEntity
+    // on id. Anything else, including null, is unequal.
     override fun equals(other: Any?): Boolean {
         return try {
             when(other) {
+                is ChannelInFavDb -> other.uid == this.uid && other.id == this.id &&
+                        other.url == this.url && other.icon == this.icon &&
+                        other.name == this.name && other.groupId == this.groupId
                 is ChannelDb -> other.uid == this.uid
                 is ChannelEntity -> other.id == this.id
                 else -> false
