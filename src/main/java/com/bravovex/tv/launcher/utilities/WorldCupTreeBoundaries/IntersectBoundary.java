@@ -85,7 +85,7 @@ public class IntersectBoundary extends View {
         DiamondDrawer.drawDiamond(
                 canvas,
                 dotPaint,
-                getWidth() - 8,
+                getWidth() - 12,
                 getHeight() - 8,
                 8
         );
