@@ -143,13 +143,13 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                     fbLink = "${ServerConfig.apiBaseUrl}social/facebook"
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fbLink))
-                context.startActivity(intent)
+                startLinkActivity(intent)
             }
 
             instagramImage.setOnClickListener {
                 var instaLink = socials?.instagram ?: "${ServerConfig.apiBaseUrl}social/instagram"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(instaLink))
-                context.startActivity(intent)
+                startLinkActivity(intent)
             }
 
             whatsappImage.setOnClickListener {
@@ -162,7 +162,7 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                 }
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(whatsAppLink)
-                context.startActivity(intent)
+                startLinkActivity(intent)
             }
 
             telegramImage.setOnClickListener {
@@ -174,13 +174,13 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                     telegramLink = "${ServerConfig.apiBaseUrl}social/telegram"
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink))
-                context.startActivity(intent)
+                startLinkActivity(intent)
             }
 
             websiteImage.setOnClickListener {
                 val websiteLink: String = socials?.website ?: "${ServerConfig.apiBaseUrl}social/website"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(websiteLink))
-                context.startActivity(intent)
+                startLinkActivity(intent)
             }
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, "You don't have an app that can do this", Toast.LENGTH_SHORT).show()
@@ -216,6 +216,14 @@ class LoginViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
                 e.printStackTrace()
                 Logger.log("Updating", e.message!!)
             }
+        }
+    }
+
+    private fun startLinkActivity(intent: Intent) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "You don't have an app that can do this", Toast.LENGTH_SHORT).show()
         }
     }
 
