@@ -18,7 +18,6 @@ class SpeedMarquee: CustomMarqueeText{
         setSingleLine()
         ellipsize = null
         visibility = VISIBLE
-        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle) {
@@ -26,10 +25,10 @@ class SpeedMarquee: CustomMarqueeText{
         // Reads index 0 of the SpeedMarquee styleable; without that attribute the speed stays at
         // 222 px per second.
         speedPxPerSecond = typedArray.getFloat(0, 222F)
+        typedArray.recycle()
         setSingleLine()
         ellipsize = null
         visibility = VISIBLE
-        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle){
@@ -186,6 +185,7 @@ class SpeedMarquee: CustomMarqueeText{
             startScroll()
         } else {
             stopScroll()
+            scroller?.abortAnimation()
         }
         // Only the first layout triggers a restart. After that, computeScroll() and the speed
         // setter drive it.
@@ -204,6 +204,7 @@ class SpeedMarquee: CustomMarqueeText{
             startScroll()
         } else {
             stopScroll()
+            scroller?.abortAnimation()
         }
         removeLayoutListener()
     }
