@@ -71,12 +71,9 @@ public class RowMoviesEntertainmentCardView extends BaseCardView {
 
         if (entity instanceof MovieEntity) {
 
-            // Only regular movies hide the year and price row. The "more" variant still fills
-            // those texts below.
             if (!((MovieEntity) entity).isMore) {
 
                 titleText.setText(((MovieEntity) entity).getTitle());
-                yearAndPriceLayout.setVisibility(View.GONE);
                 ImageLoader.loadImageWithPlaceholder(getContext(), ((MovieEntity) entity).getPoster(), mainImage, R.drawable.ic_movie_default);
 
             } else {
