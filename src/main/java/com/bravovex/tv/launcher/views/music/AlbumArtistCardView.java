@@ -95,11 +95,13 @@ public class AlbumArtistCardView extends BaseCardView {
         albumName.setText(album.getTitle());
         songsCount.setText(album.getSongCount() +" " + getResources().getString(R.string.songs));
 
-        // A release year of 0 counts as unknown and leaves albumYear as it was.
+        // A release year of 0 counts as unknown and clears albumYear.
         if(album.getReleaseYear() != 0 ) {
 
             if(album.getReleaseYear() != 0)
                 albumYear.setText(album.getReleaseYear() + "");
+        } else {
+            albumYear.setText("");
         }
 
         ImageLoader.loadImageWithPlaceholder(getContext(), album.getPoster(), albumImage, R.drawable.default_album);
