@@ -82,8 +82,8 @@ public class GenreMusicCardView extends BaseCardView {
                 // Favourites post the bitmap already shown in imageList1 under a separate local
                 // tag. That cast only succeeds when the drawable is a BitmapDrawable. Other
                 // playlists post their first poster, and post nothing when posters are null or
-                // empty. playList must be bound before the tile gains focus.
-                if(playList.isFavorite())
+                // empty. An unbound tile posts nothing.
+                if(playList != null && playList.isFavorite())
                 {
                     Bitmap bitmap = ((BitmapDrawable) imageList1.getDrawable()).getBitmap();
                     EventBus.instance.post(new MessageEvent("Update_Image_Background_Local_Tag",bitmap));
@@ -202,6 +202,7 @@ public class GenreMusicCardView extends BaseCardView {
         // The favourites tile always shows the fixed favorite_music drawable in slot 1 and hides
         // the other three slots, whatever posters the list has.
         imageList1.setImageDrawable(getResources().getDrawable(R.drawable.favorite_music)) ;
+        imageList1.setVisibility(VISIBLE);
         imageList2.setVisibility(GONE);
         imageList3.setVisibility(GONE);
         imageList4.setVisibility(GONE);
