@@ -2,6 +2,7 @@ package com.bravovex.tv.launcher.views.music;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ public class SongMyLibraryCardView extends BaseCardView {
     public ConstraintLayout layoutImage;
     public CardView cardView;
     public ConstraintLayout container;
+    private Drawable layoutImageBackground;
 
     /**
      * Unlike SongCardView, the size comes from the layout and focus posts no event.
@@ -46,6 +48,7 @@ public class SongMyLibraryCardView extends BaseCardView {
         artistName = findViewById(R.id.artistName);
         songImage = findViewById(R.id.songImage);
         layoutImage = findViewById(R.id.layoutImage);
+        layoutImageBackground = layoutImage.getBackground();
 
         this.setFocusable(true);
         this.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -87,6 +90,9 @@ public class SongMyLibraryCardView extends BaseCardView {
             // A song without an album shows an empty artist line.
             artistName.setText(song.getAlbum() == null ? "" : song.getAlbum().getPersonName());
             songDuration.setText(song.getDuration());
+            artistName.setVisibility(View.VISIBLE);
+            songDuration.setVisibility(View.VISIBLE);
+            layoutImage.setBackground(layoutImageBackground);
 
             if (song.getReleaseYear() != null) {
                 songYear.setText(song.getReleaseYear() + "");
