@@ -63,13 +63,14 @@ public class RowEpisodeMyLibraryCardView extends BaseCardView {
             // With an "Episode" string and index 3 this gives "Episode 3".
             String episodeRawTitle = getResources().getString(R.string.episode) + " " + episode.getIndex();
             String seasonRawTitle = "";
-            if (episode.getTitle() != null && !episode.getSeasonTitle().equals("")) {
+            if (episode.getSeriesTitle() != null && !episode.getSeriesTitle().equals("")) {
                 seasonRawTitle = episode.getSeriesTitle();
             }
             // With season index 2, descText ends up as "Season 2 - Episode 3".
             String seriesRawTitle = getResources().getString(R.string.season) + " " + episode.getSeasonIndex()+ " - ";
             seriesNameText.setText(seasonRawTitle);
             descText.setText(seriesRawTitle + episodeRawTitle);
+            descText.setVisibility(VISIBLE);
             ImageLoader.loadImageWithPlaceholder(getContext(), episode.getPoster(), posterImage, R.drawable.ic_movie_default);
         }else if (object instanceof MoreEntity) {
             MoreEntity more=(MoreEntity)object;
