@@ -59,6 +59,8 @@ public class RowMoviesMyLibraryCardView extends BaseCardView {
             if (!movie.isMore) {
                 titleText.setText(movie.getTitle());
                 yearText.setText(movie.getReleaseYear());
+                yearText.setVisibility(VISIBLE);
+                priceText.setVisibility(VISIBLE);
                 String price;
                 // A price of 1500 reads "1500 " plus the currency string in white; zero or a
                 // negative price shows the free string in freeColor.
