@@ -49,8 +49,12 @@ public class PingMonitor {
             Process ping = runtime.exec(cmd);
             // Blocks until ping exits; an interrupt here ends the wait with InterruptedException
             // instead of a result.
-            int returnVal = ping.waitFor();
-            ping.destroy();
+            int returnVal;
+            try {
+                returnVal = ping.waitFor();
+            } finally {
+                ping.destroy();
+            }
             return returnVal == 0;
 
         } catch (IOException e) {
