@@ -90,9 +90,11 @@ public class ShowsEntertainmentFragment extends EntertainmentFragment {
 
         super.showEntertainment(entertainmentEntity);
         section = entertainmentEntity.getShowSection();
-        // Needs the views from onCreateView. If the section is non-null and no view exists yet,
-        // the layout fields are still null.
-        renderSection(entertainmentEntity.getShowSection());
+        // Needs the views from onCreateView. With no view, the stored section is rendered when
+        // onCreateView runs.
+        if (getView() != null) {
+            renderSection(entertainmentEntity.getShowSection());
+        }
 
     }
 
