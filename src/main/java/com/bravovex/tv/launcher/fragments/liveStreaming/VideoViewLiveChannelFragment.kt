@@ -146,6 +146,7 @@ class VideoViewLiveChannelFragment : BaseLiveStreamFragment() {
         // Replays the bundle kept by onSaveInstanceState; with none kept, the current channel
         // restarts.
         onViewStateRestored(pendingState)
+        pendingState = null
     }
 
     override fun stopPlayback() {
