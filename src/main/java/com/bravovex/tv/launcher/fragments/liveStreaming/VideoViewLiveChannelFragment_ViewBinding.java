@@ -17,9 +17,13 @@ import com.bravovex.tv.launcher.R;
  * SurfaceView. A missing or mistyped view throws during construction.
  */
 public final class VideoViewLiveChannelFragment_ViewBinding implements Unbinder {
+  private VideoViewLiveChannelFragment target;
+
   @UiThread
   public VideoViewLiveChannelFragment_ViewBinding(VideoViewLiveChannelFragment target,
       View source) {
+    this.target = target;
+
     target.channelNameText = Utils.findRequiredViewAsType(source, R.id.channelNameText, "field 'channelNameText'", TextView.class);
     target.channelNumberText = Utils.findRequiredViewAsType(source, R.id.channelNumberText, "field 'channelNumberText'", TextView.class);
     // Plain View binding, so the widget type is not checked.
@@ -31,5 +35,14 @@ public final class VideoViewLiveChannelFragment_ViewBinding implements Unbinder 
   @Override
   @UiThread
   public void unbind() {
+    VideoViewLiveChannelFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.channelNameText = null;
+    target.channelNumberText = null;
+    target.titleLiveChannel = null;
+    target.newsText = null;
+    target.videoViewPlayer = null;
   }
 }
