@@ -115,6 +115,12 @@ public class LiveTvTest {
     }
 
     @Test
+    public void backOnTheChannelNumberKeepsTheChannel() {
+        Remote remote = live("active").press("BACK").press("5").press("BACK").waitSeconds(3);
+        assertEquals("City News", ((TextView) remote.activity().findViewById(R.id.channelNameText)).getText().toString());
+    }
+
+    @Test
     public void channelsAreThoseOfTheAccountsPackage() {
         String list = dialogTexts(live("basic"));
         assertTrue(list, list.contains("City News") && list.contains("Kids Planet"));
