@@ -1,8 +1,10 @@
 package com.bravovex.tv.launcher.activities.live;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
@@ -117,7 +119,8 @@ public class LockChannelsActivity extends BaseActivity implements PlaybackListen
             channel.notifyChange();
 
         } catch (Exception ex) {
-
+            Log.e("Lock Click error", "Unable to change channel lock", ex);
+            Toast.makeText(this, "Unable to change channel lock", Toast.LENGTH_SHORT).show();
         }
     }
 
