@@ -182,6 +182,18 @@ public class YoutubeJobsTest {
     }
 
     @Test
+    public void likeTakenBackLeavesTheLikedGrid() throws Exception {
+        Remote remote = watch(section(MusicTest.tile("active", 9), TRENDING).press("ENTER")).press("BACK");
+        reach(remote, "DPAD_UP", R.id.likeButton).press("ENTER");
+        next(leave(remote), LIKED - TRENDING);
+        assertTrue(remote.describe(), card(remote).contains("Five Minute Soup"));
+        watch(remote.press("ENTER")).press("BACK");
+        reach(remote, "DPAD_UP", R.id.likeButton).press("ENTER"); // the like taken back
+        leave(remote);
+        assertFalse(remote.describe(), card(remote).contains("Five Minute Soup"));
+    }
+
+    @Test
     public void watchLaterListsTheUsersVideos() throws Exception {
         Remote remote = section(MusicTest.tile("active", 9), LATER);
         assertTrue(remote.describe(), card(remote).contains("Coast Road"));
