@@ -86,9 +86,11 @@ public class SeriesEntertainmentFragment extends EntertainmentFragment {
     public void showEntertainment(@NotNull EntertainmentEntity entertainmentEntity) {
         super.showEntertainment(entertainmentEntity);
         section = entertainmentEntity.getSeriesSection();
-        // Relies on onCreateView having run. If the section is non-null and there is no view, the
-        // layout fields are null here.
-        renderSection(entertainmentEntity.getSeriesSection());
+        // Relies on onCreateView having run. With no view, the stored section is rendered when
+        // onCreateView runs.
+        if (getView() != null) {
+            renderSection(entertainmentEntity.getSeriesSection());
+        }
 
     }
 
