@@ -52,8 +52,10 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
         // Kept so that onCreateView can fill the rows again when the view is recreated.
         this.movieSection = entertainmentEntity.getMoviesSection();
         // Needs the views from onCreateView to be assigned, because populateSections uses them
-        // directly.
-        populateSections(entertainmentEntity.getMoviesSection());
+        // directly. With no view, onCreateView fills the rows.
+        if (getView() != null) {
+            populateSections(entertainmentEntity.getMoviesSection());
+        }
     }
     
     /**
