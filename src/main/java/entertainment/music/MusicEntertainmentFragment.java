@@ -54,8 +54,10 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
         // Kept so that onCreateView can fill the rows again when the view is recreated.
         this.musicSection = entertainmentEntity.getMusicSection();
         // Needs the views from onCreateView to be assigned, because populateSections uses them
-        // directly.
-        populateSections(entertainmentEntity.getMusicSection());
+        // directly. With no view, onCreateView fills the rows.
+        if (getView() != null) {
+            populateSections(entertainmentEntity.getMusicSection());
+        }
     }
     
     @Override
