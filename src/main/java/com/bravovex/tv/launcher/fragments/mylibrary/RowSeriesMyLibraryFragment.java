@@ -28,6 +28,7 @@ import app.ui.presenters.TopPaddedRowPresenter;
 import app.ui.series.presenter.RowEpisodeMyLibraryPresenter;
 import app.ui.series.presenter.RowSeriesMyLibraryPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +48,8 @@ public class RowSeriesMyLibraryFragment extends RowsFragment {
     }
 
     /**
-     * mediaLists is assigned directly and must be non-null before onCreate calls setupRows.
+     * mediaLists is assigned directly and is iterated by setupRows in onCreate. If it is null
+     * there, as after recreation, no rows are built.
      */
     public static RowSeriesMyLibraryFragment newInstance(final List<MediaList> list) {
 
@@ -119,6 +121,9 @@ public class RowSeriesMyLibraryFragment extends RowsFragment {
         // The selector and rowsAdapter must exist before setupRows adds rows to them.
         presenterSelector = new ClassPresenterSelector();
         rowsAdapter = new ArrayObjectAdapter(presenterSelector);
+        if (mediaLists == null) {
+            mediaLists = new ArrayList<>();
+        }
         setupRows();
         setAdapter(rowsAdapter);
         setOnItemViewClickedListener(new ClickListener());
