@@ -27,6 +27,7 @@ import app.tv.presenters.music.SongMyLibraryCardPresenter;
 import app.ui.presenter.MyLibraryPresenter;
 import app.ui.presenters.TopPaddedRowPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +47,8 @@ public class RowMusicMyLibraryFragment extends RowsFragment {
     }
 
     /**
-     * mediaLists is assigned directly and must be non-null before onCreate calls setupRows.
+     * mediaLists is assigned directly and is iterated by setupRows in onCreate. If it is null
+     * there, as after recreation, no rows are built.
      */
     public static RowMusicMyLibraryFragment newInstance(final List<MediaList> list) {
 
@@ -115,6 +117,9 @@ public class RowMusicMyLibraryFragment extends RowsFragment {
         // The selector and rowsAdapter must exist before setupRows adds rows to them.
         presenterSelector = new ClassPresenterSelector();
         rowsAdapter = new ArrayObjectAdapter(presenterSelector);
+        if (mediaLists == null) {
+            mediaLists = new ArrayList<>();
+        }
         setupRows();
         setAdapter(rowsAdapter);
         setOnItemViewClickedListener(new ClickListener());
