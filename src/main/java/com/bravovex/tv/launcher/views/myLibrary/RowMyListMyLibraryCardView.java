@@ -59,6 +59,7 @@ public class RowMyListMyLibraryCardView extends BaseCardView {
             titleText.setText(mediaList.getName());
             // A count of 12 is shown as "12+".
             countText.setText(mediaList.getCount()+"+");
+            backgroundLayout.setVisibility(VISIBLE);
 
             ImageLoader.loadImageWithPlaceholder(getContext(), mediaList.getUrlImage(), posterImage, R.drawable.ic_movie_default);
         } else {
@@ -67,7 +68,6 @@ public class RowMyListMyLibraryCardView extends BaseCardView {
             setBackgroundColor(getResources().getColor(R.color.transparent));
             posterImage.setBackgroundColor(getResources().getColor(R.color.transparent));
 
-            // Only this branch hides the layout; the MediaList branch does not show it again.
             backgroundLayout.setVisibility(GONE);
         }
     }
