@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -109,6 +110,17 @@ public class YoutubeListFragment extends VerticalGridFragment implements View.On
         // An empty or null page leaves the grid empty. Selection then needs page to be non-null.
         if (page != null && page.getResult().size() > 0)
             adapter.addAll(0, page.getResult());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View overlay = (View) progressBar.getParent();
+            if (overlay.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
