@@ -247,10 +247,9 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
         YoutubeListFragment youtubeListFragment = this.listFragment;
         // topRowShown is a Boolean that may be null. It is checked first so that unboxing it
         // cannot throw.
-        if (youtubeListFragment != null && youtubeListFragment.topRowShown != null) {
-            // Key code 19 is DPAD_UP. With the top row shown, the first such event only arms the
-            // flag, and the next one moves focus to the search box. The key action is not checked,
-            // so the down and up events of one press count as two.
+        if (youtubeListFragment != null && youtubeListFragment.topRowShown != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // Key code 19 is DPAD_UP. With the top row shown, the first press only arms the flag,
+            // and the next one moves focus to the search box.
             if (event.getKeyCode() == 19 && this.backKeyPressed && this.listFragment.topRowShown) {
                 this.searchEditText.requestFocus();
                 this.backKeyPressed = false;
