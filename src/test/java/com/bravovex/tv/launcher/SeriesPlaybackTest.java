@@ -1,12 +1,17 @@
 package com.bravovex.tv.launcher;
 
 import static com.bravovex.tv.launcher.MoviePlaybackTest.assertPlays;
+import static com.bravovex.tv.launcher.MoviePlaybackTest.player;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.watch;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
 import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
@@ -48,6 +53,19 @@ public class SeriesPlaybackTest {
         assertEquals(null, BackendServer.historyElapsed("active", "Episode", 7));
         watch(remote, 30);
         assertTrue(BackendServer.historyElapsed("active", "Episode", 7) != null);
+    }
+
+    @Test
+    public void episodePausedInItsFirstSecondsGoesOnWhereItWas() {
+        Remote remote = episode(0);
+        for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
+        for (int i = 0; i < 30 && player(remote).player.getCurrentPosition() < 8000; i++) watch(remote, 1);
+        // The box goes to sleep or home and comes back, as Android pauses and resumes the screen.
+        Activity activity = remote.activity();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        assertTrue(String.valueOf(player(watch(remote, 1)).player.getCurrentPosition()), player(remote).player.getCurrentPosition() > 7000);
     }
 
     @Test
