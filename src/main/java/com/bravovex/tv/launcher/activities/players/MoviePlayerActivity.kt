@@ -215,7 +215,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
             if (wasPaused){
                 val savedState=AppDatabase.getInstance(this).watchDao.getStatus(movieEntity.id.toString(),true)
                 if (savedState!=null){
-                    moviePlayer.player.T(savedState.duration)
+                    moviePlayer.player.T(savedPosition)
                 }
             }
             currentAdvert ?: return
@@ -571,15 +571,16 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
             // Positions are stored only after 15 seconds of playback
             val statusEntity = dao
                 .getStatus(movieEntity.id.toString(), true)
+            val advertStreamPlaying = adPlaying && currentAdvert?.adType == AdvertType.Video
             if (statusEntity != null){
-                if (moviePlayer.player.currentPosition > 15000) {
+                if (!advertStreamPlaying && moviePlayer.player.currentPosition > 15000) {
                     dao
                         .updateDuration(movieEntity.id.toString(),true, moviePlayer.player.currentPosition)
                     EventBus.instance.post(MessageEvent("SEND_WATCH_MOVIE_TO_SERVER",moviePlayer.player.currentPosition.toInt()))
                 }
 
             }else{
-                if (moviePlayer.player.currentPosition > 15000) {
+                if (!advertStreamPlaying && moviePlayer.player.currentPosition > 15000) {
                     dao
                         .insert(
                             StatusPlayer(
@@ -591,6 +592,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
                     EventBus.instance.post(MessageEvent("SEND_WATCH_MOVIE_TO_SERVER",moviePlayer.player.currentPosition.toInt()))
                 }
             }
+            savedPosition = moviePlayer.player.currentPosition
             moviePlayer.player.x(false)
 
         }catch (ex:Exception) {
