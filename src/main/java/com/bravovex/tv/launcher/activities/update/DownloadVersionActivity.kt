@@ -111,7 +111,7 @@ class DownloadVersionActivity : BaseActivity() {
                     if (value < 100) {
                         progressBar.setProgress(value)
                     } else {
-                        installAndFinish()
+                        progressBar.setProgress(100)
                     }
 
                 }
