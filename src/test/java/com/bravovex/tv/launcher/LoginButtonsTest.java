@@ -2,8 +2,11 @@ package com.bravovex.tv.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.bravovex.tv.launcher.activities.login.LoginActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
@@ -58,5 +63,18 @@ public class LoginButtonsTest {
             remote.press("DPAD_RIGHT");
         }
         assertTrue(links.toString(), links.isEmpty());
+    }
+
+    @Test
+    public void socialLinkWithNoAppToOpenItSaysSoAndStaysOnLogin() {
+        Remote remote = Remote.start().press("DPAD_DOWN").press("DPAD_DOWN").press("DPAD_DOWN");
+        for (int i = 0; i < 8 && remote.focused().getId() != R.id.telegramImage; i++) remote.press("DPAD_LEFT");
+        // A TV with no browser: no activity takes the link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        remote.press("ENTER");
+
+        assertTrue(remote.activity() instanceof LoginActivity);
+        assertEquals("You don't have an app that can do this", ShadowToast.getTextOfLatestToast());
     }
 }
