@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -89,7 +90,7 @@ public class PlayListMusicFragment extends VerticalGridFragment implements View.
         // used for pagination
         progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
         // The spinner is placed in a full-screen layer added to the activity, at the bottom
-        // centre. Every setupGrid call adds one.
+        // centre; onDestroy takes it off again.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(100, 100);
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.GONE);
@@ -122,6 +123,15 @@ public class PlayListMusicFragment extends VerticalGridFragment implements View.
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View layer = (View) progressBar.getParent();
+            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
+        }
+        super.onDestroy();
     }
 
     @Override
