@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -106,7 +107,7 @@ public class MyListMusicFragment extends VerticalGridFragment implements View.On
         // used for pagination
         progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
         // A 100 by 100 spinner in a full-screen layer on the activity, placed at the bottom
-        // centre. The layer is added each time setupGrid runs.
+        // centre. onDestroy takes the layer off again.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(100, 100);
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.GONE);
@@ -140,6 +141,15 @@ public class MyListMusicFragment extends VerticalGridFragment implements View.On
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View layer = (View) progressBar.getParent();
+            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
+        }
+        super.onDestroy();
     }
 
     @Override
