@@ -149,6 +149,15 @@ public class AlbumArtistListFragment extends VerticalGridFragment implements Vie
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View layer = (View) progressBar.getParent();
+            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
