@@ -293,7 +293,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
         });
 
         // Search runs 2 seconds after the last text change
-        Handler handler = new Handler();
+        Handler handler = searchHandler = new Handler();
         Runnable runnable = () -> {
             containerFragment.removeAllViewsInLayout();
             switch (selectedTab) {
@@ -497,6 +497,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     }
 
     public int itemsCount = 0;
+    private Handler searchHandler;
 
     @Override
     public void showServerError(@NotNull String errorBody) {
@@ -739,6 +740,8 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
         // here to stop events arriving after destruction.
         if (busSubscription != null && !busSubscription.isDisposed())
             busSubscription.dispose();
+        if (searchHandler != null)
+            searchHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.genresButton)
