@@ -1269,6 +1269,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     }
 
     public boolean searchFocusPending = false;
+    private Handler searchHandler;
 
     /**
      * Debounce: every change cancels the pending search and afterTextChanged schedules a new one.
@@ -1276,7 +1277,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
      */
     public final void setupSearchListener() {
         // Searches run 2 seconds after the last text change
-        final Handler handler = new Handler();
+        final Handler handler = searchHandler = new Handler();
         // The page is reset to 1, so showSongs builds a new fragment instead of appending.
         // currentIndex is reset to 0 first, so playback of the results starts at the first song.
         final Runnable searchRunnable = () -> {
@@ -1397,6 +1398,8 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
         if (eventSubscription != null && !eventSubscription.isDisposed()) {
             eventSubscription.dispose();
         }
+        if (searchHandler != null)
+            searchHandler.removeCallbacksAndMessages(null);
         customMusicPlayer.player.U();
         if (playerHelper != null) {
             playerHelper.stop();
