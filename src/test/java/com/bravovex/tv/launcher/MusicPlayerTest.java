@@ -161,6 +161,16 @@ public class MusicPlayerTest {
         assertFalse(remote.texts(), remote.texts().contains("Morning"));
     }
 
+    /** The song that plays, the last of its list, taken out of the list: the one before it shows. */
+    @Test
+    public void playingLastSongTakenOutOfItsList() throws Exception {
+        Remote remote = tile("active", 8).press("ENTER").press("DPAD_DOWN").press("DPAD_RIGHT").press("ENTER").waitSeconds(90);
+        assertTrue(remote.texts(), remote.texts().contains("3. Maya Salem - Rain Song"));
+        remote.press("DPAD_DOWN").press("DPAD_DOWN").press("DPAD_DOWN").press("DPAD_DOWN").press("DPAD_RIGHT").press("DPAD_RIGHT").press("DPAD_RIGHT").press("ENTER").press("DPAD_RIGHT").press("ENTER");
+        assertTrue(remote.texts(), remote.texts().contains("2. Maya Salem - Old Street"));
+        assertFalse(remote.texts(), remote.texts().contains("Rain Song"));
+    }
+
     /** An empty name makes no list. */
     @Test
     public void emptyPlaylistNameIsRefused() throws Exception {
