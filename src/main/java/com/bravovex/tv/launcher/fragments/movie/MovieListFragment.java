@@ -168,6 +168,17 @@ public class MovieListFragment extends VerticalGridFragment implements View.OnFo
             view.requestFocus();
     }
 
+    @Override
+    public void onDestroy() {
+        if (progressBar != null && progressBar.getParent() instanceof View) {
+            View overlay = (View) progressBar.getParent();
+            if (overlay.getParent() instanceof ViewGroup) {
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
+            }
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
