@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 
@@ -23,9 +23,9 @@ public class AskRentEpisodeDialog_ViewBinding implements Unbinder {
   public AskRentEpisodeDialog_ViewBinding(final AskRentEpisodeDialog target, View view) {
     View rentButtonView;
     // The rent button is stored as a field and also wired to the click and focus handlers.
-    rentButtonView = ViewUtils.findRequiredView(view, R.id.rentButton, "field 'rentBtn', method 'onRentButtonClick', and method 'onFocusChange'");
-    target.rentBtn = ViewUtils.castView(rentButtonView, R.id.rentButton, "field 'rentBtn'", Button.class);
-    rentButtonView.setOnClickListener(new ClickListener() {
+    rentButtonView = Utils.findRequiredView(view, R.id.rentButton, "field 'rentBtn', method 'onRentButtonClick', and method 'onFocusChange'");
+    target.rentBtn = Utils.castView(rentButtonView, R.id.rentButton, "field 'rentBtn'", Button.class);
+    rentButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRentButtonClick(v);
@@ -39,9 +39,9 @@ public class AskRentEpisodeDialog_ViewBinding implements Unbinder {
       }
     });
     View cancelButtonView;
-    cancelButtonView = ViewUtils.findRequiredView(view, R.id.cancelButton, "field 'cancelBtn', method 'onCancelButtonClick', and method 'onFocusChange'");
-    target.cancelBtn = ViewUtils.castView(cancelButtonView, R.id.cancelButton, "field 'cancelBtn'", Button.class);
-    cancelButtonView.setOnClickListener(new ClickListener() {
+    cancelButtonView = Utils.findRequiredView(view, R.id.cancelButton, "field 'cancelBtn', method 'onCancelButtonClick', and method 'onFocusChange'");
+    target.cancelBtn = Utils.castView(cancelButtonView, R.id.cancelButton, "field 'cancelBtn'", Button.class);
+    cancelButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelButtonClick(v);
@@ -53,10 +53,10 @@ public class AskRentEpisodeDialog_ViewBinding implements Unbinder {
         target.onFocusChange(v, hasFocus);
       }
     });
-    target.titleContentTextView = ViewUtils.findRequiredViewAsType(view, R.id.areYouSure, "field 'titleContentTextView'", TextView.class);
-    target.fullTitle = ViewUtils.findRequiredViewAsType(view, R.id.fullTitle, "field 'fullTitle'", TextView.class);
-    target.willTake = ViewUtils.findRequiredViewAsType(view, R.id.willTake, "field 'willTake'", TextView.class);
-    target.poster = ViewUtils.findRequiredViewAsType(view, R.id.poster, "field 'poster'", ImageView.class);
+    target.titleContentTextView = Utils.findRequiredViewAsType(view, R.id.areYouSure, "field 'titleContentTextView'", TextView.class);
+    target.fullTitle = Utils.findRequiredViewAsType(view, R.id.fullTitle, "field 'fullTitle'", TextView.class);
+    target.willTake = Utils.findRequiredViewAsType(view, R.id.willTake, "field 'willTake'", TextView.class);
+    target.poster = Utils.findRequiredViewAsType(view, R.id.poster, "field 'poster'", ImageView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bravovex.mainlibrary.views.StatesLayoutView;
@@ -22,13 +22,13 @@ public final class ChannelDialog_ViewBinding implements Unbinder {
   @UiThread
   public ChannelDialog_ViewBinding(final ChannelDialog target, View view) {
     View rightButtonView;
-    target.tabLayout = ViewUtils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.arrowImage = ViewUtils.findRequiredViewAsType(view, R.id.arrowImage, "field 'arrowImage'", ImageView.class);
-    target.stateLayoutView = ViewUtils.findRequiredViewAsType(view, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.arrowImage = Utils.findRequiredViewAsType(view, R.id.arrowImage, "field 'arrowImage'", ImageView.class);
+    target.stateLayoutView = Utils.findRequiredViewAsType(view, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
     // button_right is optional. A layout without it binds normally, and no click listener is set.
     rightButtonView = view.findViewById(R.id.button_right);
     if (rightButtonView != null) {
-      rightButtonView.setOnClickListener(new ClickListener() {
+      rightButtonView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onRightButtonClick(v);

@@ -8,7 +8,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 
@@ -18,8 +18,8 @@ import com.bravovex.tv.launcher.R;
 public final class ChannelExpandDialog_ViewBinding implements Unbinder {
   @UiThread
   public ChannelExpandDialog_ViewBinding(ChannelExpandDialog target, View view) {
-    target.horizontalGridView = ViewUtils.findRequiredViewAsType(view, R.id.horizontalGridView, "field 'horizontalGridView'", HorizontalGridView.class);
-    target.dialogTitle = ViewUtils.findRequiredViewAsType(view, R.id.dialogTitle, "field 'dialogTitle'", TextView.class);
+    target.horizontalGridView = Utils.findRequiredViewAsType(view, R.id.horizontalGridView, "field 'horizontalGridView'", HorizontalGridView.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(view, R.id.dialogTitle, "field 'dialogTitle'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bravovex.mainlibrary.views.ProgressWheel;
 import com.bravovex.tv.launcher.R;
@@ -21,14 +21,14 @@ public final class LogoutDialog_ViewBinding implements Unbinder {
   @UiThread
   public LogoutDialog_ViewBinding(final LogoutDialog target, View view) {
     View tryAgainButtonView;
-    target.progressWheel = ViewUtils.findRequiredViewAsType(view, R.id.progressWheel, "field 'progressWheel'", ProgressWheel.class);
-    target.messageText = ViewUtils.findRequiredViewAsType(view, R.id.messageText, "field 'messageText'", TextView.class);
-    target.progressText = ViewUtils.findRequiredViewAsType(view, R.id.progressText, "field 'progressText'", TextView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(view, R.id.progressWheel, "field 'progressWheel'", ProgressWheel.class);
+    target.messageText = Utils.findRequiredViewAsType(view, R.id.messageText, "field 'messageText'", TextView.class);
+    target.progressText = Utils.findRequiredViewAsType(view, R.id.progressText, "field 'progressText'", TextView.class);
     // tryAgainButton is kept as a field and also wired to onClickRetry. It must exist in the
     // layout.
-    tryAgainButtonView = ViewUtils.findRequiredView(view, R.id.tryAgainButton, "field 'tryAgainButton' and method 'onClickRetry'");
-    target.tryAgainButton = ViewUtils.castView(tryAgainButtonView, R.id.tryAgainButton, "field 'tryAgainButton'", Button.class);
-    tryAgainButtonView.setOnClickListener(new ClickListener() {
+    tryAgainButtonView = Utils.findRequiredView(view, R.id.tryAgainButton, "field 'tryAgainButton' and method 'onClickRetry'");
+    target.tryAgainButton = Utils.castView(tryAgainButtonView, R.id.tryAgainButton, "field 'tryAgainButton'", Button.class);
+    tryAgainButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickRetry(v);

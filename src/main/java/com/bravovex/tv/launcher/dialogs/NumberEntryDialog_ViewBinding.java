@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 
@@ -20,8 +20,8 @@ public class NumberEntryDialog_ViewBinding implements Unbinder {
   @UiThread
   public NumberEntryDialog_ViewBinding(final NumberEntryDialog target, View view) {
     View numberEditTextView;
-    numberEditTextView = ViewUtils.findRequiredView(view, R.id.numberEditText, "field 'numberEditText' and method 'onNumberEditTextChange'");
-    target.numberEditText = ViewUtils.castView(numberEditTextView, R.id.numberEditText, "field 'numberEditText'", EditText.class);
+    numberEditTextView = Utils.findRequiredView(view, R.id.numberEditText, "field 'numberEditText' and method 'onNumberEditTextChange'");
+    target.numberEditText = Utils.castView(numberEditTextView, R.id.numberEditText, "field 'numberEditText'", EditText.class);
     // Only afterTextChanged forwards, matching the AFTER_TEXT_CHANGED binding. It also fires for
     // programmatic setText calls.
     textWatcher = new TextWatcher() {
