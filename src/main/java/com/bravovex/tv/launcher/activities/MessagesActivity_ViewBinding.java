@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
@@ -20,17 +20,17 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public class MessagesActivity_ViewBinding implements Unbinder {
     @UiThread
     public MessagesActivity_ViewBinding(MessagesActivity target, View source) {
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
-        target.messageDetailsTextView = c_2.c(source, R.id.messageDetailsTextView, "field 'messageDetailsTextView'", HtmlTextView.class);
-        target.messageDateTextView = c_2.c(source, R.id.messageDateTextView, "field 'messageDateTextView'", TextView.class);
-        target.messageTitleTextView = c_2.c(source, R.id.messageTitleTextView, "field 'messageTitleTextView'", TextView.class);
-        target.scrollView = c_2.c(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.stateLayoutView = Utils.findRequiredViewAsType(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
+        target.messageDetailsTextView = Utils.findRequiredViewAsType(source, R.id.messageDetailsTextView, "field 'messageDetailsTextView'", HtmlTextView.class);
+        target.messageDateTextView = Utils.findRequiredViewAsType(source, R.id.messageDateTextView, "field 'messageDateTextView'", TextView.class);
+        target.messageTitleTextView = Utils.findRequiredViewAsType(source, R.id.messageTitleTextView, "field 'messageTitleTextView'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
         // The two containers are bound as plain Views with no type check, since only their
         // backgrounds are changed.
-        target.detailsContainer = c_2.b(source, R.id.detailsContainer, "field 'detailsContainer'");
-        target.listContainer = c_2.b(source, R.id.listContainer, "field 'listContainer'");
-        target.logoProviderImageView = c_2.c(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
+        target.detailsContainer = Utils.findRequiredView(source, R.id.detailsContainer, "field 'detailsContainer'");
+        target.listContainer = Utils.findRequiredView(source, R.id.listContainer, "field 'listContainer'");
+        target.logoProviderImageView = Utils.findRequiredViewAsType(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 
@@ -17,7 +17,7 @@ import com.bravovex.tv.launcher.R;
 public class MyLibraryActivity_ViewBinding implements Unbinder {
     @UiThread
     public MyLibraryActivity_ViewBinding(MyLibraryActivity target, View source) {
-        target.verticalGridVIcons = c_2.c(source, R.id.verticalGridVIcons, "field 'verticalGridVIcons'", VerticalGridView.class);
+        target.verticalGridVIcons = Utils.findRequiredViewAsType(source, R.id.verticalGridVIcons, "field 'verticalGridVIcons'", VerticalGridView.class);
     }
 
     @Override

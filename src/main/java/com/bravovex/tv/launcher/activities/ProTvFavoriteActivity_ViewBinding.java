@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
@@ -20,10 +20,10 @@ import com.bravovex.tv.launcher.R;
 public final class ProTvFavoriteActivity_ViewBinding implements Unbinder {
     @UiThread
     public ProTvFavoriteActivity_ViewBinding(ProTvFavoriteActivity target, View source) {
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.horizontalGridView = c_2.c(source, R.id.horizontalGridView, "field 'horizontalGridView'", RecyclerView.class);
-        target.stateLayout = c_2.c(source, R.id.stateLayoutView, "field 'stateLayout'", StatesLayoutView.class);
-        target.channelsStateLayoutView = c_2.c(source, R.id.channelsStateLayoutView, "field 'channelsStateLayoutView'", StatesLayoutView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.horizontalGridView = Utils.findRequiredViewAsType(source, R.id.horizontalGridView, "field 'horizontalGridView'", RecyclerView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayoutView, "field 'stateLayout'", StatesLayoutView.class);
+        target.channelsStateLayoutView = Utils.findRequiredViewAsType(source, R.id.channelsStateLayoutView, "field 'channelsStateLayoutView'", StatesLayoutView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 
@@ -20,7 +20,7 @@ public class EnterPasswordActivity_ViewBinding implements Unbinder {
   public EnterPasswordActivity_ViewBinding(
       EnterPasswordActivity target,
       View source) {
-    target.logoProviderImageView = c_2.c(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
+    target.logoProviderImageView = Utils.findRequiredViewAsType(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
@@ -27,15 +27,15 @@ public class LiveChannelsActivity_ViewBinding implements Unbinder {
   public LiveChannelsActivity_ViewBinding(
       LiveChannelsActivity target,
       View source) {
-    target.stateLayout = c_2.c(source, R.id.stateLayoutView, "field 'stateLayout'", StatesLayoutView.class);
-    target.containerPlayerLayout = c_2.c(source, R.id.container, "field 'containerPlayerLayout'", FrameLayout.class);
-    target.topLeftAdd = c_2.c(source, R.id.gif_top_left, "field 'topLeftAdd'", GifImageView.class);
-    target.topRightAdd = c_2.c(source, R.id.gif_top_right, "field 'topRightAdd'", GifImageView.class);
-    target.bottomLeftAdd = c_2.c(source, R.id.gif_bottom_left, "field 'bottomLeftAdd'", GifImageView.class);
-    target.bottomRightAdd = c_2.c(source, R.id.gif_bottom_right, "field 'bottomRightAdd'", GifImageView.class);
-    target.centerAdd = c_2.c(source, R.id.gif_center, "field 'centerAdd'", GifImageView.class);
-    target.marqueeText = c_2.c(source, R.id.marquee_text, "field 'marqueeText'", TextView.class);
-    target.marqueeLayout = c_2.c(source, R.id.marquee_layout, "field 'marqueeLayout'", ConstraintLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayoutView, "field 'stateLayout'", StatesLayoutView.class);
+    target.containerPlayerLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'containerPlayerLayout'", FrameLayout.class);
+    target.topLeftAdd = Utils.findRequiredViewAsType(source, R.id.gif_top_left, "field 'topLeftAdd'", GifImageView.class);
+    target.topRightAdd = Utils.findRequiredViewAsType(source, R.id.gif_top_right, "field 'topRightAdd'", GifImageView.class);
+    target.bottomLeftAdd = Utils.findRequiredViewAsType(source, R.id.gif_bottom_left, "field 'bottomLeftAdd'", GifImageView.class);
+    target.bottomRightAdd = Utils.findRequiredViewAsType(source, R.id.gif_bottom_right, "field 'bottomRightAdd'", GifImageView.class);
+    target.centerAdd = Utils.findRequiredViewAsType(source, R.id.gif_center, "field 'centerAdd'", GifImageView.class);
+    target.marqueeText = Utils.findRequiredViewAsType(source, R.id.marquee_text, "field 'marqueeText'", TextView.class);
+    target.marqueeLayout = Utils.findRequiredViewAsType(source, R.id.marquee_layout, "field 'marqueeLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 
@@ -21,8 +21,8 @@ public class LockChannelsActivity_ViewBinding implements Unbinder {
   public LockChannelsActivity_ViewBinding(
       LockChannelsActivity target,
       View source) {
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.logoProviderImageView = c_2.c(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.logoProviderImageView = Utils.findRequiredViewAsType(source, R.id.logo_provider, "field 'logoProviderImageView'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.player.ClipMusicPlayer;
@@ -21,16 +21,16 @@ public class ClipPlayerActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ClipPlayerActivity_ViewBinding(ClipPlayerActivity target, View source) {
-        target.clipMusicPlayer = c_2.c(source, R.id.exoPlayer
+        target.clipMusicPlayer = Utils.findRequiredViewAsType(source, R.id.exoPlayer
                 , "field 'clipMusicPlayer'", ClipMusicPlayer.class);
 
-        target.progress = c_2.c(source, R.id.progress
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress
                 , "field 'progress'", ProgressBar.class);
 
-        target.textMode = c_2.c(source, R.id.textMode
+        target.textMode = Utils.findRequiredViewAsType(source, R.id.textMode
                 , "field 'textMode'", TextView.class);
 
-        target.title = c_2.c(source, R.id.title
+        target.title = Utils.findRequiredViewAsType(source, R.id.title
                 , "field 'title'", TextView.class);
     }
 

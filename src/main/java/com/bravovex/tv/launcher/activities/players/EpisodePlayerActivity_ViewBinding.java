@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.bravovex.mainlibrary.views.ProgressWheel;
@@ -23,12 +23,12 @@ import com.bravovex.tv.launcher.utilities.OutlineTextView;
 public final class EpisodePlayerActivity_ViewBinding implements Unbinder {
   @UiThread
   public EpisodePlayerActivity_ViewBinding(EpisodePlayerActivity target, View source) {
-    target.moviePlayer = c_2.c(source, R.id.moviePlayer, "field 'moviePlayer'", CustomMoviePlayer.class);
-    target.subtitleView = c_2.c(source, R.id.subtitle, "field 'subtitleView'", SubtitleView.class);
-    target.subTitleTextView = c_2.c(source, R.id.subTitleTextView, "field 'subTitleTextView'", OutlineTextView.class);
-    target.progressView = c_2.c(source, R.id.progress, "field 'progressView'", ProgressWheel.class);
-    target.modeTextView = c_2.c(source, R.id.textMode, "field 'modeTextView'", TextView.class);
-    target.advertImage = c_2.c(source, R.id.iv_advertisement_image, "field 'advertImage'", ImageView.class);
+    target.moviePlayer = Utils.findRequiredViewAsType(source, R.id.moviePlayer, "field 'moviePlayer'", CustomMoviePlayer.class);
+    target.subtitleView = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitleView'", SubtitleView.class);
+    target.subTitleTextView = Utils.findRequiredViewAsType(source, R.id.subTitleTextView, "field 'subTitleTextView'", OutlineTextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressView'", ProgressWheel.class);
+    target.modeTextView = Utils.findRequiredViewAsType(source, R.id.textMode, "field 'modeTextView'", TextView.class);
+    target.advertImage = Utils.findRequiredViewAsType(source, R.id.iv_advertisement_image, "field 'advertImage'", ImageView.class);
   }
 
   @Override

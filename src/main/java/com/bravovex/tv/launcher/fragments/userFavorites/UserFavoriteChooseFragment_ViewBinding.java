@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
@@ -20,17 +20,17 @@ public final class UserFavoriteChooseFragment_ViewBinding implements Unbinder {
   public UserFavoriteChooseFragment_ViewBinding(UserFavoriteChooseFragment target, View source) {
     this.target = target;
     // Must run on the UI thread, after source's view tree holds every id named below.
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
-    target.channelsRecyclerView = c_2.c(source, R.id.channelsRecyclerView, "field 'channelsRecyclerView'", RecyclerView.class);
-    target.helpBar = c_2.c(source, R.id.helpBar, "field 'helpBar'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.stateLayoutView = Utils.findRequiredViewAsType(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
+    target.channelsRecyclerView = Utils.findRequiredViewAsType(source, R.id.channelsRecyclerView, "field 'channelsRecyclerView'", RecyclerView.class);
+    target.helpBar = Utils.findRequiredViewAsType(source, R.id.helpBar, "field 'helpBar'", TextView.class);
     // The three button fields get no view class argument, unlike the others.
-    target.deleteFavoritesBtn = c_2.b(source, R.id.deleteFavoritesBtn, "field 'deleteFavoritesBtn'");
-    target.createFavoritesBtn = c_2.b(source, R.id.createFavoritesBtn, "field 'createFavoritesBtn'");
-    target.editFavoritesBtn = c_2.b(source, R.id.editFavoritesBtn, "field 'editFavoritesBtn'");
-    target.renameFavoritesBtn = c_2.b(source, R.id.renameFavoritesBtn, "field 'renameFavoritesBtn'");
+    target.deleteFavoritesBtn = Utils.findRequiredView(source, R.id.deleteFavoritesBtn, "field 'deleteFavoritesBtn'");
+    target.createFavoritesBtn = Utils.findRequiredView(source, R.id.createFavoritesBtn, "field 'createFavoritesBtn'");
+    target.editFavoritesBtn = Utils.findRequiredView(source, R.id.editFavoritesBtn, "field 'editFavoritesBtn'");
+    target.renameFavoritesBtn = Utils.findRequiredView(source, R.id.renameFavoritesBtn, "field 'renameFavoritesBtn'");
     // Each field name string here must match the target field it is assigned to.
-    target.channelsStateLayoutView = c_2.c(source, R.id.channelsStateLayoutView, "field 'channelsStateLayoutView'", StatesLayoutView.class);
+    target.channelsStateLayoutView = Utils.findRequiredViewAsType(source, R.id.channelsStateLayoutView, "field 'channelsStateLayoutView'", StatesLayoutView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
@@ -21,12 +21,12 @@ public final class UserFavoriteEditFragment_ViewBinding implements Unbinder {
   public UserFavoriteEditFragment_ViewBinding(UserFavoriteEditFragment target, View source) {
     this.target = target;
     // Must run on the UI thread. Every id read here must exist in the view tree under source.
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.surfaceView = c_2.c(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", SurfaceView.class);
     // The field name strings match the target fields they fill.
-    target.channelName = c_2.c(source, R.id.channelName, "field 'channelName'", TextView.class);
-    target.favoriteGroupName = c_2.c(source, R.id.favoriteGroupName, "field 'favoriteGroupName'", TextView.class);
-    target.stateLayoutView = c_2.c(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
+    target.channelName = Utils.findRequiredViewAsType(source, R.id.channelName, "field 'channelName'", TextView.class);
+    target.favoriteGroupName = Utils.findRequiredViewAsType(source, R.id.favoriteGroupName, "field 'favoriteGroupName'", TextView.class);
+    target.stateLayoutView = Utils.findRequiredViewAsType(source, R.id.stateLayoutView, "field 'stateLayoutView'", StatesLayoutView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.like.LikeButton;
 import com.bravovex.tv.launcher.R;
@@ -26,18 +26,18 @@ public class SongPlayerCardView_ViewBinding implements Unbinder {
   @UiThread
   public SongPlayerCardView_ViewBinding(SongPlayerCardView target, View source) {
     // Each assignment pairs a layout id with a target field. The text names that field.
-    target.songDuration = c_2.c(source, R.id.songDuration, "field 'songDuration'", TextView.class);
-    target.songName = c_2.c(source, R.id.songName, "field 'songName'", TextView.class);
-    target.positionText = c_2.c(source, R.id.positionText, "field 'positionText'", TextView.class);
-    target.content = c_2.c(source, R.id.content, "field 'content'", ConstraintLayout.class);
-    target.rightLayout = c_2.c(source, R.id.rightLayout, "field 'rightLayout'", ConstraintLayout.class);
-    target.addToListButton = c_2.c(source, R.id.addToListButton, "field 'addToListButton'", ImageView.class);
+    target.songDuration = Utils.findRequiredViewAsType(source, R.id.songDuration, "field 'songDuration'", TextView.class);
+    target.songName = Utils.findRequiredViewAsType(source, R.id.songName, "field 'songName'", TextView.class);
+    target.positionText = Utils.findRequiredViewAsType(source, R.id.positionText, "field 'positionText'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", ConstraintLayout.class);
+    target.rightLayout = Utils.findRequiredViewAsType(source, R.id.rightLayout, "field 'rightLayout'", ConstraintLayout.class);
+    target.addToListButton = Utils.findRequiredViewAsType(source, R.id.addToListButton, "field 'addToListButton'", ImageView.class);
     // The id deleteImage feeds the field deleteButton. Renaming either side must keep this pair
     // matched.
-    target.deleteButton = c_2.c(source, R.id.deleteImage, "field 'deleteButton'", ImageView.class);
-    target.watchClipButton = c_2.c(source, R.id.watchClipButton, "field 'watchClipButton'", ImageView.class);
-    target.favoriteButton = c_2.c(source, R.id.favoriteButton, "field 'favoriteButton'", LikeButton.class);
-    target.imagePlay = c_2.c(source, R.id.imagePlay, "field 'imagePlay'", GifImageView.class);
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id.deleteImage, "field 'deleteButton'", ImageView.class);
+    target.watchClipButton = Utils.findRequiredViewAsType(source, R.id.watchClipButton, "field 'watchClipButton'", ImageView.class);
+    target.favoriteButton = Utils.findRequiredViewAsType(source, R.id.favoriteButton, "field 'favoriteButton'", LikeButton.class);
+    target.imagePlay = Utils.findRequiredViewAsType(source, R.id.imagePlay, "field 'imagePlay'", GifImageView.class);
   }
 
   // No target reference is kept, so there is nothing to release
