@@ -43,6 +43,7 @@ import app.weather.config.WeatherUrls;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -356,7 +357,7 @@ public class BindingAdapters {
                             return value.intValue();
                         }
                     })
-                    .subscribeOn(h.a.d0.a.a())
+                    .subscribeOn(Schedulers.computation())
                     .delay(maxProgress.intValue() / 2, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.functions.Consumer<Integer>() {

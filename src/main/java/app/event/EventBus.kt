@@ -1,14 +1,14 @@
 package app.event
 
-import h.a.e0.b_2
-import h.a.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Single shared publisher. post forwards every event to it, and observe asks it for events of one
  * class.
  */
 object EventBus {
-    private val publisher: b_2<Any> = b_2.create<Any>()
+    private val publisher: PublishSubject<Any> = PublishSubject.create<Any>()
 
     @JvmField
     val instance: EventBus = this
@@ -17,7 +17,7 @@ object EventBus {
         publisher.onNext(event)
     }
 
-    fun <T> observe(eventType: Class<T>): k_2<T> {
+    fun <T> observe(eventType: Class<T>): Observable<T> {
         return publisher.ofType(eventType)
     }
 }

@@ -16,6 +16,7 @@ import com.bravovex.tv.launcher.enums.LangEnum
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -73,7 +74,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     settings.routerMacAddress,
                     settings.pushToken,
                     settings.notificationToken
-            )?.subscribeOn(h.a.d0.a.b())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ response ->
+            )?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ response ->
                 view?.setLoading(false)
                 if (response.status) {
                     view?.showAccountDetails(response.data)
@@ -104,7 +105,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     lang,
                     AccountRepository(activity).accountInfo.profile.token
             )
-                    .subscribeOn(h.a.d0.a.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         view?.setLoading(false)
@@ -153,7 +154,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     settings.pushToken,
                     settings.notificationToken,
                     AccountRepository(activity).accountInfo.device.refreshToken
-            )?.subscribeOn(h.a.d0.a.b())?.observeOn(AndroidSchedulers.mainThread())
+            )?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({ response ->
                         view?.setLoading(false)
                         Logger.print(
@@ -277,7 +278,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     , settings.pushToken
                     , settings.notificationToken
                     , loginModel
-            )?.subscribeOn(h.a.d0.a.b())?.observeOn(AndroidSchedulers.mainThread())
+            )?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe({ response ->
                         view?.setLoading(false)
                         // A false status on login goes to the logout confirmation, not to an error
@@ -416,7 +417,7 @@ class AccountPresenter @Inject constructor(@PerActivity val activity: Activity) 
                     settings.deviceMacAddress,
                     settings.routerMacAddress,
                     settings.pushToken,
-                    settings.notificationToken)?.subscribeOn(h.a.d0.a.b())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(UpdateVersionSuccessConsumer, UpdateVersionErrorConsumer)
+                    settings.notificationToken)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(UpdateVersionSuccessConsumer, UpdateVersionErrorConsumer)
         }
     }
 

@@ -10,6 +10,8 @@ import com.bravovex.tv.launcher.entities.filter.ChannelFilter
 import com.bravovex.tv.launcher.entities.pojo.AdvertisementJobEntity
 import com.bravovex.tv.launcher.enums.LangEnum
 import com.bravovex.tv.launcher.orm.AppDatabase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 /**
@@ -38,7 +40,7 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
 
         LiveService().initialize { liveInterface ->
             liveInterface.checkIfChannelHasAdsAndMarquees(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.channelId!!)
-                .subscribeOn(h.a.d0.a.b())?.observeOn(h.a.v.b.a.a())?.subscribe({ response ->
+                .subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ response ->
                     view.setAdsVisible(response.data.hasMarquee)
                     // Marquee visibility is always applied, but schedules are fetched only when
                     // the channel reports ads.
@@ -76,7 +78,7 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
 
         LiveService().initialize { liveInterface ->
             liveInterface.getChannelDetails(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.channelId!!)
-                .subscribeOn(h.a.d0.a.b())?.observeOn(h.a.v.b.a.a())?.subscribe({ response ->
+                .subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ response ->
                     if (response.data.channelAdsSchedules.size > 0) {
                         view.showAdvertisements(response.data.channelAdsSchedules)
                         advertisementRepository.updateChannelCacheDate(channelFilter.channelId!!)
@@ -109,7 +111,7 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
 
         LiveService().initialize { liveInterface ->
             liveInterface.getChannelMarqueeAdds(lang, AccountRepository(context).accountInfo.profile.token, channelFilter.type)
-                .subscribeOn(h.a.d0.a.b())?.observeOn(h.a.v.b.a.a())?.subscribe({ response ->
+                .subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ response ->
                     if (response.data.isNotEmpty()) {
                         view.showMarqueeAds(response.data)
                     }

@@ -25,7 +25,7 @@ import app.socket.OnlineHubSocket
 
 import e.l.a.b.l1.g0
 
-import h.a.y.f_2
+import io.reactivex.functions.Consumer
 
 class App : MultiDexApplication(), ApplicationView, Application.ActivityLifecycleCallbacks {
 private var startedCount: Int = 0
@@ -70,7 +70,7 @@ private var startedCount: Int = 0
         super.attachBaseContext(LocaleWrapper.wrap(base, pref))
     }
     private fun observeVersionErrors() {
-        EventBus.instance.observe(MessageEvent::class.java).subscribe(object : f_2<MessageEvent> {
+        EventBus.instance.observe(MessageEvent::class.java).subscribe(object : Consumer<MessageEvent> {
             override fun accept(messageEvent: MessageEvent) {
                 when (messageEvent.action) {
                     "Version_Error_Action_Tag" -> {

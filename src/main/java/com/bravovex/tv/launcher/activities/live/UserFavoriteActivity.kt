@@ -14,8 +14,8 @@ import com.bravovex.tv.launcher.fragments.userFavorites.UserFavoriteEditFragment
 import app.event.EventBus
 import app.event.MessageEvent
 import app.binding2.IntentLauncher
-import h.a.w.b_2
-import h.a.y.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class UserFavoriteActivity : BaseActivity() {
 
@@ -25,7 +25,7 @@ class UserFavoriteActivity : BaseActivity() {
         showChooseFragment()
         // One event-bus subscription routes all favorite actions by tag string. It is kept so
         // onDestroy can dispose it.
-        subscription = EventBus.instance.observe(MessageEvent::class.java).subscribe(f_2<MessageEvent> {
+        subscription = EventBus.instance.observe(MessageEvent::class.java).subscribe(Consumer<MessageEvent> {
             when (it.action) {
                 "User_Favorite_Create_Action_Tag" -> {
                     showCreateDialog()
@@ -113,7 +113,7 @@ class UserFavoriteActivity : BaseActivity() {
         }
     }
 
-    var subscription: b_2? = null
+    var subscription: Disposable? = null
 
     override fun onDestroy() {
         super.onDestroy()

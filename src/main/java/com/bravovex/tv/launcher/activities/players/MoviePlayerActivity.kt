@@ -76,9 +76,11 @@ import app.ui.adapters.SubtitleSpinnerAdapter
 import e.k.a.a.c_2
 import e.l.a.b.d1.f_2
 
-import h.a.k_2
-import h.a.w.b_2
-import h.a.y.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -145,7 +147,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
 
 
     private lateinit var settingsLayout: LinearLayout
-    private lateinit var playbackDisposable: b_2
+    private lateinit var playbackDisposable: Disposable
 
     /**
      * Flipped on every visibility callback rather than read from its argument, so it depends on
@@ -761,12 +763,12 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
      * one subscription is tracked, so the previous one is disposed before this is called again.
      */
     private fun startProgressPolling() {
-        playbackDisposable = k_2.interval(1L, TimeUnit.SECONDS, h.a.v.b.a.a())
-            .map(n_2<Long, Long> { t ->
+        playbackDisposable = Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map(Function<Long, Long> { t ->
                 moviePlayer.player.currentPosition
             })
-            .observeOn(h.a.v.b.a.a())
-            .subscribe(h.a.y.f_2<Long> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Long> {
                 onPlaybackPositionChanged(it)
             })
     }

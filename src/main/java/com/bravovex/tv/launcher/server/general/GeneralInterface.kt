@@ -22,7 +22,7 @@ import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 import com.bravovex.tv.launcher.enums.DeviceEnum
 
-import h.a.k_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -42,7 +42,7 @@ interface GeneralInterface {
     fun getLanguages(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String
-    ): k_2<BaseResponse<List<LanguageEntity>>>
+    ): Observable<BaseResponse<List<LanguageEntity>>>
 
 
     /**
@@ -65,7 +65,7 @@ interface GeneralInterface {
         @Header("router-mac-address") router_mac_address: String?,
         @Header("fcm-token") fcm_token: String?,
         @Header("notification-token") notification_token: String
-    ): k_2<BaseResponse<UpdateDeviceVersionEntity>>
+    ): Observable<BaseResponse<UpdateDeviceVersionEntity>>
 
     //Login
     @POST("Account/Login")
@@ -83,14 +83,14 @@ interface GeneralInterface {
         @Header("fcm-token") fcmToken: String?,
         @Header("notification-token") notificationToken: String,
         @Body loginModel: LoginModel
-    ): k_2<BaseResponse<AccountInfo>>
+    ): Observable<BaseResponse<AccountInfo>>
 
     //logout
     @POST("/api/Account/Logout")
     fun logout(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String
-    ): k_2<BaseResponse<Client>>
+    ): Observable<BaseResponse<Client>>
 
     @GET("Account/Preferences")
     fun preferences(
@@ -107,7 +107,7 @@ interface GeneralInterface {
         @Header("router-mac-address") routerMacAddress: String?,
         @Header("fcm-token") fcmToken: String?,
         @Header("notification-token") notificationToken: String
-    ): k_2<BaseResponse<Preferences>>
+    ): Observable<BaseResponse<Preferences>>
 
     /**
      * Unlike preferences, this call sends no app-type header. The other device headers match.
@@ -126,7 +126,7 @@ interface GeneralInterface {
         @Header("router-mac-address") routerMacAddress: String?,
         @Header("fcm-token") fcmToken: String?,
         @Header("notification-token") notificationToken: String
-    ): k_2<BaseResponse<AccountInfo>>
+    ): Observable<BaseResponse<AccountInfo>>
 
 
     /**
@@ -137,7 +137,7 @@ interface GeneralInterface {
     fun me(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String
-    ): k_2<BaseResponse<Client>>
+    ): Observable<BaseResponse<Client>>
 
     /**
      * Sends only device-type, so the request carries neither a token nor Accept-Language.
@@ -145,7 +145,7 @@ interface GeneralInterface {
     @GET("META/SocialMedia")
     fun getSocials(
         @Header("device-type") deviceType: DeviceEnum,
-    ): k_2<BaseResponse<SocialsResponse>>
+    ): Observable<BaseResponse<SocialsResponse>>
 
 
     /**
@@ -167,7 +167,7 @@ interface GeneralInterface {
         @Header("fcm-token") fcmToken: String?,
         @Header("notification-token") notificationToken: String,
         @Header("refresh-token") refreshToken: String,
-    ): k_2<BaseResponse<AccountInfo>>
+    ): Observable<BaseResponse<AccountInfo>>
 
     /**
      * The query key is the lower-case "section", unlike the capitalised Page and Count keys of the
@@ -178,7 +178,7 @@ interface GeneralInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Query("section") section: String
-    ): k_2<BaseResponse<EntertainmentEntity>>
+    ): Observable<BaseResponse<EntertainmentEntity>>
 
     /**
      * Page and Count are always sent. HistoryType, ReleaseYear and AudienceRating are dropped from
@@ -197,7 +197,7 @@ interface GeneralInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<MediaEntity>>>
+    ): Observable<BaseResponse<BasePage<MediaEntity>>>
 
 
     @GET("Playlists")
@@ -211,7 +211,7 @@ interface GeneralInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<PlayListEntity>>>
+    ): Observable<BaseResponse<BasePage<PlayListEntity>>>
 
     /**
      * language2 fills the Search.Language query filter and is independent of the Accept-Language
@@ -229,7 +229,7 @@ interface GeneralInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<PeopleEntity>>>
+    ): Observable<BaseResponse<BasePage<PeopleEntity>>>
 
 
     /**
@@ -247,7 +247,7 @@ interface GeneralInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String?,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<CategoryEntity>>>
+    ): Observable<BaseResponse<BasePage<CategoryEntity>>>
 
 
     /**
@@ -266,21 +266,21 @@ interface GeneralInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<GalleryEntity>>>
+    ): Observable<BaseResponse<BasePage<GalleryEntity>>>
 
     @POST("Playlists")
     fun createPlaylist(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body playlist: PlayListModel
-    ): k_2<BaseResponse<PlayListEntity>>
+    ): Observable<BaseResponse<PlayListEntity>>
 
     @POST("Playlists/Rename")
     fun renamePlaylist(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body playlist: RenamePlayListModel
-    ): k_2<BaseResponse<PlayListEntity>>
+    ): Observable<BaseResponse<PlayListEntity>>
 
     /**
      * Removal, like rename, is a POST with a body rather than a path parameter.
@@ -290,7 +290,7 @@ interface GeneralInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body playlist: RemovePlaylistModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
 
     @POST("History")
@@ -298,7 +298,7 @@ interface GeneralInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body media: HistoryMediaModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
 
     /**
@@ -310,13 +310,13 @@ interface GeneralInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body songModel: SongModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     @POST("Playlists/Media")
     fun addSongToPlaylist(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body songModel: SongModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
 }

@@ -7,7 +7,7 @@ import com.bravovex.tv.launcher.entities.pojo.MarqueeAdvertisementEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 
-import h.a.k_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -41,7 +41,7 @@ interface LiveInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<ChannelEntity>>>
+    ): Observable<BaseResponse<BasePage<ChannelEntity>>>
 
 
     @GET("Channels/EPG")
@@ -58,7 +58,7 @@ interface LiveInterface {
         @Query("Search.Status") status: String,
         @Query("Sort") sort: String,
         @Query("Order") order: String,
-    ): k_2<BaseResponse<BasePage<EPGEntity>>>
+    ): Observable<BaseResponse<BasePage<EPGEntity>>>
 
     /**
      * id replaces {id} in the path. Retrofit URL-encodes path values, and an Int needs no
@@ -69,14 +69,14 @@ interface LiveInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Path("id") id: Int)
-    : k_2<BaseResponse<ChannelEntity>>
+    : Observable<BaseResponse<ChannelEntity>>
 
     @GET("Channels/check/{id}")
     fun checkIfChannelHasAdsAndMarquees(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Path("id") id: Int
-    ): k_2<BaseResponse<ChannelAdsAndMarqueesEntities>>
+    ): Observable<BaseResponse<ChannelAdsAndMarqueesEntities>>
 
     /**
      * type is nullable, so a null sends the request with no query string at all.
@@ -86,6 +86,6 @@ interface LiveInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Query("type") type: String?,
-    ): k_2<BaseResponse<List<MarqueeAdvertisementEntity>>>
+    ): Observable<BaseResponse<List<MarqueeAdvertisementEntity>>>
 
 }

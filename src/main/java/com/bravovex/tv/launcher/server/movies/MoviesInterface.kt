@@ -6,7 +6,7 @@ import com.bravovex.tv.launcher.entities.pojo.RentMediaEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 
-import h.a.k_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -37,7 +37,7 @@ interface MoviesInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String?,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<MovieEntity>>>
+    ): Observable<BaseResponse<BasePage<MovieEntity>>>
 
 
     @GET("Movies/withAds/{Id}")
@@ -45,26 +45,26 @@ interface MoviesInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<MovieEntity>>
+    ): Observable<BaseResponse<MovieEntity>>
 
     @POST("Movies/Watch")
     fun watchMovie(
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Body body: WatchMediaModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     @POST("Movies/Rent/{Id}")
     fun rentMovie(
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<RentMediaEntity>>
+    ): Observable<BaseResponse<RentMediaEntity>>
 
     @POST("/api/Movies/ToggleFavorites/{id}")
     fun toggleMovieFavorite(
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("id") id: Int
-    ): k_2<BaseResponse<Boolean>>
+    ): Observable<BaseResponse<Boolean>>
 }

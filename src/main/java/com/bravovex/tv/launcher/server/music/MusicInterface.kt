@@ -7,7 +7,7 @@ import com.bravovex.tv.launcher.entities.pojo.SurahEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 
-import h.a.k_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -41,7 +41,7 @@ interface MusicInterface {
         @Query("Search.IsNew") IsNew: Boolean?,
         @Query("Sort") Sort: String,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<SongEntity>>>
+    ): Observable<BaseResponse<BasePage<SongEntity>>>
 
 
     /**
@@ -59,7 +59,7 @@ interface MusicInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<SongEntity>>>
+    ): Observable<BaseResponse<BasePage<SongEntity>>>
 
 
     /**
@@ -78,7 +78,7 @@ interface MusicInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<SurahEntity>>>
+    ): Observable<BaseResponse<BasePage<SurahEntity>>>
 
 
     @GET("Quran/Recitators")
@@ -92,7 +92,7 @@ interface MusicInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<RecitatorEntity>>>
+    ): Observable<BaseResponse<BasePage<RecitatorEntity>>>
 
     @GET("Albums")
     fun getAlbums(
@@ -108,7 +108,7 @@ interface MusicInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<AlbumEntity>>>
+    ): Observable<BaseResponse<BasePage<AlbumEntity>>>
 
 
     /**
@@ -120,7 +120,7 @@ interface MusicInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<Boolean>>
+    ): Observable<BaseResponse<Boolean>>
 
     /**
      * The surah id is sent as a query parameter on a POST with no body. watchSong puts its id in
@@ -131,14 +131,14 @@ interface MusicInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Query("SurahId") SurahId: Int
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
     @POST("Songs/Watch/{SongId}")
     fun watchSong(
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("SongId") SongId: Int
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
 
 }

@@ -5,7 +5,7 @@ import com.bravovex.tv.launcher.entities.pojo.MovieEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 
-import h.a.k_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -37,7 +37,7 @@ interface PlaysInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String?,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<MovieEntity>>>
+    ): Observable<BaseResponse<BasePage<MovieEntity>>>
 
 
     @GET("Plays/withAds/{Id}")
@@ -45,7 +45,7 @@ interface PlaysInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<MovieEntity>>
+    ): Observable<BaseResponse<MovieEntity>>
 
     /**
      * Despite its name, this method posts to Plays/Watch. It sends the same WatchMediaModel body
@@ -56,5 +56,5 @@ interface PlaysInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Body body: WatchMediaModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 }

@@ -8,7 +8,7 @@ import com.bravovex.tv.launcher.entities.pojo.SeriesEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 
-import h.a.k_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -35,7 +35,7 @@ interface SeriesInterface {
         @Query("Search.Status") Status: String,
         @Query("Sort") Sort: String,
         @Query("Order") Order: String
-    ): k_2<BaseResponse<BasePage<SeriesEntity>>>
+    ): Observable<BaseResponse<BasePage<SeriesEntity>>>
 
 
     @GET("Series/{Id}")
@@ -43,7 +43,7 @@ interface SeriesInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<SeriesEntity>>
+    ): Observable<BaseResponse<SeriesEntity>>
 
 
     /**
@@ -55,14 +55,14 @@ interface SeriesInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<SeasonEntity>>
+    ): Observable<BaseResponse<SeasonEntity>>
 
     @GET("Episodes/withAds/{Id}")
     fun getEpisodeDetails(
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<EpisodeEntity>>
+    ): Observable<BaseResponse<EpisodeEntity>>
 
     /**
      * Renting works per episode, not per series or season, and returns the same RentMediaEntity as
@@ -73,7 +73,7 @@ interface SeriesInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("Id") Id: Int
-    ): k_2<BaseResponse<RentMediaEntity>>
+    ): Observable<BaseResponse<RentMediaEntity>>
 
 
     @POST("Episodes/Watch")
@@ -81,7 +81,7 @@ interface SeriesInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Body body: WatchMediaModel
-    ): k_2<BaseResponse<String>>
+    ): Observable<BaseResponse<String>>
 
 
     @POST("Episodes/ToggleFavorites/{id}")
@@ -89,6 +89,6 @@ interface SeriesInterface {
         @Header("Accept-Language") language: String,
         @Header("Authorization") Authorization: String,
         @Path("id") id: Int
-    ): k_2<BaseResponse<Boolean>>
+    ): Observable<BaseResponse<Boolean>>
 
 }

@@ -3,7 +3,7 @@ package com.bravovex.tv.launcher.server.worldcup
 import com.bravovex.tv.launcher.entities.pojo.MatchEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
-import h.a.k_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -18,7 +18,7 @@ interface WorldCupInterface {
     fun getMatches(@Header("Accept-Language") language: String,
                    @Header("Authorization") authorization: String,
                    @Query("Search.Group") group: String?,
-                   @Query("Search.Team") team: String?): k_2<BaseResponse<BasePage<MatchEntity>>>
+                   @Query("Search.Team") team: String?): Observable<BaseResponse<BasePage<MatchEntity>>>
 
 
 

@@ -9,7 +9,7 @@ import com.bravovex.tv.launcher.entities.pojo.YoutubeEntity
 import com.bravovex.tv.launcher.entities.responses.BasePage
 import com.bravovex.tv.launcher.entities.responses.BaseResponse
 import com.bravovex.tv.launcher.entities.responses.YoutubeHomeResponse
-import h.a.k_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -27,7 +27,7 @@ interface YoutubeInterface {
     fun getYoutubeHome(@Header("Accept-Language") language: String,
                        @Header("Authorization") authorization: String
     )
-            : k_2<YoutubeHomeResponse>
+            : Observable<YoutubeHomeResponse>
 
     /**
      * Null filters are dropped from the query string, while name, status, sort and order are
@@ -48,7 +48,7 @@ interface YoutubeInterface {
                          @Query("Sort") sort: String,
                          @Query("Order") order: String
     )
-            : k_2<BaseResponse<BasePage<YoutubeEntity>>>
+            : Observable<BaseResponse<BasePage<YoutubeEntity>>>
 
     /**
      * Unlike the other list calls, sort and order go out as Search.Sort and Search.Order, and
@@ -70,7 +70,7 @@ interface YoutubeInterface {
                          @Query("Search.Sort") sort: String?,
                          @Query("Search.Order") order: String?
     )
-            : k_2<BaseResponse<BasePage<YoutubeEntity>>>
+            : Observable<BaseResponse<BasePage<YoutubeEntity>>>
 
 
     /**
@@ -80,7 +80,7 @@ interface YoutubeInterface {
     fun likeOrDislike(@Header("Accept-Language") language: String,
                       @Header("Authorization") authorization: String,
                       @Body model: LikeYoutubeModel)
-            : k_2<BaseResponse<Any>>
+            : Observable<BaseResponse<Any>>
 
     /**
      * Same path as getYoutubeHistory; this POST sends the model as the body, the GET below pages
@@ -90,7 +90,7 @@ interface YoutubeInterface {
     fun watchYoutube(@Header("Accept-Language") language: String,
                       @Header("Authorization") authorization: String,
                       @Body model: WatchYoutubeModel)
-            : k_2<BaseResponse<String>>
+            : Observable<BaseResponse<String>>
 
     /**
      * Paging uses Page and Count like the other lists, but this call takes no nullable filters.
@@ -105,7 +105,7 @@ interface YoutubeInterface {
                          @Query("Sort") sort: String,
                          @Query("Order") order: String
     )
-            : k_2<BaseResponse<BasePage<HistoryYoutubeEntity>>>
+            : Observable<BaseResponse<BasePage<HistoryYoutubeEntity>>>
 
     @GET("Youtube/Playlists")
     fun getPlaylists(@Header("Accept-Language") language: String,
@@ -117,7 +117,7 @@ interface YoutubeInterface {
                      @Query("Search.Status") status: String,
                      @Query("Sort") sort: String,
                      @Query("Order") order: String)
-            : k_2<BaseResponse<BasePage<PlaylistYoutubeEntity>>>
+            : Observable<BaseResponse<BasePage<PlaylistYoutubeEntity>>>
 
     @GET("Youtube/Channels")
     fun getChannels(@Header("Accept-Language") language: String,
@@ -129,7 +129,7 @@ interface YoutubeInterface {
                     @Query("Search.Status") status: String,
                     @Query("Sort") sort: String,
                     @Query("Order") order: String)
-            : k_2<BaseResponse<BasePage<ChannelYoutubeEntity>>>
+            : Observable<BaseResponse<BasePage<ChannelYoutubeEntity>>>
 
 
     /**
@@ -139,7 +139,7 @@ interface YoutubeInterface {
     fun getChannelsDetails(@Header("Accept-Language") language: String,
                            @Header("Authorization") authorization: String,
                            @Path("Id") Id: Int)
-            : k_2<BaseResponse<ChannelYoutubeEntity>>
+            : Observable<BaseResponse<ChannelYoutubeEntity>>
 
 
     /**
@@ -149,14 +149,14 @@ interface YoutubeInterface {
     fun subscribe(@Header("Accept-Language") language: String,
                            @Header("Authorization") authorization: String,
                            @Path("Id") Id: Int)
-            : k_2<BaseResponse<String>>
+            : Observable<BaseResponse<String>>
 
 
     @POST("Youtube/Videos/{Id}/ToggleWatchLater")
     fun watchLater(@Header("Accept-Language") language: String,
                            @Header("Authorization") authorization: String,
                            @Path("Id") Id: Int)
-            : k_2<BaseResponse<String>>
+            : Observable<BaseResponse<String>>
 
 
 }
