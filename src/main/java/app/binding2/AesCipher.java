@@ -17,6 +17,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.codec.binary.Base64;
+
 public class AesCipher {
 
         public static int iterationCount = 64;
@@ -29,7 +31,7 @@ public class AesCipher {
                         throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
             inputString = inputString.replaceAll("10.1.0.110", "172.16.202.111");
-            byte[] encrypted = n.b.a.a.a.a.k(toUtf8Bytes(inputString));
+            byte[] encrypted = Base64.decodeBase64(toUtf8Bytes(inputString));
             Cipher cipher =
                     createCipher(Cipher.DECRYPT_MODE, passPhrase);
             byte[] bytes = cipher.doFinal(encrypted);

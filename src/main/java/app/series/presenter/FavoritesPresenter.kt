@@ -72,7 +72,7 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
             if (filteredList != null && filteredList.size > 0) {
                 view.setGroupsEnabled(false)
                 // Channels are ordered by fixedNumber.
-                view.showGroupChannels(filteredList.sortedWith(compareBy(k.y.a.c(k.y.a.b<Int>())) { it.fixedNumber }).toMutableList())
+                view.showGroupChannels(filteredList.sortedWith(compareBy(nullsFirst(naturalOrder<Int>())) { it.fixedNumber }).toMutableList())
             } else {
                 view.setGroupsEnabled(true)
             }

@@ -23,6 +23,9 @@ import app.series.presenter.ApplicationPresenter
 import app.series.presenter.ApplicationView
 import app.socket.OnlineHubSocket
 
+import com.evernote.android.job.JobManager
+import com.google.android.gms.security.ProviderInstaller
+
 import e.l.a.b.l1.g0
 
 import io.reactivex.functions.Consumer
@@ -98,7 +101,7 @@ private var startedCount: Int = 0
         patchSecurityProvider()
         this.applicationContext.getSystemService(Context.WIFI_SERVICE)
         DownloadServiceHelper.bind(this)
-        var jobManager = e.j.a.a.g_2.h(this)
+        var jobManager = JobManager.create(this)
         // Order matters here: existing jobs are cancelled, then the creator is registered, then
         // the version check is scheduled.
         JobManagerUtils.cancelAllJobs(jobManager)
@@ -142,7 +145,7 @@ private var startedCount: Int = 0
                     applicationContext
                 )
             ) {
-                e.l.a.c.j.a.a(applicationContext)
+                ProviderInstaller.installIfNeeded(applicationContext)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.series.presenter.RefreshTokenPresenter
 import app.server.ServerConfig
 import ui.refresh.RefreshListener
 import ui.state.LayoutState
-import e.m.a.a
+import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlin.jvm.functions.Function0
 
 class GuideActivity : BaseActivity(), ChannelView {
@@ -27,7 +27,7 @@ class GuideActivity : BaseActivity(), ChannelView {
     lateinit var filter: EPGFilter
 
     override fun initActivity(savedInstanceState: Bundle?) {
-        a.a(this)
+        AndroidThreeTen.init(this)
         setContentView(R.layout.activity_guide)
         ButterKnife.bind(this)
         initPresenters()
