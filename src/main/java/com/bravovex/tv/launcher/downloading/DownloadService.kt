@@ -20,20 +20,21 @@ import androidx.core.app.NotificationCompat
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.entities.pojo.DownloadProgressEntity
 
-import e.g.b_2
-import e.g.c_2
-import e.g.d_2
-import e.g.e_2
-import e.g.f_2
-import e.g.g_2
-import e.g.j_2
+import com.downloader.Error
+import com.downloader.OnCancelListener
+import com.downloader.OnDownloadListener
+import com.downloader.OnPauseListener
+import com.downloader.OnProgressListener
+import com.downloader.OnStartOrResumeListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 
 import app.resources.ids.DownloadService2
 import app.event.EventBus
 import app.event.MessageEvent
 import app.binding2.Logger
 
-class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
+class DownloadService : Service(), OnStartOrResumeListener, OnPauseListener, OnCancelListener, OnProgressListener, OnDownloadListener {
     companion object {
         /**
          * "download".javaClass is String's class, so this resolves to the java.lang package, and
@@ -104,7 +105,7 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
-    override fun b(progress: j_2?) {
+    override fun onProgress(progress: Progress?) {
 
         if (progress == null) return
         // Report progress only after at least 100000 more bytes arrived
@@ -121,7 +122,7 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         }
     }
 
-    override fun a() {
+    override fun onDownloadComplete() {
         Logger.d("Update", "Download Completed")
 
         // Cleared first so isBusy turns false and a later startDownload is accepted.
@@ -137,11 +138,11 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         EventBus.post(MessageEvent("Version_Complete_Action_Tag", null))
     }
 
-    override fun d() {
+    override fun onStartOrResume() {
         EventBus.post(MessageEvent("Version_Start_Action_Tag", null))
     }
 
-    override fun c(error: e.g.a?) {
+    override fun onError(error: Error?) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(notificationId)
@@ -231,15 +232,15 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         }
 
 
-        val upload = g_2.c(url, dirPath, nameExtensions).a()
+        val request = PRDownloader.download(url, dirPath, nameExtensions).build()
 
-        // All listeners are attached before N starts the transfer, and N's result becomes
+        // All listeners are attached before start begins the transfer, and start's result becomes
         // downloadId.
-        upload.I(this)
-        upload.H(this)
-        upload.G(this)
-        upload.F(this)
-        downloadId = upload.N(this)
+        request.setOnStartOrResumeListener(this)
+        request.setOnProgressListener(this)
+        request.setOnPauseListener(this)
+        request.setOnCancelListener(this)
+        downloadId = request.start(this)
 
         showForegroundNotification(getString(R.string.app_name), resources.getString(R.string.downloading_updates), "")
     }
@@ -255,7 +256,7 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
         Logger.d("Update", "stopDownload")
         // Only a set id is cancelled, but the progress state is cleared either way.
         if (downloadId != -1)
-            g_2.a(downloadId)
+            PRDownloader.cancel(downloadId)
 
         downloadId = -1
         lastReportedBytes = 0
@@ -264,13 +265,13 @@ class DownloadService : Service(), f_2, d_2, b_2, e_2, c_2 {
 
     fun pauseDownload() {
         Logger.d("Update", "pauseDownload")
-        g_2.e(downloadId)
+        PRDownloader.pause(downloadId)
         EventBus.post(MessageEvent("Version_Pause_Action_Tag", null))
     }
 
     fun resumeDownload() {
         Logger.d("Update", "resumeDownload")
-        g_2.f(downloadId)
+        PRDownloader.resume(downloadId)
     }
 
     fun showForegroundNotification(title: String, body: String, iconUrl: String) {

@@ -31,6 +31,15 @@ import butterknife.ButterKnife
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.downloader.Error
+import com.downloader.OnCancelListener
+import com.downloader.OnDownloadListener
+import com.downloader.OnPauseListener
+import com.downloader.OnProgressListener
+import com.downloader.OnStartOrResumeListener
+import com.downloader.PRDownloader
+import com.downloader.PRDownloaderConfig
+import com.downloader.Progress
 import com.github.florent37.viewanimator.ViewAnimator
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -301,24 +310,24 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
         } else {
 
             // Downloads the subtitle file, then applies it again
-            val request = e.g.g_2
-                .c(
+            val request = PRDownloader
+                .download(
                     movieSubtitlesRepository.getSubtitleUrl(),
                     movieSubtitlesRepository.getDirectory(),
                     movieSubtitlesRepository.getFileName()
-                ).a()
-            request.I(EmptyCompletionListener)
-            request.G(EmptyPauseListener)
-            request.F(EmptyCancelListener)
-            request.H(EmptyBindListener)
+                ).build()
+            request.setOnStartOrResumeListener(EmptyStartOrResumeListener)
+            request.setOnPauseListener(EmptyPauseListener)
+            request.setOnCancelListener(EmptyCancelListener)
+            request.setOnProgressListener(EmptyProgressListener)
 
             // A failed download drops subtitles and continues the movie without them.
-            request.N(object : e.g.c_2 {
-                override fun a() {
+            request.start(object : OnDownloadListener {
+                override fun onDownloadComplete() {
                     applySubtitle(movie, subtitle)
                 }
 
-                override fun c(error: e.g.a?) {
+                override fun onError(error: Error?) {
                     moviePlayer.setSelectedSubtitle(null, null)
                     moviePlayer.player.x(true)
                 }
@@ -353,12 +362,12 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
      */
     private fun initDownloader() {
 
-        val preferenceStyle = e.g.h_2
-            .f()
-        preferenceStyle.b(true)
-        val config = preferenceStyle
-            .a()
-        e.g.g_2.d(this, config)
+        val configBuilder = PRDownloaderConfig
+            .newBuilder()
+        configBuilder.setDatabaseEnabled(true)
+        val config = configBuilder
+            .build()
+        PRDownloader.initialize(this, config)
     }
 
 
@@ -1165,26 +1174,26 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
      */
     companion object {
 
-        private val EmptyCompletionListener = object : e.g.f_2 {
-            override fun d() {
+        private val EmptyStartOrResumeListener = object : OnStartOrResumeListener {
+            override fun onStartOrResume() {
 
             }
         }
 
-        private val EmptyPauseListener = object : e.g.d_2 {
+        private val EmptyPauseListener = object : OnPauseListener {
             override fun onPause() {
 
             }
         }
 
-        private val EmptyCancelListener = object : e.g.b_2 {
+        private val EmptyCancelListener = object : OnCancelListener {
             override fun onCancel() {
 
             }
         }
 
-        private val EmptyBindListener = object : e.g.e_2 {
-            override fun b(downloadService: e.g.j_2?) {
+        private val EmptyProgressListener = object : OnProgressListener {
+            override fun onProgress(progress: Progress?) {
 
             }
         }

@@ -1,11 +1,11 @@
 package com.bravovex.tv.launcher.activities.players
 
-import e.g.b_2
+import com.downloader.OnCancelListener
 
 /**
- * Stateless singleton that satisfies b_2 and ignores cancel callbacks.
+ * Stateless singleton that satisfies OnCancelListener and ignores cancel callbacks.
  */
-object NoOpCancelListener : b_2 {
+object NoOpCancelListener : OnCancelListener {
 
     override fun onCancel() {
         // no-op

@@ -1,11 +1,11 @@
 package com.bravovex.tv.launcher.activities.players
 
-import e.g.d_2
+import com.downloader.OnPauseListener
 
 /**
- * Stateless singleton that satisfies d_2 and ignores pause callbacks.
+ * Stateless singleton that satisfies OnPauseListener and ignores pause callbacks.
  */
-object NoOpPauseListener : d_2 {
+object NoOpPauseListener : OnPauseListener {
 
     override fun onPause() {
         // no-op
