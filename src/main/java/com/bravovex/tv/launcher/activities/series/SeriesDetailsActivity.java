@@ -49,7 +49,9 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.a.a.a.b_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 /**
  * Series detail screen: it loads the series, then one season at a time, and shows that season's
@@ -99,7 +101,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
      * the listeners use whichever is current.
      */
     public SeriesEntity series;
-    public b_2 showcaseView;
+    public MaterialTapTargetPrompt showcaseView;
     public boolean isFirstLoad = true;
 
     public SeriesPresenterImpl detailsPresenter;
@@ -366,7 +368,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Once the showcase exists, every key event calls it before normal dispatch.
         if (showcaseView!=null)
-            showcaseView.f();
+            showcaseView.dismiss();
         return super.dispatchKeyEvent(event);
     }
 
@@ -390,25 +392,25 @@ public class SeriesDetailsActivity extends BaseActivity implements SeriesView {
 
 
     public void setupShowcase() {
-        b_2.m_2 builder = new b_2.m_2(this)
-                .V(R.id.seasonSpinner)
-                .Q("")
-                .U("")
-                .R(new p.a.a.a.g.h.b_2())
-                .O(getResources().getColor(R.color.transparent))
-                .S(new p.a.a.a.g.i.b_2())
-                .P(getResources().getColor(R.color.backgroundColor))
-                .T((view, state) -> {
-                    // State 10 closes the activity; states 3 and 6 open the season spinner.
-                    if (state==10)
+        MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(this)
+                .setTarget(R.id.seasonSpinner)
+                .setPrimaryText("")
+                .setSecondaryText("")
+                .setPromptBackground(new RectanglePromptBackground())
+                .setBackgroundColour(getResources().getColor(R.color.transparent))
+                .setPromptFocal(new RectanglePromptFocal())
+                .setFocalColour(getResources().getColor(R.color.backgroundColor))
+                .setPromptStateChangeListener((view, state) -> {
+                    // Back closes the activity; a focal press or a dismissal opens the season spinner.
+                    if (state==MaterialTapTargetPrompt.STATE_BACK_BUTTON_PRESSED)
                         finish();
-                    if (state==3 || state==6)
+                    if (state==MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state==MaterialTapTargetPrompt.STATE_DISMISSED)
                         seasonSpinner.performClick();
                 });
 
 
         // From here on dispatchKeyEvent forwards key events to this instance.
-        showcaseView = builder.W();
+        showcaseView = builder.show();
     }
 
 
