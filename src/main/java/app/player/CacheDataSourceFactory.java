@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.bravovex.tv.launcher.R;
 
-import e.l.a.b.l1.g0;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class CacheDataSourceFactory implements DataSource.Factory {
         this.context = context;
         this.maxCacheBytes = maxCacheBytes;
         this.maxFragmentBytes = maxFragmentBytes;
-        String userAgent = g0.W(context, context.getString(R.string.app_name));
+        String userAgent = Util.getUserAgent(context, context.getString(R.string.app_name));
         DefaultBandwidthMeter mBandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(this.context, mBandwidthMeter,
                 new DefaultHttpDataSourceFactory(userAgent, mBandwidthMeter));

@@ -26,7 +26,7 @@ import app.socket.OnlineHubSocket
 import com.evernote.android.job.JobManager
 import com.google.android.gms.security.ProviderInstaller
 
-import e.l.a.b.l1.g0
+import com.google.android.exoplayer2.util.Util
 
 import io.reactivex.functions.Consumer
 
@@ -92,7 +92,7 @@ private var startedCount: Int = 0
     override fun onCreate() {
         super.onCreate()
         MultiDex.install(this)
-        g0.W(this, "IPTV")
+        Util.getUserAgent(this, "IPTV")
         // Assigned before the presenter and lifecycle callbacks are set up so getApp() works from
         // anything they trigger; calling it earlier throws, since app is lateinit.
         app = this

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.R;
 
-import e.l.a.b.l1.g0;
+import com.google.android.exoplayer2.util.Util;
 import e.l.a.b.r0;
 
 /**
@@ -63,7 +63,7 @@ public class ClipMusicPlayer extends PlayerView {
     public void playHlsStream(Uri videoUri) {
         // Needs the context stored by initPlayer. A new factory is built on every call, using the
         // app_name string resource.
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)), bandwidthMeter);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)), bandwidthMeter);
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
         hlsFactory.setAllowChunklessPreparation(true);
         // videoUri is used as given, and spaces are not encoded here as they are in

@@ -24,7 +24,7 @@ import app.listeners.SeekObserver;
 import app.player.CacheDataSourceFactory;
 import app.server.ServerConfig;
 
-import e.l.a.b.l1.g0;
+import com.google.android.exoplayer2.util.Util;
 import e.l.a.b.r0;
 
 import java.io.File;
@@ -107,11 +107,11 @@ public class CustomMoviePlayer extends PlayerView {
         trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
         dataSourceFactory =
                 new DefaultDataSourceFactory(
-                        context, g0.W(context, null));
+                        context, Util.getUserAgent(context, null));
 
         hlsDataSourceFactory =
                 new DefaultDataSourceFactory(
-                        context, g0.W(context, null));
+                        context, Util.getUserAgent(context, null));
 
         CacheDataSourceFactory cacheDataSourceFactory;
         long downloadContentDirectory = 100L * 1024 * 1024;

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.SongEntity;
 
-import e.l.a.b.l1.g0;
+import com.google.android.exoplayer2.util.Util;
 import e.l.a.b.r0;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class CustomMusicPlayer extends PlayerView {
             playlistSource.clear();
             // A new factory is built per call from the context stored by initPlayer and the
             // app_name string resource.
-            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)),bandwidthMeter);
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
             hlsFactory.setAllowChunklessPreparation(true);
             // The URL is parsed without encoding. A null URL makes Uri.parse throw.

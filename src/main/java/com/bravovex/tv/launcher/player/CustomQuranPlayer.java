@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.SurahEntity;
 
-import e.l.a.b.l1.g0;
+import com.google.android.exoplayer2.util.Util;
 import e.l.a.b.r0;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CustomQuranPlayer extends PlayerView {
             surahs.clear();
             playlistSource.clear();
             // Uses the context stored by initPlayer and builds a new factory on every call.
-            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)),bandwidthMeter);
             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
             hlsFactory.setAllowChunklessPreparation(true);
             // The URL is parsed without encoding. A null URL makes Uri.parse throw.

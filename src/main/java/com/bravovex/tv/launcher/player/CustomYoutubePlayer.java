@@ -18,7 +18,7 @@ import com.bravovex.tv.launcher.entities.pojo.YoutubeEntity;
 
 import app.data.repository.SessionPreferences;
 
-import e.l.a.b.l1.g0;
+import com.google.android.exoplayer2.util.Util;
 import e.l.a.b.r0;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class CustomYoutubePlayer extends PlayerView {
         playlistSource.clear();
         // A new factory per call, using the context from initPlayer and the app_name string
         // resource.
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, g0.W(context, context.getString(R.string.app_name)),bandwidthMeter);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)),bandwidthMeter);
         HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(dataSourceFactory);
         hlsFactory.setAllowChunklessPreparation(true);
         // The URL is parsed without encoding. A null URL makes Uri.parse throw.
