@@ -32,13 +32,13 @@ import com.bravovex.tv.launcher.player.ClipMusicPlayer;
 
 import e.k.a.a.a;
 import e.k.a.a.c_2;
-import e.l.a.b.d1.f_2;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 
 /**
  * Plays one clip described by a PlayerModel passed as JSON in the intent, and receives the
  * player's events itself.
  */
-public class ClipPlayerActivity extends BaseActivity implements Player.EventListener, f_2 {
+public class ClipPlayerActivity extends BaseActivity implements Player.EventListener, MetadataOutput {
     /**
      * Callers must put the PlayerModel as a JSON string under this extra key.
      */
@@ -248,7 +248,7 @@ public class ClipPlayerActivity extends BaseActivity implements Player.EventList
     }
 
     @Override
-    public void i0(Metadata metadata) {
+    public void onMetadata(Metadata metadata) {
         metadata.toString();
     }
 

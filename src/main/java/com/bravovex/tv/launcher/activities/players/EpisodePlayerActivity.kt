@@ -90,7 +90,7 @@ import app.server.ServerConfig
 import app.binding2.Logger
 import app.binding2.PlayerProgressWatcher
 
-import e.l.a.b.d1.f_2
+import com.google.android.exoplayer2.metadata.MetadataOutput
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,7 +99,7 @@ import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshable, FavoriteCallback,
+class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener, Refreshable, FavoriteCallback,
     SeriesView {
     lateinit var seasonEntity: SeasonEntity
     lateinit var selectedEpisode: EpisodeEntity
@@ -986,7 +986,7 @@ class EpisodePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refresh
         refreshTokenPresenter.refreshToken(action)
     }
 
-    override fun i0(metadata: Metadata) {
+    override fun onMetadata(metadata: Metadata) {
 
     }
 

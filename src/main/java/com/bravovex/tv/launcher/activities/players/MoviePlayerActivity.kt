@@ -83,7 +83,7 @@ import app.ui.adapters.SubtitleSizeSpinnerAdapter
 import app.ui.adapters.SubtitleSpinnerAdapter
 
 import e.k.a.a.c_2
-import e.l.a.b.d1.f_2
+import com.google.android.exoplayer2.metadata.MetadataOutput
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -94,7 +94,7 @@ import io.reactivex.functions.Function
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshable,  MovieFavoriteCallback {
+class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener, Refreshable,  MovieFavoriteCallback {
     private var playerHelper: PlayerProgressWatcher? = null
     var savedPosition: Long = 0
     private lateinit var movieEntity: MovieEntity
@@ -1151,7 +1151,7 @@ class MoviePlayerActivity : BaseActivity(), f_2, Player.EventListener, Refreshab
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
-    override fun i0(metadata: Metadata) {
+    override fun onMetadata(metadata: Metadata) {
     }
 
     override fun onSeekProcessed() {

@@ -57,7 +57,7 @@ import com.bravovex.tv.launcher.enums.StatusEnum;
 import com.bravovex.tv.launcher.fragments.music.SongsPlayerFragment;
 import com.bravovex.tv.launcher.player.CustomMusicPlayer;
 
-import e.l.a.b.d1.f_2;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 
 import app.event.EventBus;
 import app.event.MessageEvent;
@@ -90,7 +90,7 @@ import org.jetbrains.annotations.NotNull;
  * songsFragment.pageData. The intent's EXTRA_LAYOUT_TYPE picks how the list is loaded, and
  * layoutType then picks which filter paging, refresh and search use.
  */
-public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2, Player.EventListener, Refreshable {
+public class MusicPlayerActivity extends BaseActivity implements MusicView, MetadataOutput, Player.EventListener, Refreshable {
 
     @Override
     public void onIsPlayingChanged(boolean b) {
@@ -165,7 +165,7 @@ public class MusicPlayerActivity extends BaseActivity implements MusicView, f_2,
     }
 
     @Override
-    public void i0(Metadata metadata) {
+    public void onMetadata(Metadata metadata) {
         metadata.toString();
     }
 

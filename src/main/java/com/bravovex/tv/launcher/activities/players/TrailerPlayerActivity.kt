@@ -21,9 +21,9 @@ import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.activities.BaseActivity
 import com.bravovex.tv.launcher.entities.pojo.MovieEntity
 import com.bravovex.tv.launcher.player.CustomMoviePlayer
-import e.l.a.b.d1.f_2
+import com.google.android.exoplayer2.metadata.MetadataOutput
 
-class TrailerPlayerActivity : BaseActivity(), f_2, Player.EventListener {
+class TrailerPlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener {
 
     @BindView(R.id.moviePlayer)
     internal lateinit var moviePlayer: CustomMoviePlayer
@@ -172,7 +172,7 @@ class TrailerPlayerActivity : BaseActivity(), f_2, Player.EventListener {
 
     override fun onLoadingChanged(enabled: Boolean) {}
 
-    override fun i0(metadata: Metadata) {}
+    override fun onMetadata(metadata: Metadata) {}
 
     override fun onPositionDiscontinuity(reason: Int) {}
 

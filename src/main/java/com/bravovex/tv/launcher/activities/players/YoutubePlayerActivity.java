@@ -44,7 +44,7 @@ import com.bravovex.tv.launcher.player.CustomYoutubePlayer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.l.a.b.d1.f_2;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 import app.series.presenter.YoutubeView;
 import app.series.presenter.YoutubePresenter;
 import app.series.presenter.RefreshTokenPresenter;
@@ -73,7 +73,7 @@ import org.jetbrains.annotations.NotNull;
 public class YoutubePlayerActivity
         extends BaseActivity
         implements YoutubeView,
-        f_2,
+        MetadataOutput,
         Player.EventListener,
         Refreshable {
 
@@ -353,7 +353,7 @@ public class YoutubePlayerActivity
     }
 
     @Override
-    public void i0(Metadata metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 
