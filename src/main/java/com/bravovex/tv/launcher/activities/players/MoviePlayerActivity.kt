@@ -48,6 +48,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.TextOutput
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
@@ -1031,8 +1032,8 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
 
         moviePlayer.setUseArtwork(false)
 
-        moviePlayer.player.F(object : e.l.a.b.h1.h_2 {
-            override fun c(cues: List<Cue>) {
+        moviePlayer.player.F(object : TextOutput {
+            override fun onCues(cues: List<Cue>) {
                 subtitleView.onCues(cues)
             }
         })
