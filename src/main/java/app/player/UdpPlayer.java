@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -23,7 +24,6 @@ import com.google.android.exoplayer2.upstream.UdpDataSource;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-import e.l.a.b.b1.h_2;
 import e.l.a.b.r0;
 import e.l.a.b.v;
 
@@ -82,9 +82,9 @@ public class UdpPlayer extends r0 {
             }
         };
 
-        h_2 extractorsFactory = new h_2() {
+        ExtractorsFactory extractorsFactory = new ExtractorsFactory() {
             @Override
-            public Extractor[] a() {
+            public Extractor[] createExtractors() {
                 // Only MPEG-TS is extracted, and MODE_SINGLE_PMT reads a single program. Each call
                 // returns a new extractor.
                 return new TsExtractor[]{

@@ -47,7 +47,6 @@ import ui.refresh.RefreshListener
 import e.l.a.b.r0
 import e.l.a.b.v
 import e.l.a.b.x
-import e.l.a.b.b1.h_2
 import e.l.a.b.i1.c_2
 import e.l.a.b.i1.a.d_2
 
@@ -226,8 +225,8 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
      * Supplies a single TsExtractor, so each source built by createVideoSource is parsed only as
      * an MPEG-TS stream.
      */
-    internal object ExtractorsFactory : h_2 {
-        override fun a(): Array<TsExtractor> {
+    internal object ExtractorsFactory : com.google.android.exoplayer2.extractor.ExtractorsFactory {
+        override fun createExtractors(): Array<TsExtractor> {
             return arrayOf(TsExtractor(1, TimestampAdjuster(0), DefaultTsPayloadReaderFactory()))
         }
     }
