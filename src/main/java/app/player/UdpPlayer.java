@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -41,7 +42,7 @@ public class UdpPlayer extends r0 {
      * recently created player.
      */
     public static ExoTrackSelection.Factory bandwidthMeter = null;
-    public static e.l.a.b.i1.c_2 trackSelector = null;
+    public static DefaultTrackSelector trackSelector = null;
     public static v loadControl = null;
     public static RenderersFactory renderersFactory = null;
 
@@ -57,7 +58,7 @@ public class UdpPlayer extends r0 {
         loadControl = null;
         renderersFactory = null;
         bandwidthMeter = new e.l.a.b.i1.a.d_2(new DefaultBandwidthMeter());
-        trackSelector = new e.l.a.b.i1.c_2(bandwidthMeter);
+        trackSelector = new DefaultTrackSelector(bandwidthMeter);
         loadControl = new v(new DefaultAllocator(true, 64 * 1024));
 
         renderersFactory = new DefaultRenderersFactory(context);

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -47,7 +48,7 @@ public class ClipMusicPlayer extends PlayerView {
     public void initPlayer(Context context) {
         this.context = context;
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
-        final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
+        final DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         new DefaultRenderersFactory(context, 2);
         DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
         e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator, 45000, 60000, 2500, 5000, -1, true);

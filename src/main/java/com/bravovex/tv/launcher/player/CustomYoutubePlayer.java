@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -68,7 +69,7 @@ public class CustomYoutubePlayer extends PlayerView {
     public void initPlayer(Context context) {
         this.context = context;
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
-        final e.l.a.b.i1.c_2 trackSelector = new e.l.a.b.i1.c_2(videoTrackSelectionFactory);
+        final DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         new DefaultRenderersFactory(context, 2);
         DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
         // Defaults 45000 and 75000 are replaced only when stored preferences give a buffer with

@@ -47,13 +47,13 @@ import ui.refresh.RefreshListener
 import e.l.a.b.r0
 import e.l.a.b.v
 import e.l.a.b.x
-import e.l.a.b.i1.c_2
 import e.l.a.b.i1.a.d_2
 
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory
 import com.google.android.exoplayer2.extractor.ts.TsExtractor
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.TimestampAdjuster
@@ -169,7 +169,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
 
         val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = d_2(bandwidthMeter)
-        val trackSelector = c_2(videoTrackSelectionFactory)
+        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val allocator = DefaultAllocator(true, 65536)
         val loadControl = v(allocator)
 
