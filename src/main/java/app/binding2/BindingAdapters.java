@@ -97,7 +97,7 @@ public class BindingAdapters {
     @BindingAdapter("app:channelLocked")
     public static void bindChannelLocked(CompoundButton compoundButton, ChannelEntity channelEntity) {
         Context context = compoundButton.getContext();
-        compoundButton.setChecked(AppDatabase.Companion.getInstance(context).getChannelAdsDao().getById(channelEntity.getId() + "") != null);
+        compoundButton.setChecked(AppDatabase.Companion.getInstance(context).getChannelDao().getById(channelEntity.getId() + "") != null);
     }
 
     @BindingAdapter("app:channelSelection")
@@ -387,7 +387,7 @@ public class BindingAdapters {
     @BindingAdapter({"app:favoriteGroupModel", "app:channelEntity"})
     public static void bindFavoriteGroupChannelChecked(CompoundButton compoundButton, FavoriteGroupModel favoriteGroupModel, ChannelEntity channelEntity) {
         Context context = compoundButton.getContext();
-        Integer count = AppDatabase.Companion.getInstance(context).getChannelAdItemDao().countByGroupAndId(favoriteGroupModel.getGuid(), channelEntity.getId() + "");
+        Integer count = AppDatabase.Companion.getInstance(context).getChannelInFavDao().countByGroupAndId(favoriteGroupModel.getGuid(), channelEntity.getId() + "");
         if (count != null && count > 0) {
             compoundButton.setChecked(true);
         } else {

@@ -36,7 +36,7 @@ class ChannelListUtils {
             // A null or empty list comes back as it was: null stays null, and an empty list is not
             // sorted.
             var newList = list
-            val channelsDao = AppDatabase.getInstance(context).channelAdsDao
+            val channelsDao = AppDatabase.getInstance(context).channelDao
             val listHiddenChannels = channelsDao.getAll()
             if (list != null) {
                 if (list.isNotEmpty()) {

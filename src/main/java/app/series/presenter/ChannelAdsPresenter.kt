@@ -59,7 +59,7 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
         // Serve the stored schedules while the channel's cache is still valid
         if (advertisementRepository.isChannelCacheValid(channelFilter.channelId!!)) {
             val channelAdsDbList =
-                AppDatabase.getDatabase(App.app).statusPlayerDao.getAdsByChannelId(channelFilter.channelId!!)
+                AppDatabase.getDatabase(App.app).channelAdsDao.getAdsByChannelId(channelFilter.channelId!!)
             val advertisementJobEntities = mutableListOf<AdvertisementJobEntity>()
 
             if (channelAdsDbList != null) {
@@ -84,14 +84,14 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
                         advertisementRepository.updateChannelCacheDate(channelFilter.channelId!!)
                         // Stored schedules are cleared before the new ones are inserted, so fresh
                         // rows aren't added on top of old ones.
-                        AppDatabase.getDatabase(App.app).statusPlayerDao.deleteAll()
+                        AppDatabase.getDatabase(App.app).channelAdsDao.deleteAll()
                         // Each schedule writes its ad item and its channel schedule row.
                         for (advertisementJobEntity  in response.data.channelAdsSchedules) {
-                            AppDatabase.getDatabase(App.app).playerDao.insert(
+                            AppDatabase.getDatabase(App.app).channelAdItemDao.insert(
                                 AdvertisementMapper.fromAdsItem(advertisementJobEntity.adsItem)
                             )
                             
-                            AppDatabase.getDatabase(App.app).statusPlayerDao.insert(
+                            AppDatabase.getDatabase(App.app).channelAdsDao.insert(
                                 AdvertisementMapper.toChannelAds(advertisementJobEntity)
                             )
                         }

@@ -30,24 +30,24 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
     }
 
     fun addChannelToGroup(channelEntity: ChannelEntity, favoriteGroupModel: FavoriteGroupModel) {
-        database.channelAdItemDao.insert(ChannelFavoriteMapper.toChannelInFav(channelEntity, favoriteGroupModel))
+        database.channelInFavDao.insert(ChannelFavoriteMapper.toChannelInFav(channelEntity, favoriteGroupModel))
     }
 
 
 
     fun removeChannelFromGroup(channelEntity: ChannelEntity, favoriteGroupModel: FavoriteGroupModel) {
         // A null guid is looked up as group 0, and channel ids are compared as strings.
-        database.channelAdItemDao.deleteByGroupAndId(favoriteGroupModel.guid?:0, channelEntity.id.toString())
+        database.channelInFavDao.deleteByGroupAndId(favoriteGroupModel.guid?:0, channelEntity.id.toString())
     }
 
     fun isChannelInGroup(channelEntity: ChannelEntity, favoriteGroupModel: FavoriteGroupModel): Boolean {
         // A null count throws here rather than being treated as zero.
-        return database.channelAdItemDao.countByGroupAndId(favoriteGroupModel.guid?:0, channelEntity.id.toString())!! > 0
+        return database.channelInFavDao.countByGroupAndId(favoriteGroupModel.guid?:0, channelEntity.id.toString())!! > 0
     }
 
     fun loadGroups() {
         val groupsList = mutableListOf<FavoriteGroupModel>()
-        val groups = database.adsDao.getAll()
+        val groups = database.favoriteGroupDao.getAll()
         groups.mapTo(groupsList) { FavoriteGroupMapper.toFavoriteGroupModel(it) }
         if (groupsList.size > 0) {
             view.showGroups(groupsList)
@@ -60,7 +60,7 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
         val favChannelsList = mutableListOf<ChannelEntity>()
         // A group without a guid produces no view callback at all.
         if (favoriteGroupModel.guid != null) {
-            val channels = database.channelAdItemDao.getByGroupId(favoriteGroupModel.guid!!)
+            val channels = database.channelInFavDao.getByGroupId(favoriteGroupModel.guid!!)
             channels.mapTo(favChannelsList) { ChannelMapper.toChannelEntity(it) }
 
             // Hidden channels are dropped first, then the rest are matched against favorites. The
@@ -81,10 +81,10 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
 
     fun addGroup(favoriteGroupModel: FavoriteGroupModel) {
         try {
-            database.adsDao.insert(FavoriteGroupMapper.toFavoriteGroupDb(favoriteGroupModel))
+            database.favoriteGroupDao.insert(FavoriteGroupMapper.toFavoriteGroupDb(favoriteGroupModel))
 
             // The group is read back by name so the view gets the stored row, including its guid.
-            val newGroup = database.adsDao.getByName(favoriteGroupModel.name)
+            val newGroup = database.favoriteGroupDao.getByName(favoriteGroupModel.name)
             view.showGroupAdded(FavoriteGroupMapper.toFavoriteGroupModel(newGroup))
         } catch (e: Exception) {
             view.showEmptyGroups()
@@ -93,7 +93,7 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
 
     fun deleteGroup(favoriteGroupModel: FavoriteGroupModel) {
         try {
-            database.adsDao.delete(FavoriteGroupMapper.toFavoriteGroupDb(favoriteGroupModel))
+            database.favoriteGroupDao.delete(FavoriteGroupMapper.toFavoriteGroupDb(favoriteGroupModel))
             view.hideGroupsLoading()
             loadGroups()
         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
         try {
             // A null original guid throws and ends in clearGroups. On success, both models share
             // the new name and the original guid.
-            database.adsDao.updateName(originalGroupModel.guid!!, favoriteGroupModel.name)
+            database.favoriteGroupDao.updateName(originalGroupModel.guid!!, favoriteGroupModel.name)
             originalGroupModel.name = favoriteGroupModel.name
             favoriteGroupModel.guid = originalGroupModel.guid
             view.showGroupRemoved(originalGroupModel)

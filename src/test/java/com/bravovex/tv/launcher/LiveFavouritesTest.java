@@ -75,7 +75,7 @@ public class LiveFavouritesTest {
         positive();
         remote.settle();
         assertFalse(remote.texts(), remote.texts().contains("Evening news"));
-        assertEquals(0, AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getAdsDao().getAll().size());
+        assertEquals(0, AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getFavoriteGroupDao().getAll().size());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class LiveFavouritesTest {
         assertTrue(remote.texts(), remote.texts().contains("(Group name)\n  ! Please enter a group name"));
         remote.press("BACK");
         assertFalse(remote.texts(), remote.texts().contains("Group name"));
-        assertEquals(0, AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getAdsDao().getAll().size());
+        assertEquals(0, AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getFavoriteGroupDao().getAll().size());
     }
 
     @Test

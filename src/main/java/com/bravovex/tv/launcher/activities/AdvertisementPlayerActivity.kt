@@ -163,7 +163,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
             counterLayout.visibility = View.GONE
         } else if (playWhenReady && playbackState == 3) {
             val duration = videoAdvert.player.duration
-            var watchDao: StatusPlayerDao? = AppDatabase.getDatabase(this).watchDao
+            var watchDao: StatusPlayerDao? = AppDatabase.getDatabase(this).statusPlayerDao
             val statusPlayer = watchDao?.getStatus(advertEntity.id.toString(), true)
             // resume the advert from the saved position
             if (statusPlayer != null) {
@@ -269,7 +269,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
         // beginning next time.
         if (advertEntity.adType.equals(AdvertType.Video)) {
             if (advertEntity.adType == AdvertType.Video) {
-                var watchDao: StatusPlayerDao? = database.watchDao
+                var watchDao: StatusPlayerDao? = database.statusPlayerDao
                 watchDao?.deleteStatus(advertEntity.id, true)
                 contentLaunched = true
             }
@@ -339,11 +339,11 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
      */
     private fun saveWatchProgress() {
         val database = AppDatabase.getDatabase(this)
-        val status = database.watchDao.getStatus(advertEntity.id.toString(), true)
+        val status = database.statusPlayerDao.getStatus(advertEntity.id.toString(), true)
         if (status != null) {
-            database.watchDao.updateDuration(advertEntity.id.toString(), true, videoAdvert.player.currentPosition)
+            database.statusPlayerDao.updateDuration(advertEntity.id.toString(), true, videoAdvert.player.currentPosition)
         } else {
-            database.watchDao.insert(StatusPlayer(advertEntity.id.toString(), true, videoAdvert.player.currentPosition))
+            database.statusPlayerDao.insert(StatusPlayer(advertEntity.id.toString(), true, videoAdvert.player.currentPosition))
         }
     }
 
@@ -352,11 +352,11 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
         val database = AppDatabase.getDatabase(applicationContext);
         val isMovie = type == AfterAdvertMediaType.Movie
         val id = if (type == AfterAdvertMediaType.Movie) movieEntity?.id.toString() else episodeEntity?.id.toString()
-        val status = database.watchDao.getStatus(id, isMovie)
+        val status = database.statusPlayerDao.getStatus(id, isMovie)
         if (status != null) {
             val isWatchDateEmpty = status.watchDate.isEmpty()
             if (isWatchDateEmpty) {
-                database.watchDao.updateWatchDate(id, isMovie, date)
+                database.statusPlayerDao.updateWatchDate(id, isMovie, date)
             } else {
                 // The current time is formatted and then parsed with the same pattern, so both
                 // dates have the same precision before they are compared.
@@ -368,12 +368,12 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
                 // The watch date is refreshed only when DateUtils.hoursBetween reports a positive
                 // count; otherwise the stored date stays.
                 if (diffH > 0) {
-                    database.watchDao.updateWatchDate(id, isMovie, date)
+                    database.statusPlayerDao.updateWatchDate(id, isMovie, date)
                 }
             }
         } else {
             // A new entry stores -1 as its duration, with only the watch date set.
-            database.watchDao.insert(StatusPlayer(id, isMovie, -1, date))
+            database.statusPlayerDao.insert(StatusPlayer(id, isMovie, -1, date))
         }
     }
     private fun playVideoUrl(url: String?) {

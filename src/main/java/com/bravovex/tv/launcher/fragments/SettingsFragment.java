@@ -408,11 +408,11 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
             WeatherPreferences weatherPreferences = new WeatherPreferences(activity);
             weatherPreferences.clearWeather();
 
+            AppDatabase.Companion.getInstance(activity).getChannelDao().deleteAll();
+            AppDatabase.Companion.getInstance(activity).getChannelInFavDao().deleteAll();
+            AppDatabase.Companion.getInstance(activity).getFavoriteGroupDao().deleteAll();
             AppDatabase.Companion.getInstance(activity).getChannelAdsDao().deleteAll();
             AppDatabase.Companion.getInstance(activity).getChannelAdItemDao().deleteAll();
-            AppDatabase.Companion.getInstance(activity).getAdsDao().deleteAll();
-            AppDatabase.Companion.getInstance(activity).getStatusPlayerDao().deleteAll();
-            AppDatabase.Companion.getInstance(activity).getPlayerDao().deleteAll();
 
             activity.finishAffinity();
             IntentLauncher.openLogin(activity);

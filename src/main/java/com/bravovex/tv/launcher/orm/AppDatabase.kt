@@ -36,12 +36,12 @@ import app.channels.dao.StatusPlayerDao
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract val channelAdsDao: ChannelDao
-    abstract val channelAdItemDao: ChannelInFavDao
-    abstract val adsDao: FavoriteGroupDao
-    abstract val watchDao: StatusPlayerDao
-    abstract val statusPlayerDao: ChannelAdsDao
-    abstract val playerDao: ChannelAdItemDao
+    abstract val channelDao: ChannelDao
+    abstract val channelInFavDao: ChannelInFavDao
+    abstract val favoriteGroupDao: FavoriteGroupDao
+    abstract val statusPlayerDao: StatusPlayerDao
+    abstract val channelAdsDao: ChannelAdsDao
+    abstract val channelAdItemDao: ChannelAdItemDao
 
     companion object {
         /**

@@ -37,9 +37,9 @@ public final class AppDatabase_Impl extends AppDatabase {
    public volatile ChannelDao channelDao;
    public volatile FavoriteGroupDao favoriteGroupDao;
    public volatile ChannelInFavDao channelInFavDao;
-   public volatile StatusPlayerDao channelAdsDao;
-   public volatile ChannelAdsDao channelAdItemDao;
-   public volatile ChannelAdItemDao statusPlayerDao;
+   public volatile StatusPlayerDao statusPlayerDao;
+   public volatile ChannelAdsDao channelAdsDao;
+   public volatile ChannelAdItemDao channelAdItemDao;
 
    @Override
    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -290,7 +290,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     * stops two threads from each building a ChannelDaoImpl.
     */
    @Override
-   public ChannelDao getChannelAdsDao() {
+   public ChannelDao getChannelDao() {
       if (this.channelDao != null) {
          return this.channelDao;
       } else {
@@ -307,7 +307,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     * Same lazy pattern: one ChannelInFavDaoImpl is cached in channelInFavDao.
     */
    @Override
-   public ChannelInFavDao getChannelAdItemDao() {
+   public ChannelInFavDao getChannelInFavDao() {
       if (this.channelInFavDao != null) {
          return this.channelInFavDao;
       } else {
@@ -321,35 +321,35 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    /**
-    * Same lazy pattern: one ChannelAdDao is cached in channelAdItemDao.
+    * Same lazy pattern: one ChannelAdDao is cached in channelAdsDao.
     */
    @Override
-   public ChannelAdsDao getStatusPlayerDao() {
-      if (this.channelAdItemDao != null) {
-         return this.channelAdItemDao;
+   public ChannelAdsDao getChannelAdsDao() {
+      if (this.channelAdsDao != null) {
+         return this.channelAdsDao;
       } else {
          synchronized (this) {
-            if (this.channelAdItemDao == null) {
-               this.channelAdItemDao = new ChannelAdDao(this);
+            if (this.channelAdsDao == null) {
+               this.channelAdsDao = new ChannelAdDao(this);
             }
-            return this.channelAdItemDao;
+            return this.channelAdsDao;
          }
       }
    }
 
    /**
-    * Same lazy pattern: one ChannelAdItemDao2 is cached in statusPlayerDao.
+    * Same lazy pattern: one ChannelAdItemDao2 is cached in channelAdItemDao.
     */
    @Override
-   public ChannelAdItemDao getPlayerDao() {
-      if (this.statusPlayerDao != null) {
-         return this.statusPlayerDao;
+   public ChannelAdItemDao getChannelAdItemDao() {
+      if (this.channelAdItemDao != null) {
+         return this.channelAdItemDao;
       } else {
          synchronized (this) {
-            if (this.statusPlayerDao == null) {
-               this.statusPlayerDao = new ChannelAdItemDao2(this);
+            if (this.channelAdItemDao == null) {
+               this.channelAdItemDao = new ChannelAdItemDao2(this);
             }
-            return this.statusPlayerDao;
+            return this.channelAdItemDao;
          }
       }
    }
@@ -358,7 +358,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     * Same lazy pattern: one FavoriteGroupDaoImpl is cached in favoriteGroupDao.
     */
    @Override
-   public FavoriteGroupDao getAdsDao() {
+   public FavoriteGroupDao getFavoriteGroupDao() {
       if (this.favoriteGroupDao != null) {
          return this.favoriteGroupDao;
       } else {
@@ -372,18 +372,18 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    /**
-    * Same lazy pattern: one StatusPlayerDao2 is cached in channelAdsDao.
+    * Same lazy pattern: one StatusPlayerDao2 is cached in statusPlayerDao.
     */
    @Override
-   public StatusPlayerDao getWatchDao() {
-      if (this.channelAdsDao != null) {
-         return this.channelAdsDao;
+   public StatusPlayerDao getStatusPlayerDao() {
+      if (this.statusPlayerDao != null) {
+         return this.statusPlayerDao;
       } else {
          synchronized (this) {
-            if (this.channelAdsDao == null) {
-               this.channelAdsDao = new StatusPlayerDao2(this);
+            if (this.statusPlayerDao == null) {
+               this.statusPlayerDao = new StatusPlayerDao2(this);
             }
-            return this.channelAdsDao;
+            return this.statusPlayerDao;
          }
       }
    }

@@ -135,7 +135,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
         if (episode.getBeforStartVODAd() != null) {
             if (episode.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
                 // Only video ads record a watch status, keyed by the ad id.
-                appDatabase.getWatchDao().setWatched(episode.getBeforStartVODAd().getId(), true);
+                appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getId(), true);
             }
             IntentLauncher.openAdvertisementPlayer(EntertainmentActivity.this, AfterAdvertMediaType.Shows, new Gson().toJson(season), new Gson().toJson(episode));
         } else {
@@ -394,7 +394,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
 
             AppDatabase appDatabase = AppDatabase.Companion.getInstance(getApplicationContext());
             // Status is looked up by the episode id as a string.
-            StatusPlayer statusPlayer = appDatabase.getWatchDao().getStatus(String.valueOf(episode.getId()), false);
+            StatusPlayer statusPlayer = appDatabase.getStatusPlayerDao().getStatus(String.valueOf(episode.getId()), false);
 
             if (statusPlayer != null && !statusPlayer.getWatchDate().isEmpty()) {
                 try {

@@ -108,10 +108,10 @@ public class LockChannelsActivity extends BaseActivity implements PlaybackListen
         try {
             ChannelEntity channel = channels.get(position);
             // toggle the stored lock state of the channel
-            if (AppDatabase.Companion.getInstance(App.app).getChannelAdsDao().getById("" + channel.getId()) != null) {
-                AppDatabase.Companion.getInstance(App.app).getChannelAdsDao().deleteById("" + channel.getId());
+            if (AppDatabase.Companion.getInstance(App.app).getChannelDao().getById("" + channel.getId()) != null) {
+                AppDatabase.Companion.getInstance(App.app).getChannelDao().deleteById("" + channel.getId());
             } else {
-                AppDatabase.Companion.getInstance(App.app).getChannelAdsDao().insert(ChannelMapper.Companion.toChannelDb(channel));
+                AppDatabase.Companion.getInstance(App.app).getChannelDao().insert(ChannelMapper.Companion.toChannelDb(channel));
             }
 
             // Skipped if any database call throws, so the row view is only refreshed after a

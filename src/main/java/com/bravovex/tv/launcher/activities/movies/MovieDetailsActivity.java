@@ -261,7 +261,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         if (movie.getMovieUrl() != null) {
 
             // get the current playback position
-            StatusPlayer player = AppDatabase.Companion.getDatabase(getApplicationContext()).getWatchDao().getStatus(String.valueOf(movie.getId()), true);
+            StatusPlayer player = AppDatabase.Companion.getDatabase(getApplicationContext()).getStatusPlayerDao().getStatus(String.valueOf(movie.getId()), true);
 
             // A null status, or an empty modified date, counts as "never watched" and takes the
             // normal playback path.
@@ -333,7 +333,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         if (movie.getBeforStartVODAd() != null) {
 
             if (movie.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
-                db.getWatchDao().setWatched(movie.getBeforStartVODAd().getId(), true);
+                db.getStatusPlayerDao().setWatched(movie.getBeforStartVODAd().getId(), true);
             }
 
             // Video adverts are marked watched before launch. The advert player gets the movie as

@@ -830,17 +830,17 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
     private fun saveWatchPosition() {
         if (moviePlayer != null && moviePlayer.player != null) {
             val db = AppDatabase.getDatabase(this)
-            val statusPlayerDao = db.watchDao
+            val statusPlayerDao = db.statusPlayerDao
             val statusPlayer = statusPlayerDao.getStatus(selectedEpisode!!.id.toString(), false)
             if (statusPlayer != null) {
                 if (moviePlayer.player.currentPosition > 15000)
-                    db.watchDao.updateDuration(
+                    db.statusPlayerDao.updateDuration(
                         selectedEpisode!!.id.toString(), false,
                         moviePlayer.player.currentPosition
                     )
             } else {
                 if (moviePlayer.player.currentPosition > 15000)
-                    db.watchDao.insert(
+                    db.statusPlayerDao.insert(
                         StatusPlayer(
                             selectedEpisode!!.id.toString(), false, moviePlayer.player.currentPosition
                         )
@@ -871,14 +871,14 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
     private fun clearWatchProgress() {
         if (moviePlayer != null && moviePlayer.player != null) {
             val db = AppDatabase.getDatabase(this)
-            val statusPlayerDao = db.watchDao
+            val statusPlayerDao = db.statusPlayerDao
             val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
             if (statusPlayer != null) {
                 if (statusPlayer.watchDate.isNotEmpty()) {
-                    db.watchDao.removeStatus(
+                    db.statusPlayerDao.removeStatus(
                         selectedEpisode.id.toString(), false
                     );
-                    db.watchDao.insert(
+                    db.statusPlayerDao.insert(
                         StatusPlayer(
                             selectedEpisode.id.toString(),
                             false,
@@ -887,7 +887,7 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
                         )
                     )
                 } else
-                    db.watchDao.removeStatus(
+                    db.statusPlayerDao.removeStatus(
                         selectedEpisode.id.toString(), false
                     );
             }
@@ -1038,7 +1038,7 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
             progressView.visibility = View.GONE
             if (resumeCheckPending) {
                 val player= moviePlayer.player
-                val statusPlayerDao = AppDatabase.getDatabase(this).watchDao
+                val statusPlayerDao = AppDatabase.getDatabase(this).statusPlayerDao
                 val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
                 // A stored duration of -1 is the start-over marker written by clearWatchProgress,
                 // so no dialog is offered for it.
@@ -1159,11 +1159,11 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
     override fun onPause() {
         wasPaused = true
         val db = AppDatabase.getDatabase(this)
-        val statusPlayerDao = db.watchDao
+        val statusPlayerDao = db.statusPlayerDao
         val statusPlayer = statusPlayerDao.getStatus(selectedEpisode.id.toString(), false)
         val advertStreamPlaying = advertActive && currentAdvert?.adType == AdvertType.Video
         if (!advertStreamPlaying && statusPlayer != null && moviePlayer.player.currentPosition > 15000) {
-            db.watchDao.updateDuration(
+            db.statusPlayerDao.updateDuration(
                 selectedEpisode.id.toString(), false,
                 moviePlayer.player.currentPosition
             )
@@ -1174,7 +1174,7 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
                 )
             )
         } else if (!advertStreamPlaying && moviePlayer.player.currentPosition > 15000) {
-            db.watchDao.insert(
+            db.statusPlayerDao.insert(
                 StatusPlayer(
                     selectedEpisode.id.toString(), false, moviePlayer.player.currentPosition
                 )
@@ -1227,7 +1227,7 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
             // Only after a pause. On first start the resume dialog handles the stored position.
             if (wasPaused) {
                 val db = AppDatabase.getDatabase(this)
-                val statusPlayerDao = db.watchDao
+                val statusPlayerDao = db.statusPlayerDao
                 val statusPlayer =
                     statusPlayerDao.getStatus(selectedEpisode!!.id.toString(), false)
                 if (statusPlayer != null)
@@ -1267,7 +1267,7 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
         currentAdvert = findAdvertAt(selectedEpisode.scheduleAds, (position/1000).toInt())
         if (currentAdvert != null && currentAdvert!!.adType != null) {
             val db = AppDatabase.getDatabase(this)
-            val statusPlayerDao = db.watchDao
+            val statusPlayerDao = db.statusPlayerDao
             // The position before the advert is stored as the watch position, so a pause or
             // restart during the advert comes back to this point.
             statusPlayerDao.updateDuration(selectedEpisode!!.id.toString(), false, position)

@@ -225,7 +225,7 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
         super.onResume()
         try {
             if (wasPaused){
-                val savedState=AppDatabase.getInstance(this).watchDao.getStatus(movieEntity.id.toString(),true)
+                val savedState=AppDatabase.getInstance(this).statusPlayerDao.getStatus(movieEntity.id.toString(),true)
                 if (savedState!=null){
                     moviePlayer.player.T(savedPosition)
                 }
@@ -271,7 +271,7 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
      */
     private fun clearSavedPosition(){
         if (moviePlayer.player != null) {
-            val dao=AppDatabase.getInstance(this).watchDao
+            val dao=AppDatabase.getInstance(this).statusPlayerDao
             val watchStatus=dao.getStatus(movieEntity.id.toString(),true)
             if (watchStatus!=null){
                 // Keeps the watch date, only the position is reset
@@ -578,7 +578,7 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
             wasPaused=true
 
             val db = AppDatabase.getInstance(this)
-            val dao = db.watchDao
+            val dao = db.statusPlayerDao
 
             // Positions are stored only after 15 seconds of playback
             val statusEntity = dao
@@ -795,7 +795,7 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
 
         // Stores the position before the advert starts, so the movie position survives if the app
         // is paused during the advert.
-        AppDatabase.getInstance(this).watchDao.updateDuration(movieEntity.id.toString(),true,ms)
+        AppDatabase.getInstance(this).statusPlayerDao.updateDuration(movieEntity.id.toString(),true,ms)
         // Polling stops for the length of the advert so the same second is not handled on every
         // tick. Polling restarts when the advert ends, either in startAdvertTimer or in
         // skipAdvert.
@@ -1095,7 +1095,7 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
                 progressView.visibility = View.GONE
                 // Offers to resume only once, when playback first becomes ready
                 if (resumeCheckPending) {
-                    val savedState=AppDatabase.getInstance(this).watchDao.getStatus(movieEntity.id.toString(),true)
+                    val savedState=AppDatabase.getInstance(this).statusPlayerDao.getStatus(movieEntity.id.toString(),true)
                     if (savedState!=null){
                         if (savedState.duration!=-1L ){
                             if (isPositionAhead(moviePlayer.player.duration,savedState.duration)){

@@ -197,7 +197,7 @@ public class EpisodesFragment extends RowsFragment
 
       // With no links, only a toast is shown and nothing is opened.
       if (episode.getEpisodeLinks().size() > 0) {
-         StatusPlayer optional = AppDatabase.Companion.getInstance(getActivity().getApplicationContext()).getWatchDao()
+         StatusPlayer optional = AppDatabase.Companion.getInstance(getActivity().getApplicationContext()).getStatusPlayerDao()
                .getStatus(String.valueOf(episode.getId()), false);
          if (optional != null && !optional.getWatchDate().isEmpty()) {
             try {
@@ -231,7 +231,7 @@ public class EpisodesFragment extends RowsFragment
       // player receives season and episode as JSON so it can continue to the episode.
       if (episode.getBeforStartVODAd() != null) {
          if (episode.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
-            appDatabase.getWatchDao().setWatched(episode.getBeforStartVODAd().getId(), true);
+            appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getId(), true);
          }
          IntentLauncher.openAdvertisementPlayer(getActivity().getApplicationContext(),
                AfterAdvertMediaType.Shows,

@@ -168,7 +168,7 @@ public class EpisodesPlayerFragment extends RowsFragment
          // when playback goes through an event.
          indicatePlayingId(episode.getId());
          StatusPlayer optional = AppDatabase.Companion.getInstance(getActivity().getApplicationContext())
-               .getWatchDao().getStatus(String.valueOf(episode.getId()), false);
+               .getStatusPlayerDao().getStatus(String.valueOf(episode.getId()), false);
          if (optional != null && !optional.getWatchDate().isEmpty()) {
             try {
                SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
@@ -365,7 +365,7 @@ public class EpisodesPlayerFragment extends RowsFragment
       if (episode.getBeforStartVODAd() != null) {
          // A video pre-roll is recorded as watched locally before the advert player opens.
          if (episode.getBeforStartVODAd().getAdType() == AdvertType.Video) {
-            appDatabase.getWatchDao().setWatched(episode.getBeforStartVODAd().getId(), true);
+            appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getId(), true);
          }
          IntentLauncher.openAdvertisementPlayer(getActivity().getApplicationContext(),
                AfterAdvertMediaType.Shows,
