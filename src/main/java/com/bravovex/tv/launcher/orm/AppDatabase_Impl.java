@@ -11,9 +11,9 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.channels.dao.ChannelAdDao;
+import app.channels.dao.ChannelAdsDaoImpl;
 import app.channels.dao.ChannelAdItemDao;
-import app.channels.dao.ChannelAdItemDao2;
+import app.channels.dao.ChannelAdItemDaoImpl;
 import app.channels.dao.ChannelAdsDao;
 import app.channels.dao.ChannelDao;
 import app.channels.dao.ChannelDaoImpl;
@@ -22,7 +22,7 @@ import app.channels.dao.ChannelInFavDaoImpl;
 import app.channels.dao.FavoriteGroupDao;
 import app.channels.dao.FavoriteGroupDaoImpl;
 import app.channels.dao.StatusPlayerDao;
-import app.channels.dao.StatusPlayerDao2;
+import app.channels.dao.StatusPlayerDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -321,7 +321,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    /**
-    * Same lazy pattern: one ChannelAdDao is cached in channelAdsDao.
+    * Same lazy pattern: one ChannelAdsDaoImpl is cached in channelAdsDao.
     */
    @Override
    public ChannelAdsDao getChannelAdsDao() {
@@ -330,7 +330,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.channelAdsDao == null) {
-               this.channelAdsDao = new ChannelAdDao(this);
+               this.channelAdsDao = new ChannelAdsDaoImpl(this);
             }
             return this.channelAdsDao;
          }
@@ -338,7 +338,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    /**
-    * Same lazy pattern: one ChannelAdItemDao2 is cached in channelAdItemDao.
+    * Same lazy pattern: one ChannelAdItemDaoImpl is cached in channelAdItemDao.
     */
    @Override
    public ChannelAdItemDao getChannelAdItemDao() {
@@ -347,7 +347,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.channelAdItemDao == null) {
-               this.channelAdItemDao = new ChannelAdItemDao2(this);
+               this.channelAdItemDao = new ChannelAdItemDaoImpl(this);
             }
             return this.channelAdItemDao;
          }
@@ -372,7 +372,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    /**
-    * Same lazy pattern: one StatusPlayerDao2 is cached in statusPlayerDao.
+    * Same lazy pattern: one StatusPlayerDaoImpl is cached in statusPlayerDao.
     */
    @Override
    public StatusPlayerDao getStatusPlayerDao() {
@@ -381,7 +381,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.statusPlayerDao == null) {
-               this.statusPlayerDao = new StatusPlayerDao2(this);
+               this.statusPlayerDao = new StatusPlayerDaoImpl(this);
             }
             return this.statusPlayerDao;
          }

@@ -17,7 +17,7 @@ import app.channel.db.StatusPlayer;
  * DAO for table StatusPlayerDb. Every write runs in its own transaction, and each shared statement
  * is acquired and released around a single call.
  */
-public final class StatusPlayerDao2 implements StatusPlayerDao {
+public final class StatusPlayerDaoImpl implements StatusPlayerDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<StatusPlayer> __insertionAdapterOfStatusPlayer;
@@ -30,7 +30,7 @@ public final class StatusPlayerDao2 implements StatusPlayerDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteStatus;
 
-    public StatusPlayerDao2(RoomDatabase __db) {
+    public StatusPlayerDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfStatusPlayer = new EntityInsertionAdapter<StatusPlayer>(__db) {
             @Override
@@ -249,7 +249,7 @@ public final class StatusPlayerDao2 implements StatusPlayerDao {
 
     @Override
     public void setWatched(String id, boolean isMovie) {
-        StatusPlayerDao.DefaultImpls.setWatched(StatusPlayerDao2.this, id, isMovie);
+        StatusPlayerDao.DefaultImpls.setWatched(StatusPlayerDaoImpl.this, id, isMovie);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.channel.db.ChannelAdItem;
 /**
  * Room access to standalone ChannelAdItemDb rows.
  */
-public final class ChannelAdItemDao2 implements ChannelAdItemDao {
+public final class ChannelAdItemDaoImpl implements ChannelAdItemDao {
 
   public final RoomDatabase __db;
 
@@ -21,7 +21,7 @@ public final class ChannelAdItemDao2 implements ChannelAdItemDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ChannelAdItemDao2(RoomDatabase __db) {
+  public ChannelAdItemDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChannelAdItem = new EntityInsertionAdapter<ChannelAdItem>(__db) {
       @Override

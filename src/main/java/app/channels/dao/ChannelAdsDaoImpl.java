@@ -21,7 +21,7 @@ import java.util.List;
  * Room access to ChannelAdsDb. The embedded ChannelAdItem of each ChannelAds is stored in the uid,
  * adsItemId and imageUrl columns of the same row.
  */
-public final class ChannelAdDao implements ChannelAdsDao {
+public final class ChannelAdsDaoImpl implements ChannelAdsDao {
 
   public final RoomDatabase __db;
 
@@ -31,7 +31,7 @@ public final class ChannelAdDao implements ChannelAdsDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ChannelAdDao(RoomDatabase __db) {
+  public ChannelAdsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChannelAds = new EntityInsertionAdapter<ChannelAds>(__db) {
       @Override
