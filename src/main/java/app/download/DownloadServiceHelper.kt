@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
 import android.util.Log
-import app.resources.ids.DownloadService2
+import app.resources.ids.IDownloadService
 import com.bravovex.tv.launcher.downloading.DownloadService
 
 /**
@@ -17,7 +17,7 @@ import com.bravovex.tv.launcher.downloading.DownloadService
 class DownloadServiceHelper {
 
     companion object {
-        private var service: DownloadService2? = null
+        private var service: IDownloadService? = null
         /**
          * The service is set on connect and cleared on disconnect, which is why each call below
          * checks for null first.
@@ -25,7 +25,7 @@ class DownloadServiceHelper {
         private val connection = object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
 
-                setService(DownloadService2.Stub.asInterface(binder))
+                setService(IDownloadService.Stub.asInterface(binder))
             }
 
             override fun onServiceDisconnected(className: ComponentName) {
@@ -37,11 +37,11 @@ class DownloadServiceHelper {
             // Nothing to prepare before binding.
         }
 
-        fun getService(): DownloadService2? {
+        fun getService(): IDownloadService? {
             return service
         }
 
-        fun setService(downloadService: DownloadService2?) {
+        fun setService(downloadService: IDownloadService?) {
             service = downloadService
         }
 

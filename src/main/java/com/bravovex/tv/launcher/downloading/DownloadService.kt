@@ -29,7 +29,7 @@ import com.downloader.OnStartOrResumeListener
 import com.downloader.PRDownloader
 import com.downloader.Progress
 
-import app.resources.ids.DownloadService2
+import app.resources.ids.IDownloadService
 import app.event.EventBus
 import app.event.MessageEvent
 import app.binding2.Logger
@@ -58,7 +58,7 @@ class DownloadService : Service(), OnStartOrResumeListener, OnPauseListener, OnC
     var downloadId = -1
         private set
 
-    private val binder = object : DownloadService2.Stub() {
+    private val binder = object : IDownloadService.Stub() {
         override fun isBusy(): Boolean {
             return downloadId > -1
         }
@@ -85,8 +85,8 @@ class DownloadService : Service(), OnStartOrResumeListener, OnPauseListener, OnC
             resumeDownload()
         }
 
-        override fun updateProgress(l1: Long, l2: Long) {
-            onProgressChanged(l1, l2)
+        override fun updateProgress(downloaded: Long, total: Long) {
+            onProgressChanged(downloaded, total)
         }
     }
 

@@ -10,10 +10,10 @@ import android.os.RemoteException;
  * Proxy and Stub must agree on transaction codes 1 to 6 and on the order in which each call writes
  * and reads its arguments.
  */
-public interface DownloadService2 extends IInterface {
+public interface IDownloadService extends IInterface {
     void resume() throws RemoteException;
 
-    void enqueue(String[] items, String first, String second) throws RemoteException;
+    void enqueue(String[] urls, String dirPath, String nameExtensions) throws RemoteException;
 
     boolean isBusy() throws RemoteException;
 
@@ -21,9 +21,9 @@ public interface DownloadService2 extends IInterface {
 
     void stop() throws RemoteException;
 
-    void updateProgress(long first, long second) throws RemoteException;
+    void updateProgress(long downloaded, long total) throws RemoteException;
 
-    abstract class Stub extends Binder implements DownloadService2 {
+    abstract class Stub extends Binder implements IDownloadService {
 
         public Stub() {
             // Registering under the descriptor lets queryLocalInterface hand back this object to
@@ -35,19 +35,19 @@ public interface DownloadService2 extends IInterface {
          * Returns null for a null binder. A local stub is returned directly; any other binder is
          * wrapped in a Proxy that marshals every call.
          */
-        public static DownloadService2 asInterface(IBinder binder) {
+        public static IDownloadService asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface localInterface = binder.queryLocalInterface("com.bravovex.tv.launcher.IDownloadService");
-            return (localInterface == null || !(localInterface instanceof DownloadService2)) ? new Proxy(binder) : (DownloadService2) localInterface;
+            return (localInterface == null || !(localInterface instanceof IDownloadService)) ? new Proxy(binder) : (IDownloadService) localInterface;
         }
 
         /**
          * Used by the proxy when transact returns false; stays null until something assigns
          * Proxy.defaultInstance.
          */
-        public static DownloadService2 getDefaultImpl() {
+        public static IDownloadService getDefaultImpl() {
             return Proxy.defaultInstance;
         }
 
@@ -113,12 +113,12 @@ public interface DownloadService2 extends IInterface {
             return this;
         }
 
-        public static class Proxy implements DownloadService2 {
+        public static class Proxy implements IDownloadService {
             /**
              * Shared by all proxies and consulted only when transact reports that the code was not
              * handled.
              */
-            public static DownloadService2 defaultInstance;
+            public static IDownloadService defaultInstance;
             public IBinder remote;
 
             public Proxy(IBinder binder) {
@@ -130,44 +130,44 @@ public interface DownloadService2 extends IInterface {
                 return this.remote;
             }
 
-            @Override // DownloadService2
-            public void enqueue(String[] items, String first, String second) throws RemoteException {
+            @Override // IDownloadService
+            public void enqueue(String[] urls, String dirPath, String nameExtensions) throws RemoteException {
                 // Both parcels are recycled in finally, whether the call returns, falls back or
                 // throws.
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bravovex.tv.launcher.IDownloadService");
-                    data.writeStringArray(items);
-                    data.writeString(first);
-                    data.writeString(second);
+                    data.writeStringArray(urls);
+                    data.writeString(dirPath);
+                    data.writeString(nameExtensions);
                     // When transact returns false and a default implementation exists, the call
                     // goes there instead and the reply parcel is never read.
                     if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().enqueue(items, first, second);
+                        Stub.getDefaultImpl().enqueue(urls, dirPath, nameExtensions);
                         return;
                     }
                     // Rethrows an exception written by the remote side before any result is read.
                     reply.readException();
                     // Fills the caller's array in place, so the reply must carry an array of the
-                    // same length as items.
-                    reply.readStringArray(items);
+                    // same length as urls.
+                    reply.readStringArray(urls);
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
             }
 
-            @Override // DownloadService2
-            public void updateProgress(long first, long second) throws RemoteException {
+            @Override // IDownloadService
+            public void updateProgress(long downloaded, long total) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bravovex.tv.launcher.IDownloadService");
-                    data.writeLong(first);
-                    data.writeLong(second);
+                    data.writeLong(downloaded);
+                    data.writeLong(total);
                     if (!this.remote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().updateProgress(first, second);
+                        Stub.getDefaultImpl().updateProgress(downloaded, total);
                     } else {
                         reply.readException();
                     }
@@ -177,7 +177,7 @@ public interface DownloadService2 extends IInterface {
                 }
             }
 
-            @Override // DownloadService2
+            @Override // IDownloadService
             public void resume() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -194,7 +194,7 @@ public interface DownloadService2 extends IInterface {
                 }
             }
 
-            @Override // DownloadService2
+            @Override // IDownloadService
             public void pause() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -211,7 +211,7 @@ public interface DownloadService2 extends IInterface {
                 }
             }
 
-            @Override // DownloadService2
+            @Override // IDownloadService
             public void stop() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -228,7 +228,7 @@ public interface DownloadService2 extends IInterface {
                 }
             }
 
-            @Override // DownloadService2
+            @Override // IDownloadService
             public boolean isBusy() throws RemoteException {
                 // Stays false unless the reply carries a nonzero int.
                 boolean result = false;
