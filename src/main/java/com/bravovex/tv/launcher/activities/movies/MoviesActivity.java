@@ -36,7 +36,7 @@ import com.bravovex.tv.launcher.repositories.FiltersRepository;
 
 import app.event.EventBus;
 import app.event.MessageEvent;
-import app.series.presenter.FilterPresenter2;
+import app.series.presenter.FilterPresenterImpl;
 import app.series.presenter.FilterView;
 import app.series.presenter.MediaPresenter;
 import app.series.presenter.MoviesView;
@@ -67,7 +67,7 @@ import org.jetbrains.annotations.NotNull;
  * builds a new list fragment and later pages are appended to it.
  */
 public class MoviesActivity extends BaseActivity implements FilterView, MoviesView {
-    public FilterPresenter2 filtersPresenter;
+    public FilterPresenterImpl filtersPresenter;
     public MediaPresenter moviesPresenter;
     public RefreshTokenPresenter retryPresenter;
     public static String moviesTypeTag = "MoviesType_Tag";
@@ -294,7 +294,7 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
 
     public final void createPresenters() {
         retryPresenter = new RefreshTokenPresenter(this);
-        filtersPresenter = new FilterPresenter2(this);
+        filtersPresenter = new FilterPresenterImpl(this);
         moviesPresenter = new MediaPresenter(this);
         filtersPresenter.attachView(this);
         moviesPresenter.setView(this);

@@ -55,7 +55,7 @@ import ui.state.LayoutState;
 import ui.refresh.RefreshListener;
 
 import app.ui.adapters.LanguageSpinnerAdapter;
-import app.series.presenter.FilterPresenter2;
+import app.series.presenter.FilterPresenterImpl;
 import app.series.presenter.FilterView;
 import app.series.presenter.LibraryPresenter;
 import app.series.presenter.MusicView;
@@ -88,7 +88,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     public Button[] tabButtons = new Button[6];
     public int selectedTab = 0;
     public LibraryPresenter musicPresenter;
-    public FilterPresenter2 listPresenter;
+    public FilterPresenterImpl listPresenter;
     public PeopleFilter artistFilter;
     public AlbumFilter albumFilter;
     public SongFilter songFilter;
@@ -359,7 +359,7 @@ public class MusicActivity extends BaseActivity implements MusicView, FilterView
     public final void initPresenters() {
         errorHandler = new RefreshTokenPresenter(this);
         musicPresenter = new LibraryPresenter(this);
-        listPresenter = new FilterPresenter2(this);
+        listPresenter = new FilterPresenterImpl(this);
 
         musicPresenter.attachView(this);
         listPresenter.attachView(this);

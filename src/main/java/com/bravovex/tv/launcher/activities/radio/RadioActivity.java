@@ -44,7 +44,7 @@ import app.data.repository.ChannelPreferences;
 import app.event.EventBus;
 import app.event.MessageEvent;
 import app.listeners.ContentListener;
-import app.series.presenter.ChannelListPresenter2;
+import app.series.presenter.ChannelsPresenterImpl;
 import app.series.presenter.ChannelListView;
 import app.series.presenter.PreferencesView;
 import app.series.presenter.RefreshTokenPresenter;
@@ -76,7 +76,7 @@ public class RadioActivity extends BaseActivity implements ChannelListView, Pref
     public ConstraintLayout layoutWave;
 
     public RadioListFragment radioListFragment;
-    public ChannelListPresenter2 radioPresenter;
+    public ChannelsPresenterImpl radioPresenter;
     public ChannelFilter channelFilter;
     public SettingsPresenterImpl logoPresenter;
 
@@ -227,7 +227,7 @@ public class RadioActivity extends BaseActivity implements ChannelListView, Pref
     }
 
     public final void initPresenters() {
-        radioPresenter = new ChannelListPresenter2(this);
+        radioPresenter = new ChannelsPresenterImpl(this);
         logoPresenter = new SettingsPresenterImpl(this);
         retryPresenter = new RefreshTokenPresenter(this);
         radioPresenter.setView(this);

@@ -42,7 +42,7 @@ import app.ui.adapters.OrderSpinnerAdapter;
 import app.ui.adapters.SortSpinnerAdapter;
 import app.event.EventBus;
 import app.event.MessageEvent;
-import app.series.presenter.FilterPresenter2;
+import app.series.presenter.FilterPresenterImpl;
 import app.series.presenter.FilterView;
 import app.series.presenter.RefreshTokenPresenter;
 import app.series.presenter.SeriesPresenterImpl;
@@ -84,7 +84,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     public SeriesListFragment seriesListFragment;
     public RefreshTokenPresenter retryPresenter;
     public SeriesPresenterImpl seriesPresenter;
-    public FilterPresenter2 filterPresenter;
+    public FilterPresenterImpl filterPresenter;
     public SeriesFilter seriesFilter;
     public CategoryFilter categoryFilter;
     public SeriesTypeEnum seriesType;
@@ -287,7 +287,7 @@ public class SeriesActivity extends BaseActivity implements SeriesView, FilterVi
     public final void initPresenters() {
         retryPresenter=new RefreshTokenPresenter(this);
         seriesPresenter = new SeriesPresenterImpl(this);
-        filterPresenter = new FilterPresenter2(this);
+        filterPresenter = new FilterPresenterImpl(this);
         // Views are attached before any load, so results have a target.
         seriesPresenter.setView(this);
         filterPresenter.attachView(this);

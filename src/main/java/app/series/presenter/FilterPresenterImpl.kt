@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-class FilterPresenter2 @Inject constructor(
+class FilterPresenterImpl @Inject constructor(
     @PerActivity  val  activity: Activity
 ) : FilterPresenter {
     /**

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
 
-class ChannelListPresenter2 @Inject constructor(
+class ChannelsPresenterImpl @Inject constructor(
     @param:PerActivity val activity: Activity
 ) : ChannelsPresenter {
   /**
