@@ -13,9 +13,9 @@ import com.bravovex.tv.launcher.R;
 
 import app.binding.AppItemBindingImpl;
 import app.binding.ChannelFrameBindingImpl;
-import app.binding.ChannelItemBinding3;
+import app.binding.RadioRecyclerviewItemBindingImpl;
 import app.binding.ChannelItemBindingImpl;
-import app.binding.ChannelItemBindingImpl2;
+import app.binding.ChannelRecyclerviewGridItemBindingImpl;
 import app.binding.ChannelListBindingImpl;
 import app.binding.ChannelLogoBindingImpl;
 import app.binding.ChannelNumberBindingImpl;
@@ -141,7 +141,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CHANNELRECYCLERVIEWGRIDITEM: {
           if ("layout/channel_recyclerview_grid_item_0".equals(tag)) {
-            return new ChannelItemBindingImpl2(component, view);
+            return new ChannelRecyclerviewGridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for channel_recyclerview_grid_item is invalid. Received: " + tag);
         }
@@ -195,7 +195,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RADIORECYCLERVIEWITEM: {
           if ("layout/radio_recyclerview_item_0".equals(tag)) {
-            return new ChannelItemBinding3(component, view);
+            return new RadioRecyclerviewItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for radio_recyclerview_item is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import app.binding2.BindingAdapters;
  * Binds a ChannelEntity to a radio row: root selection, logo icon, getTitleAr text and the status
  * on the item layout. Bit 0x1 means the channel changed and 0x2 means a full rebind.
  */
-public class ChannelItemBinding3
+public class RadioRecyclerviewItemBindingImpl
         extends ChannelBindingBase {
 
     @Nullable
@@ -47,7 +47,7 @@ public class ChannelItemBinding3
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ChannelItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RadioRecyclerviewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
@@ -142,7 +142,7 @@ public class ChannelItemBinding3
         }
     }
 
-    public ChannelItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RadioRecyclerviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index order is 5 for the wheel, 1 for the logo, 4 for the status, 2 for the title
         // and 3 for the item layout. The local field count of 1 covers the channel slot.
         super(bindingComponent, root, 1, (ProgressWheel) bindings[5], (ImageView) bindings[1],

@@ -16,7 +16,7 @@ import com.bravovex.tv.launcher.entities.pojo.ChannelEntity;
  * Base for a ConstraintLayout channel row with a number button, icon and name. The view fields are
  * final and set once in the constructor.
  */
-public abstract class ChannelItemBinding2 extends ViewDataBinding {
+public abstract class ChannelRecyclerviewGridItemBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton numberButton;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class ChannelItemBinding2 extends ViewDataBinding {
     @Bindable
     public ChannelEntity channel;
 
-    public ChannelItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ChannelRecyclerviewGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RadioButton numberButton
         , ImageView icon
         , TextView name

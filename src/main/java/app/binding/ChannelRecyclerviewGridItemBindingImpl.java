@@ -12,19 +12,19 @@ import app.binding2.BindingAdapters;
  * Binds a ChannelEntity to a ConstraintLayout row. The name TextView shows the fixed number
  * string, not the channel name.
  */
-public class ChannelItemBindingImpl2 extends ChannelItemBinding2  {
+public class ChannelRecyclerviewGridItemBindingImpl extends ChannelRecyclerviewGridItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public ChannelItemBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChannelRecyclerviewGridItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 bound views; bindings[0] is the container and 1..3 are the button, name and icon as
         // cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ChannelItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChannelRecyclerviewGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, watches the channel object.
         super(bindingComponent, root, 1
             , (android.widget.RadioButton) bindings[1]
