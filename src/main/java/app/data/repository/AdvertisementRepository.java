@@ -14,7 +14,7 @@ import com.bravovex.tv.launcher.jobScheduler.UpdateAdvertisementWorker;
 import app.event.EventBus;
 import app.event.MessageEvent;
 import app.binding2.Logger;
-import app.util.date.DateUtils2;
+import app.util.date.DateParseUtils;
 import app.util.date.DurationUnit;
 
 import java.text.ParseException;
@@ -43,7 +43,7 @@ public class AdvertisementRepository extends PreferencesStore {
     }
 
     /**
-     * Returns false when no date is stored or anything fails. Returns true only when DateUtils2
+     * Returns false when no date is stored or anything fails. Returns true only when DateParseUtils
      * reports fewer than cacheValidityHours hours since the stored date.
      */
     public boolean isChannelCacheValid(int channelId) {
@@ -63,7 +63,7 @@ public class AdvertisementRepository extends PreferencesStore {
             // the stored value.
             Date current = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
 
-            int diffHours = DateUtils2.getDifference(current, lastCacheDate, DurationUnit.HOURS);
+            int diffHours = DateParseUtils.getDifference(current, lastCacheDate, DurationUnit.HOURS);
 
             Logger.Companion.d(addsListTagKey, "the number of hours between now and last cache date is " + diffHours);
 
@@ -194,7 +194,7 @@ public class AdvertisementRepository extends PreferencesStore {
                 Date lastCacheDate = simpleDateFormat.parse(lastCacheDateString);
                 Date current = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
 
-                int diffMinutes = DateUtils2.getDifference(current, lastCacheDate, DurationUnit.MINUTES);
+                int diffMinutes = DateParseUtils.getDifference(current, lastCacheDate, DurationUnit.MINUTES);
                 delay = cacheValidityHours * 60L - diffMinutes;
             } else {
                 delay = cacheValidityHours * 60L;

@@ -10,7 +10,7 @@ import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
 
 /**
- * Same binding as ChannelAdapter2 but with the reverse-selection item layout.
+ * Same binding as ChannelDialogAdapter but with the reverse-selection item layout.
  */
 class ReverseChannelAdapter(context: Context, var channels: List<ChannelEntity>) :
     TrackingKeyNavAdapter<ChannelViewHolder>(context) {

@@ -27,7 +27,7 @@ import com.bravovex.mainlibrary.views.StatesLayoutView
 import com.bravovex.tv.launcher.App
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity
-import app.ui.adapters.ChannelAdapter2
+import app.ui.adapters.ChannelDialogAdapter
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
 import com.bravovex.tv.launcher.entities.pojo.LiveCategoryEntity
 import com.bravovex.tv.launcher.enums.ChannelSort
@@ -173,7 +173,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
 
     fun selectNext(isSeekBar: Boolean? = null) {
         try {
-            val adapter = recyclerView.adapter as ChannelAdapter2
+            val adapter = recyclerView.adapter as ChannelDialogAdapter
             val selected_position = adapter.getSelectedPosition()
             // The steps run in order: clear the old highlight, flag and persist the new one,
             // optionally report it, then move the adapter without triggering its listener.
@@ -198,7 +198,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
 
     fun selectPrevious(isSeekBar: Boolean? = null) {
         try {
-            val adapter = recyclerView.adapter as ChannelAdapter2
+            val adapter = recyclerView.adapter as ChannelDialogAdapter
 
             val selected_position = adapter.getSelectedPosition()
             onVolumeChanged(selected_position)
@@ -321,9 +321,9 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
      * This returns null when the adapter is absent or of another type. Reading recyclerView before
      * onCreateView assigns it throws, and that is caught here too.
      */
-    fun getAdapter(): ChannelAdapter2? {
+    fun getAdapter(): ChannelDialogAdapter? {
         return try {
-            recyclerView.adapter as ChannelAdapter2
+            recyclerView.adapter as ChannelDialogAdapter
         }catch (e:java.lang.Exception){
             null
         }
@@ -344,7 +344,7 @@ class ChannelDialog : DialogFragment(), PlaybackListener, ChannelCategoryView {
         println(sortValue)
         // toMutableList gives the adapter its own list. The selection listener stays detached
         // until the delayed setup in onViewCreated attaches it.
-        val adapter = ChannelAdapter2(activity!!, channelEntities.toMutableList())
+        val adapter = ChannelDialogAdapter(activity!!, channelEntities.toMutableList())
         adapter.setSelectionListener(null)
         recyclerView.adapter = adapter
 

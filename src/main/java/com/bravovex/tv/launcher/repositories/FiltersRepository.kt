@@ -2,7 +2,7 @@ package com.bravovex.tv.launcher.repositories
 
 import android.content.Context
 import app.data.repository.PreferencesStore
-import app.util.date.DateUtils2
+import app.util.date.DateParseUtils
 import app.util.date.DateUtils
 import app.util.date.DurationUnit
 import com.google.gson.Gson
@@ -69,12 +69,12 @@ class FiltersRepository(context: Context) : PreferencesStore(context) {
      * Expects a stored date. refreshCache only calls this after getCacheDate returns non-null.
      */
     fun daysSinceCache(): Int {
-        val cacheDate: Date = DateUtils2.parseDate(getCacheDate())
-        val currentDate = DateUtils2.parseDate(DateUtils.getTodayDate())
+        val cacheDate: Date = DateParseUtils.parseDate(getCacheDate())
+        val currentDate = DateParseUtils.parseDate(DateUtils.getTodayDate())
 
         // Current date first, then the cache date, so the difference counts days elapsed since
         // caching.
-        return DateUtils2.getDifference(currentDate, cacheDate, DurationUnit.DAYS)
+        return DateParseUtils.getDifference(currentDate, cacheDate, DurationUnit.DAYS)
     }
 
     fun getLanguages(): List<LanguageEntity>? {

@@ -13,7 +13,7 @@ import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
  * Reassigning channels sends no change notification, so callers must notify the adapter
  * themselves.
  */
-class ChannelAdapter2(context: Context, var channels: List<ChannelEntity>) :
+class ChannelDialogAdapter(context: Context, var channels: List<ChannelEntity>) :
     TrackingKeyNavAdapter<ChannelViewHolder>(context) {
 
     override fun getItemCount(): Int = channels.size

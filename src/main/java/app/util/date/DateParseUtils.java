@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Date parsing and date difference helpers.
  */
-public class DateUtils2 {
+public class DateParseUtils {
 	/** TimeZone ID to be used for date parsing and formatting */
 	public static String timeZoneId = "UTC";
 	/** Flag indicating if debug messages should be printed */
