@@ -41,24 +41,24 @@ public class UdpPlayer extends r0 {
      * Every createPlayer call overwrites these, so they hold only the components of the most
      * recently created player.
      */
-    public static ExoTrackSelection.Factory bandwidthMeter = null;
+    public static ExoTrackSelection.Factory trackSelectionFactory = null;
     public static DefaultTrackSelector trackSelector = null;
     public static v loadControl = null;
     public static RenderersFactory renderersFactory = null;
 
-    public UdpPlayer(final Context context, final RenderersFactory renderersFactor, final TrackSelector trackSelector,
-                      final LoadControl loadControl,  final BandwidthMeter drmSessionManager,
+    public UdpPlayer(final Context context, final RenderersFactory renderersFactory, final TrackSelector trackSelector,
+                      final LoadControl loadControl,  final BandwidthMeter bandwidthMeter,
                       final AnalyticsCollector analyticsCollector, final Clock clock, final Looper looper) {
-        super(context, renderersFactor, trackSelector, loadControl, drmSessionManager, analyticsCollector, clock, looper);
+        super(context, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
     }
 
     public static UdpPlayer createPlayer(final Context context) {
-        bandwidthMeter = null;
+        trackSelectionFactory = null;
         trackSelector = null;
         loadControl = null;
         renderersFactory = null;
-        bandwidthMeter = new e.l.a.b.i1.a.d_2(new DefaultBandwidthMeter());
-        trackSelector = new DefaultTrackSelector(bandwidthMeter);
+        trackSelectionFactory = new e.l.a.b.i1.a.d_2(new DefaultBandwidthMeter());
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         loadControl = new v(new DefaultAllocator(true, 64 * 1024));
 
         renderersFactory = new DefaultRenderersFactory(context);
@@ -95,9 +95,9 @@ public class UdpPlayer extends r0 {
             }
         };
 
-        ProgressiveMediaSource m = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri);
         s(surfaceView);
-        x0(m);
+        x0(mediaSource);
         x(true);
     }
 

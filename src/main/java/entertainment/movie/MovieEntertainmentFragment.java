@@ -79,13 +79,13 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
             myMovieTitle.setVisibility(View.VISIBLE);
             
             // The list is passed as it is, without assigning local positions as the music rows do.
-            RowMoviesEntertainmentFragment myMoviesFragment = RowMoviesEntertainmentFragment.newInstance
+            RowMoviesEntertainmentFragment rowFragment = RowMoviesEntertainmentFragment.newInstance
                     (movieSection.getHistory(), EntertainmentType.MY_MOVIES);
     
             // Throws if the fragment is detached. Replace drops any row left in this container by
             // an earlier call.
             Objects.requireNonNull(getActivity()).getFragmentManager().beginTransaction()
-                    .replace(R.id.myMovieLayout, myMoviesFragment)
+                    .replace(R.id.myMovieLayout, rowFragment)
                     .commit();
         }else{
             // Only the title needs hiding here; the layout was already hidden above.
@@ -96,11 +96,11 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
             hotMovieLayout.setVisibility(View.VISIBLE);
             hotMovieTitle.setVisibility(View.VISIBLE);
     
-            RowMoviesEntertainmentFragment myMoviesFragment = RowMoviesEntertainmentFragment.newInstance
+            RowMoviesEntertainmentFragment rowFragment = RowMoviesEntertainmentFragment.newInstance
                     (movieSection.getHot(), EntertainmentType.HOT_MOVIES);
     
             Objects.requireNonNull(getActivity()).getFragmentManager().beginTransaction()
-                    .replace(R.id.hotMovieLayout, myMoviesFragment)
+                    .replace(R.id.hotMovieLayout, rowFragment)
                     .commit();
         }else{
             hotMovieTitle.setVisibility(View.GONE);
@@ -110,11 +110,11 @@ public class MovieEntertainmentFragment extends EntertainmentFragment {
             newMovieLayout.setVisibility(View.VISIBLE);
             newMovieTitle.setVisibility(View.VISIBLE);
     
-            RowMoviesEntertainmentFragment myMoviesFragment = RowMoviesEntertainmentFragment.newInstance
+            RowMoviesEntertainmentFragment rowFragment = RowMoviesEntertainmentFragment.newInstance
                     (movieSection.getRecentlyAdded(), EntertainmentType.NEW_MOVIES);
     
             Objects.requireNonNull(getActivity()).getFragmentManager().beginTransaction()
-                    .replace(R.id.newMovieLayout, myMoviesFragment)
+                    .replace(R.id.newMovieLayout, rowFragment)
                     .commit();
         }else{
             newMovieTitle.setVisibility(View.GONE);

@@ -99,13 +99,13 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
             }
     
             // The song rows reuse the movie types MY_MOVIES, HOT_MOVIES and NEW_MOVIES.
-            RowMusicEntertainmentFragment myMoviesFragment = RowMusicEntertainmentFragment.newInstance
+            RowMusicEntertainmentFragment rowFragment = RowMusicEntertainmentFragment.newInstance
                     (new BasePage<SongEntity>(musicSection.getHistory(),2,-1,1,20), EntertainmentType.MY_MOVIES);
     
             // Throws if the fragment is detached. Replace drops any row left in this container by
             // an earlier call.
             Objects.requireNonNull(getActivity()).getFragmentManager().beginTransaction()
-                    .replace(R.id.favoriteSongsLayout, myMoviesFragment)
+                    .replace(R.id.favoriteSongsLayout, rowFragment)
                     .commit();
         }else{
             // Only the title needs hiding here; the layout was already hidden above.
@@ -122,11 +122,11 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
                 index++;
             }
     
-            RowMusicEntertainmentFragment myMoviesFragment = RowMusicEntertainmentFragment.newInstance
+            RowMusicEntertainmentFragment rowFragment = RowMusicEntertainmentFragment.newInstance
                     (new BasePage<SongEntity>(musicSection.getHot(),2,-1,1,20), EntertainmentType.HOT_MOVIES);
             
             Objects.requireNonNull(getActivity()).getFragmentManager().beginTransaction()
-                    .replace(R.id.hotSongsLayout, myMoviesFragment)
+                    .replace(R.id.hotSongsLayout, rowFragment)
                     .commit();
         }else{
             hotTitle.setVisibility(View.GONE);
@@ -142,11 +142,11 @@ public class MusicEntertainmentFragment extends EntertainmentFragment {
                 index++;
             }
     
-            RowMusicEntertainmentFragment myMoviesFragment = RowMusicEntertainmentFragment.newInstance
+            RowMusicEntertainmentFragment rowFragment = RowMusicEntertainmentFragment.newInstance
                     (new BasePage<SongEntity>(musicSection.getRecentlyAdded(),2,-1,1,20), EntertainmentType.NEW_MOVIES);
             
             Objects.requireNonNull(getActivity()).getFragmentManager().beginTransaction()
-                    .replace(R.id.recentlyAddedSongsLayout, myMoviesFragment)
+                    .replace(R.id.recentlyAddedSongsLayout, rowFragment)
                     .commit();
         }else{
             recentlyAddedTitle.setVisibility(View.GONE);

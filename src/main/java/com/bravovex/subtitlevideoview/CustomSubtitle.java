@@ -95,16 +95,16 @@ public class CustomSubtitle {
                         String startTime;
                         String endTime;
                         String textStr;
-                        String str8 = line.trim();
+                        String trimmedLine = line.trim();
                         try {
                             // The whole trimmed line must be numeric, for example "12".
-                            integer = Integer.parseInt(str8.trim().substring(0, str8.length()));
+                            integer = Integer.parseInt(trimmedLine.trim().substring(0, trimmedLine.length()));
                         } catch (NumberFormatException e) {
                             try {
                                 // Retries without the first character, so one leading non-digit
                                 // such as a byte-order mark still parses. Anything else gives id
                                 // 0.
-                                integer = Integer.parseInt(str8.substring(1, str8.length()));
+                                integer = Integer.parseInt(trimmedLine.substring(1, trimmedLine.length()));
                             } catch (NumberFormatException e2) {
                                 integer = 0;
                                 e2.printStackTrace();
@@ -189,12 +189,12 @@ public class CustomSubtitle {
                         String startTime;
                         String endTime;
                         String textStr;
-                        String str8 = line.trim();
+                        String trimmedLine = line.trim();
                         try {
-                            integer = Integer.parseInt(str8.trim().substring(0, str8.length()));
+                            integer = Integer.parseInt(trimmedLine.trim().substring(0, trimmedLine.length()));
                         } catch (NumberFormatException e) {
                             try {
-                                integer = Integer.parseInt(str8.substring(1, str8.length()));
+                                integer = Integer.parseInt(trimmedLine.substring(1, trimmedLine.length()));
                             } catch (NumberFormatException e2) {
                                 integer = 0;
                                 e2.printStackTrace();

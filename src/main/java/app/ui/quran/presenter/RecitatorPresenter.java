@@ -24,8 +24,8 @@ public class RecitatorPresenter extends Presenter {
         final RecitatorCardView cardView = (RecitatorCardView) viewHolder.view;
         // Items of any other type are not bound, so a reused card keeps what it showed before.
         if (item instanceof RecitatorEntity) {
-            RecitatorEntity test = (RecitatorEntity) item;
-            cardView.bind(test);
+            RecitatorEntity recitator = (RecitatorEntity) item;
+            cardView.bind(recitator);
             // Returning true marks every long press as consumed, so nothing else reacts to it.
             viewHolder.view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

@@ -24,8 +24,8 @@ public class SurahPlayerPresenter extends Presenter {
         final SurahPlayerCardView cardView = (SurahPlayerCardView) viewHolder.view;
         // Non-SurahEntity items are ignored, so a reused card keeps whatever it showed before.
         if (item instanceof SurahEntity) {
-            SurahEntity test = (SurahEntity) item;
-            cardView.bind(test);
+            SurahEntity surah = (SurahEntity) item;
+            cardView.bind(surah);
             // The listener returns true, consuming each long press so it goes no further.
             viewHolder.view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

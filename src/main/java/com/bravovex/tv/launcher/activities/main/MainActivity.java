@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
     public RelativeLayout marqueeView;
     public Disposable subscription;
     public PackageOptionsEnum currentPackageOption;
-    public ChannelAdsPresenter channelFilterPresenter;
+    public ChannelAdsPresenter channelAdsPresenter;
     public MainPageAdapter mainPageAdapter;
     public List<MarqueeAdvertisementEntity> marqueeAds;
     public int marqueeIndex = 0;
@@ -351,8 +351,8 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         homePresenter.attachView(this);
         locationPresenter.attachView(this);
         accountPresenter = new AccountPresenter(this);
-        channelFilterPresenter = new ChannelAdsPresenter(this);
-        channelFilterPresenter.attachView(this);
+        channelAdsPresenter = new ChannelAdsPresenter(this);
+        channelAdsPresenter.attachView(this);
     }
 
     public final void initRepositories() {
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
         }
         loadLoginLogo();
 
-        channelFilterPresenter.loadChannelMarquees(ChannelFilter.Companion.getAddsDefault(null, "Home"));
+        channelAdsPresenter.loadChannelMarquees(ChannelFilter.Companion.getAddsDefault(null, "Home"));
 
         if (!updateDialog.A()) {
             updateDialog.B(accountRepository.getAccountInfo().getProfile().getToken());

@@ -87,7 +87,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
     public static String POSITION_EXTRA = "MovieDetailsV2Activity_Position_Tag";
     public static String TYPE_EXTRA = "MovieDetailsV2Activity_Type_Tag";
 
-    public AccountRepository activityHelper;
+    public AccountRepository accountRepository;
 
     public RefreshTokenPresenter retryPresenter;
     public MediaPresenter presenter;
@@ -165,7 +165,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         buttonsLayout.setVisibility(View.GONE);
         ratingLayout.setVisibility(View.GONE);
 
-        activityHelper = new AccountRepository(this);
+        accountRepository = new AccountRepository(this);
 
         String movieJson = getIntent().getStringExtra(TAG_EXTRA);
         getIntent().getIntExtra(POSITION_EXTRA, -1);
@@ -404,7 +404,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
     public final void initPresenters() {
 
         retryPresenter = new RefreshTokenPresenter(this);
-        favoritePresenter = new MovieFavoritePresenter(this, activityHelper);
+        favoritePresenter = new MovieFavoritePresenter(this, accountRepository);
 
         presenter = new MediaPresenter(this);
         presenter.setView(this);

@@ -489,8 +489,8 @@ public class MoviesActivity extends BaseActivity implements FilterView, MoviesVi
     public void showStatuses(@NotNull List<String> data) {
         // Inserts the empty "any year" entry at index 0 of the presenter's own list.
         data.add(0, "");
-        YearSpinnerAdapter langAdapter = new YearSpinnerAdapter(this, data);
-        yearSpinner.setAdapter(langAdapter);
+        YearSpinnerAdapter yearAdapter = new YearSpinnerAdapter(this, data);
+        yearSpinner.setAdapter(yearAdapter);
     }
 
     @Override

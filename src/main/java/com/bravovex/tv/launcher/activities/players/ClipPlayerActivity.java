@@ -167,7 +167,7 @@ public class ClipPlayerActivity extends BaseActivity implements Player.EventList
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackParameters i0) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
