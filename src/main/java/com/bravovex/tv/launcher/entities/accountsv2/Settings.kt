@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import app.binding2.DeviceUtils
 import app.binding2.NetworkUtils
-import app.binding2.NetworkUtils2
 import app.data.repository.AccountRepository
 import app.data.repository.SessionPreferences
 import app.device.config.DeviceConfig
@@ -45,7 +44,7 @@ class Settings(val context: Context) {
                 println(" 1 - get from loccal  ${SessionPreferences(context).serialNumber}");
                 SessionPreferences(context).serialNumber!!;
             } else {
-                uniqueID = NetworkUtils2.getSerialNumber();
+                uniqueID = NetworkUtils.getSerialNumber();
                 // An empty serial counts as missing, so ANDROID_ID is tried next.
                 if (uniqueID != null && uniqueID.isNotEmpty()) {
                     println(" 2 - real serieal number  ${uniqueID}");
@@ -89,7 +88,7 @@ class Settings(val context: Context) {
 
     val deviceIP: String
         get() {
-            return NetworkUtils2.getIpAddress2(context)
+            return NetworkUtils.getIpAddress(context)
         }
 
     val deviceMacAddress: String
