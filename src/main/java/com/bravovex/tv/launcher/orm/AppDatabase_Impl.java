@@ -135,11 +135,11 @@ public final class AppDatabase_Impl extends AppDatabase {
          @Override
          public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
             final HashMap<String, TableInfo.Column> _columnsChannelDb = new HashMap<>(5);
-            _columnsChannelDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, (String)null, 1));
-            _columnsChannelDb.put("id", new TableInfo.Column("id", "TEXT", true, 0, (String)null, 1));
-            _columnsChannelDb.put("url", new TableInfo.Column("url", "TEXT", true, 0, (String)null, 1));
-            _columnsChannelDb.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, (String)null, 1));
-            _columnsChannelDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
+            _columnsChannelDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            _columnsChannelDb.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            _columnsChannelDb.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            _columnsChannelDb.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            _columnsChannelDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
             final HashSet<TableInfo.ForeignKey> _foreignKeysChannelDb = new HashSet<>(0);
             final HashSet<TableInfo.Index> _indicesChannelDb = new HashSet<>(0);
             final TableInfo _infoChannelDb = new TableInfo("ChannelDb", _columnsChannelDb, _foreignKeysChannelDb, _indicesChannelDb);
@@ -150,12 +150,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                return new androidx.room.RoomOpenHelper.ValidationResult(false, "ChannelDb(com.bravovex.tv.launcher.orm.entities.ChannelDb).\n Expected:\n" + _infoChannelDb + "\n Found:\n" + _existingChannelDb);
             } else {
                final HashMap<String, TableInfo.Column> _columnsChannelInFavDb = new HashMap<>(6);
-               _columnsChannelInFavDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, (String)null, 1));
-               _columnsChannelInFavDb.put("id", new TableInfo.Column("id", "TEXT", true, 0, (String)null, 1));
-               _columnsChannelInFavDb.put("groupId", new TableInfo.Column("groupId", "INTEGER", false, 0, (String)null, 1));
-               _columnsChannelInFavDb.put("url", new TableInfo.Column("url", "TEXT", true, 0, (String)null, 1));
-               _columnsChannelInFavDb.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, (String)null, 1));
-               _columnsChannelInFavDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
+               _columnsChannelInFavDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+               _columnsChannelInFavDb.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+               _columnsChannelInFavDb.put("groupId", new TableInfo.Column("groupId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+               _columnsChannelInFavDb.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+               _columnsChannelInFavDb.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+               _columnsChannelInFavDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                final HashSet<TableInfo.ForeignKey> _foreignKeysChannelInFavDb = new HashSet<>(1);
                _foreignKeysChannelInFavDb.add(new TableInfo.ForeignKey("FavoriteGroupDb", "CASCADE", "CASCADE", Arrays.asList(new String[]{"groupId"}), Arrays.asList(new String[]{"guid"})));
                final HashSet<TableInfo.Index> _indicesChannelInFavDb = new HashSet<>(1);
@@ -166,8 +166,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                   return new androidx.room.RoomOpenHelper.ValidationResult(false, "ChannelInFavDb(com.bravovex.tv.launcher.orm.entities.ChannelInFavDb).\n Expected:\n" + _infoChannelInFavDb + "\n Found:\n" + _existingChannelInFavDb);
                } else {
                   final HashMap<String, TableInfo.Column> _columnsFavoriteGroupDb = new HashMap<>(2);
-                  _columnsFavoriteGroupDb.put("guid", new TableInfo.Column("guid", "INTEGER", false, 1, (String)null, 1));
-                  _columnsFavoriteGroupDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String)null, 1));
+                  _columnsFavoriteGroupDb.put("guid", new TableInfo.Column("guid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                  _columnsFavoriteGroupDb.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                   final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteGroupDb = new HashSet<>(0);
                   final HashSet<TableInfo.Index> _indicesFavoriteGroupDb = new HashSet<>(1);
                   _indicesFavoriteGroupDb.add(new TableInfo.Index("idx_name", true, Arrays.asList(new String[]{"name"})));
@@ -177,11 +177,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                      return new androidx.room.RoomOpenHelper.ValidationResult(false, "FavoriteGroupDb(com.bravovex.tv.launcher.orm.entities.FavoriteGroupDb).\n Expected:\n" + _infoFavoriteGroupDb + "\n Found:\n" + _existingFavoriteGroupDb);
                   } else {
                      final HashMap<String, TableInfo.Column> _columnsStatusPlayerDb = new HashMap<>(5);
-                     _columnsStatusPlayerDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, (String)null, 1));
-                     _columnsStatusPlayerDb.put("id", new TableInfo.Column("id", "TEXT", true, 0, (String)null, 1));
-                     _columnsStatusPlayerDb.put("isMovie", new TableInfo.Column("isMovie", "INTEGER", true, 0, (String)null, 1));
-                     _columnsStatusPlayerDb.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, (String)null, 1));
-                     _columnsStatusPlayerDb.put("watch_date", new TableInfo.Column("watch_date", "TEXT", true, 0, (String)null, 1));
+                     _columnsStatusPlayerDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                     _columnsStatusPlayerDb.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                     _columnsStatusPlayerDb.put("isMovie", new TableInfo.Column("isMovie", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                     _columnsStatusPlayerDb.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                     _columnsStatusPlayerDb.put("watch_date", new TableInfo.Column("watch_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                      final HashSet<TableInfo.ForeignKey> _foreignKeysStatusPlayerDb = new HashSet<>(0);
                      final HashSet<TableInfo.Index> _indicesStatusPlayerDb = new HashSet<>(0);
                      final TableInfo _infoStatusPlayerDb = new TableInfo("StatusPlayerDb", _columnsStatusPlayerDb, _foreignKeysStatusPlayerDb, _indicesStatusPlayerDb);
@@ -190,9 +190,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                         return new androidx.room.RoomOpenHelper.ValidationResult(false, "StatusPlayerDb(com.bravovex.tv.launcher.orm.entities.StatusPlayerDb).\n Expected:\n" + _infoStatusPlayerDb + "\n Found:\n" + _existingStatusPlayerDb);
                      } else {
                         final HashMap<String, TableInfo.Column> _columnsChannelAdItemDb = new HashMap<>(3);
-                        _columnsChannelAdItemDb.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, (String)null, 1));
-                        _columnsChannelAdItemDb.put("adsItemId", new TableInfo.Column("adsItemId", "INTEGER", true, 0, (String)null, 1));
-                        _columnsChannelAdItemDb.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, (String)null, 1));
+                        _columnsChannelAdItemDb.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannelAdItemDb.put("adsItemId", new TableInfo.Column("adsItemId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsChannelAdItemDb.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysChannelAdItemDb = new HashSet<>(0);
                         final HashSet<TableInfo.Index> _indicesChannelAdItemDb = new HashSet<>(0);
                         final TableInfo _infoChannelAdItemDb = new TableInfo("ChannelAdItemDb", _columnsChannelAdItemDb, _foreignKeysChannelAdItemDb, _indicesChannelAdItemDb);
@@ -201,22 +201,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                            return new androidx.room.RoomOpenHelper.ValidationResult(false, "ChannelAdItemDb(com.bravovex.tv.launcher.orm.entities.ChannelAdItemDb).\n Expected:\n" + _infoChannelAdItemDb + "\n Found:\n" + _existingChannelAdItemDb);
                         } else {
                            final HashMap<String, TableInfo.Column> _columnsChannelAdsDb = new HashMap<>(9);
-                           _columnsChannelAdsDb.put("parent_uid", new TableInfo.Column("parent_uid", "INTEGER", false, 1, (String)null, 1));
-                           _columnsChannelAdsDb.put("channelAddId", new TableInfo.Column("channelAddId", "INTEGER", false, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("durationInMinutes", new TableInfo.Column("durationInMinutes", "INTEGER", true, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("startDateTime", new TableInfo.Column("startDateTime", "TEXT", true, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("adsPosition", new TableInfo.Column("adsPosition", "TEXT", true, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("adsItemId", new TableInfo.Column("adsItemId", "INTEGER", false, 0, (String)null, 1));
-                           _columnsChannelAdsDb.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, (String)null, 1));
+                           _columnsChannelAdsDb.put("parent_uid", new TableInfo.Column("parent_uid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("channelAddId", new TableInfo.Column("channelAddId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("durationInMinutes", new TableInfo.Column("durationInMinutes", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("channelId", new TableInfo.Column("channelId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("startDateTime", new TableInfo.Column("startDateTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("adsPosition", new TableInfo.Column("adsPosition", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("uid", new TableInfo.Column("uid", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("adsItemId", new TableInfo.Column("adsItemId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                           _columnsChannelAdsDb.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                            final HashSet<TableInfo.ForeignKey> _foreignKeysChannelAdsDb = new HashSet<>(0);
                            final HashSet<TableInfo.Index> _indicesChannelAdsDb = new HashSet<>(0);
                            final TableInfo _infoChannelAdsDb = new TableInfo("ChannelAdsDb", _columnsChannelAdsDb, _foreignKeysChannelAdsDb, _indicesChannelAdsDb);
                            final TableInfo _existingChannelAdsDb = TableInfo.read(_db, "ChannelAdsDb");
                            // Only when all six tables match does the result come back valid with
                            // no message.
-                           return !_infoChannelAdsDb.equals(_existingChannelAdsDb) ? new androidx.room.RoomOpenHelper.ValidationResult(false, "ChannelAdsDb(com.bravovex.tv.launcher.orm.entities.ChannelAdsDb).\n Expected:\n" + _infoChannelAdsDb + "\n Found:\n" + _existingChannelAdsDb) : new androidx.room.RoomOpenHelper.ValidationResult(true, (String)null);
+                           return !_infoChannelAdsDb.equals(_existingChannelAdsDb) ? new androidx.room.RoomOpenHelper.ValidationResult(false, "ChannelAdsDb(com.bravovex.tv.launcher.orm.entities.ChannelAdsDb).\n Expected:\n" + _infoChannelAdsDb + "\n Found:\n" + _existingChannelAdsDb) : new androidx.room.RoomOpenHelper.ValidationResult(true, null);
                         }
                      }
                   }
