@@ -54,7 +54,7 @@ public interface IDownloadService extends IInterface {
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // 1598968902 is the interface descriptor query (INTERFACE_TRANSACTION)
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 // Each case checks the interface token first, then reads arguments in exactly the
                 // order the proxy wrote them; any change on one side must be mirrored on the
                 // other.

@@ -184,7 +184,7 @@ public class AskRentEpisodeDialog extends DialogFragment {
 
         // The two-argument fromHtml exists from API 24. Flag 0 is legacy mode, matching the
         // one-argument form used below 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleContentTextView.setText(Html.fromHtml(questionText, 0));
         } else {
             titleContentTextView.setText(Html.fromHtml(questionText), TextView.BufferType.SPANNABLE);

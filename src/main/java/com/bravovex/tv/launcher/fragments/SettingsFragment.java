@@ -3,6 +3,7 @@ package com.bravovex.tv.launcher.fragments;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -233,7 +234,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
         @Override
         public boolean onPreferenceTreeClick(final Preference preference) {
 
-            final SharedPreferences accountPreferences = getActivity().getSharedPreferences(AccountRepository.socialsTagKey, 0);
+            final SharedPreferences accountPreferences = getActivity().getSharedPreferences(AccountRepository.socialsTagKey, Context.MODE_PRIVATE);
 
             try{
 
@@ -435,7 +436,7 @@ public class SettingsFragment extends LeanbackSettingsFragment implements Dialog
         @Override
         public void showSocials(@NotNull Socials socials) {
 
-            SharedPreferences.Editor accountPreferences = getActivity().getSharedPreferences(AccountRepository.socialsTagKey, 0).edit();
+            SharedPreferences.Editor accountPreferences = getActivity().getSharedPreferences(AccountRepository.socialsTagKey, Context.MODE_PRIVATE).edit();
             accountPreferences.putString("facebook" , socials.getFacebook()).apply();
             accountPreferences.putString("telegram" , socials.getTelegram()).apply();
             accountPreferences.putString("whatsapp" , socials.getWhatsApp()).apply();

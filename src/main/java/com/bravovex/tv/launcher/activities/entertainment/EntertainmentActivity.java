@@ -100,7 +100,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
      */
     @Override
     public void initActivity(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             setTheme(R.style.Theme_AppCompat);
         }
         setContentView(R.layout.activity_entertainment);

@@ -217,7 +217,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
                     int defaultPaletteColor = getApplicationContext().getResources().getColor(R.color.loginColor);
                     // setTint needs API 21. On older devices the focused background keeps its own
                     // colour.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         focusedDrawable.setTint(palette.getVibrantColor(defaultPaletteColor));
                     }
                     stateListDrawable.addState(new int[]{android.R.attr.state_focused}, focusedDrawable);
@@ -226,7 +226,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
                     StateListDrawable watchStateListDrawable = new StateListDrawable();
                     Drawable watchFocusedDrawable = getApplicationContext().getResources().getDrawable(R.drawable.focused_btn);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         watchFocusedDrawable.setTint(palette.getVibrantColor(defaultPaletteColor));
                     }
                     watchStateListDrawable.addState(new int[]{android.R.attr.state_focused}, watchFocusedDrawable);

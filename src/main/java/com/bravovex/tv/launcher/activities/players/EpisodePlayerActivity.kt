@@ -1091,11 +1091,11 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
                 finish()
                 return true
             }
-            if (event.keyCode == 25 || event.keyCode == 24)
+            if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || event.keyCode == KeyEvent.KEYCODE_VOLUME_UP)
                 return super.dispatchKeyEvent(event)
             else
                 return true
-        } else if (!controllerVisible && event.keyCode != 25 && event.keyCode != 24) {
+        } else if (!controllerVisible && event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && event.keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
             // While the controller is hidden, the first non-volume key is consumed here and never
             // reaches the player.
             moviePlayer.showController()

@@ -366,7 +366,7 @@ public class YoutubePlayerActivity
     @SuppressLint("RestrictedApi")
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (!this.controllerVisible && event.getKeyCode() != 25 && event.getKeyCode() != 24) {
+        if (!this.controllerVisible && event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_DOWN && event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_UP) {
             this.customYoutubePlayer.showController();
             // Consuming the key keeps it from also acting on a control that isn't visible.
             return true;

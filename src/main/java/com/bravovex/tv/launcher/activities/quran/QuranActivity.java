@@ -264,11 +264,11 @@ public class QuranActivity extends BaseActivity implements QuranView {
 
       if (event.getAction() == KeyEvent.ACTION_DOWN && recitatorListFragment != null && recitatorListFragment.nearTop != null) {
 
-        if ((event.getKeyCode() == 19) && searchFocusPending && recitatorListFragment.nearTop) {
+        if ((event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) && searchFocusPending && recitatorListFragment.nearTop) {
                 searchEditText.requestFocus();
                 searchFocusPending = false;
             return true;
-        } else if ((event.getKeyCode() == 19) && recitatorListFragment.nearTop) {
+        } else if ((event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) && recitatorListFragment.nearTop) {
             searchFocusPending = true;
             return true;
         }

@@ -223,7 +223,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
         if (z) {
             // setBackgroundTintList exists only from API 21. Older devices get a plain background
             // colour instead.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.subsButton.setBackgroundTintList(getResources().getColorStateList(R.color.youtube_color));
                 return;
             } else {
@@ -231,7 +231,7 @@ public class YoutubeChannelActivity extends BaseActivity implements YoutubeView 
                 return;
             }
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.subsButton.setBackgroundTintList(getResources().getColorStateList(android.R.color.darker_gray));
         } else {
             this.subsButton.setBackgroundColor(getResources().getColor(android.R.color.darker_gray));

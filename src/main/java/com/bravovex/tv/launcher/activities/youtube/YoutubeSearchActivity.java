@@ -250,11 +250,11 @@ public class YoutubeSearchActivity extends BaseActivity implements YoutubeView {
         if (youtubeListFragment != null && youtubeListFragment.topRowShown != null && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Key code 19 is DPAD_UP. With the top row shown, the first press only arms the flag,
             // and the next one moves focus to the search box.
-            if (event.getKeyCode() == 19 && this.backKeyPressed && this.listFragment.topRowShown) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && this.backKeyPressed && this.listFragment.topRowShown) {
                 this.searchEditText.requestFocus();
                 this.backKeyPressed = false;
                 return true;
-            } else if (event.getKeyCode() == 19 && this.listFragment.topRowShown) {
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && this.listFragment.topRowShown) {
                 this.backKeyPressed = true;
                 return true;
             }

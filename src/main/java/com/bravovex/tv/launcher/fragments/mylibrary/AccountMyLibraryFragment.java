@@ -75,7 +75,7 @@ public class AccountMyLibraryFragment extends Fragment {
     }
 
     private void openSocial(String name) {
-        String url = requireActivity().getSharedPreferences(AccountRepository.socialsTagKey, 0)
+        String url = requireActivity().getSharedPreferences(AccountRepository.socialsTagKey, Context.MODE_PRIVATE)
                 .getString(name, ServerConfig.Companion.getApiBaseUrl() + "social/" + name);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

@@ -185,22 +185,22 @@ class UserFavoriteChooseFragment
         // Digit keys 1-4, F7 and the volume keys act as shortcuts for the group actions
         when {
             // 8 is KEYCODE_1: delete, always through the confirmation dialog.
-            keyCode == 8 -> {
+            keyCode == KeyEvent.KEYCODE_1 -> {
                 showDeleteConfirmation()
             }
             // 9 is KEYCODE_2 and 137 is KEYCODE_F7: create, which needs no selected group.
-            keyCode == 9 || keyCode == 137 -> {
+            keyCode == KeyEvent.KEYCODE_2 || keyCode == KeyEvent.KEYCODE_F7 -> {
                 EventBus.post(MessageEvent("User_Favorite_Create_Action_Tag", null))
             }
             // 10 is KEYCODE_3 and 25 is KEYCODE_VOLUME_DOWN: edit the selected group. Nothing is
             // posted if no group is selected.
-            keyCode == 10 || keyCode == 25 -> {
+            keyCode == KeyEvent.KEYCODE_3 || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 favoriteGroupAdapter?.getSelectedGroup()?.let { selectedGroup ->
                     EventBus.post(MessageEvent("User_Favorite_Edit_Action_Tag", selectedGroup))
                 }
             }
             // 11 is KEYCODE_4 and 24 is KEYCODE_VOLUME_UP: rename the selected group.
-            keyCode == 11 || keyCode == 24 -> {
+            keyCode == KeyEvent.KEYCODE_4 || keyCode == KeyEvent.KEYCODE_VOLUME_UP -> {
                 favoriteGroupAdapter?.getSelectedGroup()?.let { selectedGroup ->
                     EventBus.post(MessageEvent("User_Favorite_Rename_Action_Tag", selectedGroup))
                 }
