@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceView;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
@@ -59,7 +60,7 @@ public class UdpPlayer extends r0 {
         renderersFactory = null;
         trackSelectionFactory = new e.l.a.b.i1.a.d_2(new DefaultBandwidthMeter());
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-        loadControl = new v(new DefaultAllocator(true, 64 * 1024));
+        loadControl = new v(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE));
 
         renderersFactory = new DefaultRenderersFactory(context);
         // The player is bound to the main looper, so it must be accessed from the main thread.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -50,8 +52,8 @@ public class ClipMusicPlayer extends PlayerView {
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         new DefaultRenderersFactory(context, 2);
-        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
-        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator, 45000, 60000, 2500, 5000, -1, true);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator, 45000, 60000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS, DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES, true);
         r0.b_2 builder = new r0.b_2(context);
         builder.c(trackSelector);
         builder.b(loadControl);

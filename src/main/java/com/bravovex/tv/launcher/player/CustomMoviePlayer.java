@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -121,7 +123,7 @@ public class CustomMoviePlayer extends PlayerView {
 
 
         new DefaultRenderersFactory(context, 2);
-        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         // The defaults 45000 and 75000 stay unless stored preferences hold a buffer whose min and
         // max are both above zero. One value at zero or below keeps both defaults. Nothing checks
         // that min <= max.
@@ -132,7 +134,7 @@ public class CustomMoviePlayer extends PlayerView {
                 buffer = bufferConfig;
             }
         }
-        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,buffer.getMin(),buffer.getMax(),2500,5000, -1,true);
+        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,buffer.getMin(),buffer.getMax(),DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS,DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS, DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES,true);
         setControllerShowTimeoutMs(0);
         r0.b_2 builder = new r0.b_2(context);
         builder.c(trackSelector);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -71,7 +73,7 @@ public class CustomYoutubePlayer extends PlayerView {
         e.l.a.b.i1.a.d_2 videoTrackSelectionFactory = new e.l.a.b.i1.a.d_2(bandwidthMeter);
         final DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         new DefaultRenderersFactory(context, 2);
-        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, 65536);
+        DefaultAllocator loadControlAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         // Defaults 45000 and 75000 are replaced only when stored preferences give a buffer with
         // both min and max above zero. Nothing checks that min <= max.
         BufferEntity buffer = new BufferEntity(45000,75000);
@@ -81,7 +83,7 @@ public class CustomYoutubePlayer extends PlayerView {
                 buffer = bufferConfig;
             }
         }
-        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,buffer.getMin(),buffer.getMax(),2500,5000, -1,true);
+        e.l.a.b.v loadControl = new e.l.a.b.v(loadControlAllocator,buffer.getMin(),buffer.getMax(),DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS,DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS, DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES,true);
         setControllerShowTimeoutMs(0);
         r0.b_2 builder = new r0.b_2(context);
         builder.c(trackSelector);

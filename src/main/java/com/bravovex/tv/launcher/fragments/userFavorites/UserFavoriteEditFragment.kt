@@ -49,6 +49,7 @@ import e.l.a.b.v
 import e.l.a.b.x
 import e.l.a.b.i1.a.d_2
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory
 import com.google.android.exoplayer2.extractor.ts.TsExtractor
 import com.google.android.exoplayer2.source.MediaSource
@@ -170,7 +171,7 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = d_2(bandwidthMeter)
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        val allocator = DefaultAllocator(true, 65536)
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
         val loadControl = v(allocator)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
