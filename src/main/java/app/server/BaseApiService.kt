@@ -15,8 +15,7 @@ abstract class BaseApiService<T> {
     abstract fun getServerUrl(): String
 
     fun createHttpClient(): OkHttpClient {
-        val client = OkHttpClient.Builder().build()
-        return client
+        return OkHttpClient.Builder().build()
     }
 
 

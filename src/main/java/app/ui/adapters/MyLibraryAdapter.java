@@ -35,8 +35,7 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.MyLi
     @Override
     public MyLibraryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.my_library_recyclerview_row, parent, false);
-        MyLibraryViewHolder holder = new MyLibraryViewHolder(view);
-        return holder;
+        return new MyLibraryViewHolder(view);
     }
 
     @Override
@@ -72,9 +71,9 @@ public class MyLibraryAdapter extends RecyclerView.Adapter<MyLibraryAdapter.MyLi
                 // A fresh listener replaces the old one on every bind, so recycled rows never
                 // stack listeners. A row without focus drops to about a third opacity.
                 if(hasFocus){
-                    holder.container.setAlpha((float) 1);
+                    holder.container.setAlpha(1f);
                 }else{
-                    holder.container.setAlpha((float) 0.33);
+                    holder.container.setAlpha(0.33f);
                 }
             }
         });

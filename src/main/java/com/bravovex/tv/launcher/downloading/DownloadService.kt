@@ -109,7 +109,7 @@ class DownloadService : Service(), OnStartOrResumeListener, OnPauseListener, OnC
 
         if (progress == null) return
         // Report progress only after at least 100000 more bytes arrived
-        if (progress.currentBytes >= (lastReportedBytes + (100000 + 0))) {
+        if (progress.currentBytes >= (lastReportedBytes + 100000)) {
             // The threshold moves with each report. Starting from 0, reports fire at 100000 or
             // more bytes, then 100000 past that value, and so on.
             lastReportedBytes = progress.currentBytes

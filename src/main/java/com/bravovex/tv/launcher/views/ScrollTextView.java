@@ -48,8 +48,7 @@ public class ScrollTextView extends AppCompatTextView {
         Rect rect = new Rect();
         String strTxt = this.getText().toString();
         tp.getTextBounds(strTxt, 0, strTxt.length(), rect);
-        int scrollDistance = getWidth() + rect.width();
-        return scrollDistance;
+        return getWidth() + rect.width();
     }
 
     public void startScrolling() {

@@ -101,8 +101,7 @@ public class MySeriesEntertainmentFragment extends RowsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unlike the movie and music rows, the top padding is left as it is.
-        View view = super.onCreateView(inflater,container,savedInstanceState);
-        return view;
+        return super.onCreateView(inflater,container,savedInstanceState);
     }
     /**
      * item click listener that posts the clicked episode on the event bus

@@ -125,8 +125,7 @@ public class RowSeriesEntertainmentFragment extends RowsFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater,container,savedInstanceState);
-        return view;
+        return super.onCreateView(inflater,container,savedInstanceState);
     }
     /**
      * item click listener that opens all series or shows for the more item,
