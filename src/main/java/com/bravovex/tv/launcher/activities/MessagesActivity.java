@@ -32,9 +32,8 @@ import ui.state.LayoutState;
 
 import kotlin.Unit;
 
-import n.j.a.c_2;
-
 import org.jetbrains.annotations.NotNull;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import kotlin.jvm.functions.Function0;
@@ -176,7 +175,7 @@ public class MessagesActivity extends BaseActivity implements SocialsView, Playb
             final MessageEntity message = adapter.getMessages().get(position);
             message.setSelectedItemWithNotify(true);
             messageTitleTextView.setText(message.getMsgSubject());
-            messageDetailsTextView.setHtml(message.getMsgtext(), new c_2(messageDetailsTextView));
+            messageDetailsTextView.setHtml(message.getMsgtext(), new HtmlHttpImageGetter(messageDetailsTextView));
             messageDateTextView.setText(message.getRealMessageDate());
         }
     }

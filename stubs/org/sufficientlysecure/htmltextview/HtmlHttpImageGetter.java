@@ -1,6 +1,6 @@
-// Stands in for org.sufficientlysecure.htmltextview.HtmlHttpImageGetter (not served) under its ProGuard-renamed name n.j.a.c_2:
+// Stands in for org.sufficientlysecure.htmltextview.HtmlHttpImageGetter (org.sufficientlysecure:html-textview, not served):
 // loads each <img> of the HTML over HTTP and shows it once it has arrived.
-package n.j.a;
+package org.sufficientlysecure.htmltextview;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.net.URL;
 
-public class c_2 implements Html.ImageGetter {
+public class HtmlHttpImageGetter implements Html.ImageGetter {
     private final TextView container;
 
-    public c_2(TextView container) {
+    public HtmlHttpImageGetter(TextView container) {
         this.container = container;
     }
 
