@@ -6,11 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import e.n.d_2;
-
 public class LikeButton extends ImageView implements View.OnClickListener {
     private boolean liked;
-    private d_2 likeListener;
+    private OnLikeListener likeListener;
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +23,7 @@ public class LikeButton extends ImageView implements View.OnClickListener {
         showState();
     }
 
-    public void setOnLikeListener(d_2 likeListener) {
+    public void setOnLikeListener(OnLikeListener likeListener) {
         this.likeListener = likeListener;
     }
 
@@ -40,9 +38,9 @@ public class LikeButton extends ImageView implements View.OnClickListener {
                 .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(150));
         if (likeListener != null) {
             if (liked) {
-                likeListener.a(this);
+                likeListener.liked(this);
             } else {
-                likeListener.b(this);
+                likeListener.unLiked(this);
             }
         }
     }

@@ -16,11 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.pojo.SongEntity;
 import com.bravovex.tv.launcher.enums.MusicPlayerTypeLayout;
-
-import e.n.d_2;
 
 import app.event.EventBus;
 import app.event.MessageEvent;
@@ -138,9 +137,9 @@ public class SongPlayerCardView extends BaseCardView {
     }
 
     public final void initListeners() {
-        favoriteButton.setOnLikeListener(new d_2() {
+        favoriteButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void a(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
                 // Acts only when the flag actually changes, so a repeated callback posts no second
                 // toggle.
                 if (!song.isFavorite()) {
@@ -151,7 +150,7 @@ public class SongPlayerCardView extends BaseCardView {
             }
 
             @Override
-            public void b(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 if (song.isFavorite()) {
                     song.setFavorite(false);
                     favoriteButton.setLiked(false);
