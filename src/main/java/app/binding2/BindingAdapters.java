@@ -198,15 +198,15 @@ public class BindingAdapters {
             float scale = 1.25f;
             ViewAnimator
                     .animate(pageImage)
-                    .l(1, scale)
-                    .c(300)
-                    .o();
+                    .scale(1, scale)
+                    .duration(300)
+                    .start();
 
             ViewAnimator
                     .animate(view)
-                    .q(0, -50)
-                    .c(300)
-                    .o();
+                    .translationY(0, -50)
+                    .duration(300)
+                    .start();
 
             TextView pageTitle = view.findViewById(R.id.pageTitle);
             pageTitle.setTextColor(context.getResources().getColor(R.color.white));
@@ -220,15 +220,15 @@ public class BindingAdapters {
             if (mainPageEntity.getPos() > lastPosition) {
                 ViewAnimator
                         .animate(view)
-                        .k(-90, -15, 15, 0)
-                        .c(1000)
-                        .o();
+                        .rotationY(-90, -15, 15, 0)
+                        .duration(1000)
+                        .start();
             } else {
                 ViewAnimator
                         .animate(view)
-                        .k(90, -15, 15, 0)
-                        .c(1000)
-                        .o();
+                        .rotationY(90, -15, 15, 0)
+                        .duration(1000)
+                        .start();
             }
             lastPosition = mainPageEntity.getPos();
         } else {
@@ -236,15 +236,15 @@ public class BindingAdapters {
                 float scale = 1f;
                 ViewAnimator
                         .animate(pageImage)
-                        .l(1.25f, scale)
-                        .c(300)
-                        .o();
+                        .scale(1.25f, scale)
+                        .duration(300)
+                        .start();
 
                 ViewAnimator
                         .animate(view)
-                        .q(-50, 0)
-                        .c(300)
-                        .o();
+                        .translationY(-50, 0)
+                        .duration(300)
+                        .start();
                 ((ImageView) view.findViewById(R.id.pageImage)).setPadding(0, 0, 0, 0);
                 ((TextView) view.findViewById(R.id.pageTitle)).setTextColor(context.getResources().getColor(R.color.white));
             }

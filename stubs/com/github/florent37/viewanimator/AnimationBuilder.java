@@ -1,5 +1,4 @@
-// Stands in for com.github.florent37.viewanimator.AnimationBuilder (com.github.florent37:viewanimator, not served), with the
-// member names the code calls: a alpha, c duration, g interpolator, i onStop, k rotationY, l scale, o start, q translationY.
+// Stands in for com.github.florent37.viewanimator.AnimationBuilder (com.github.florent37:viewanimator, not served).
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -12,14 +11,12 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.k.a.a.c_2;
-
 public class AnimationBuilder {
     private final View view;
     private final List<Animator> animators = new ArrayList<>();
     private long duration = 3000;
     private Interpolator interpolator;
-    private c_2 stopListener;
+    private AnimationListener.Stop stopListener;
 
     protected AnimationBuilder(View view) {
         this.view = view;
@@ -30,39 +27,39 @@ public class AnimationBuilder {
         return this;
     }
 
-    public AnimationBuilder a(float... alpha) {
+    public AnimationBuilder alpha(float... alpha) {
         return property("alpha", alpha);
     }
 
-    public AnimationBuilder c(long duration) {
+    public AnimationBuilder duration(long duration) {
         this.duration = duration;
         return this;
     }
 
-    public AnimationBuilder g(Interpolator interpolator) {
+    public AnimationBuilder interpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
-    public AnimationBuilder i(c_2 stopListener) {
+    public AnimationBuilder onStop(AnimationListener.Stop stopListener) {
         this.stopListener = stopListener;
         return this;
     }
 
-    public AnimationBuilder k(float... rotationY) {
+    public AnimationBuilder rotationY(float... rotationY) {
         return property("rotationY", rotationY);
     }
 
-    public AnimationBuilder l(float... scale) {
+    public AnimationBuilder scale(float... scale) {
         property("scaleX", scale);
         return property("scaleY", scale);
     }
 
-    public AnimationBuilder q(float... translationY) {
+    public AnimationBuilder translationY(float... translationY) {
         return property("translationY", translationY);
     }
 
-    public void o() {
+    public void start() {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
         set.setDuration(duration);

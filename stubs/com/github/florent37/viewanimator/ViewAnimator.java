@@ -1,10 +1,7 @@
-// Stands in for com.github.florent37.viewanimator.ViewAnimator (com.github.florent37:viewanimator, not served); h is the
-// renamed animate that returns the renamed builder e.k.a.a.a.
+// Stands in for com.github.florent37.viewanimator.ViewAnimator (com.github.florent37:viewanimator, not served).
 package com.github.florent37.viewanimator;
 
 import android.view.View;
-
-import e.k.a.a.a;
 
 public class ViewAnimator {
     private ViewAnimator() {
@@ -12,9 +9,5 @@ public class ViewAnimator {
 
     public static AnimationBuilder animate(View view) {
         return new AnimationBuilder(view);
-    }
-
-    public static a h(View view) {
-        return new a(view);
     }
 }

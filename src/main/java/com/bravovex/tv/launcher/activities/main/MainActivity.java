@@ -235,42 +235,42 @@ public class MainActivity extends BaseActivity implements PlaybackListener, Weat
                 counter[0]++;
                 if (counter[0] % 2 == 1) {
                     AnimationBuilder animator = ViewAnimator.animate(bravovexAnimation)
-                            .k(0, 90)
-                            .a(1f, 0f)
-                            .g(new AccelerateInterpolator())
-                            .c(1000);
-                    animator.i(() -> {
+                            .rotationY(0, 90)
+                            .alpha(1f, 0f)
+                            .interpolator(new AccelerateInterpolator())
+                            .duration(1000);
+                    animator.onStop(() -> {
 
                         bravovexAnimation.setVisibility(View.INVISIBLE);
                         protvAnimation.setVisibility(View.VISIBLE);
                         ViewAnimator.animate(protvAnimation)
-                                .k(270, 360)
-                                .a(0f, 1f)
-                                .g(new AccelerateInterpolator())
-                                .c(1000)
-                                .i(() -> {
+                                .rotationY(270, 360)
+                                .alpha(0f, 1f)
+                                .interpolator(new AccelerateInterpolator())
+                                .duration(1000)
+                                .onStop(() -> {
 
-                                }).o();
+                                }).start();
                     });
 
-                    animator.o();
+                    animator.start();
                 } else {
                     ViewAnimator.animate(protvAnimation)
-                            .k(0, 90)
-                            .a(1f, 0f)
-                            .g(new AccelerateInterpolator())
-                            .c(1000)
-                            .i(() -> {
+                            .rotationY(0, 90)
+                            .alpha(1f, 0f)
+                            .interpolator(new AccelerateInterpolator())
+                            .duration(1000)
+                            .onStop(() -> {
                                 bravovexAnimation.setVisibility(View.VISIBLE);
                                 protvAnimation.setVisibility(View.INVISIBLE);
                                 ViewAnimator.animate(bravovexAnimation)
-                                        .k(270, 360)
-                                        .a(0f, 1f)
-                                        .g(new AccelerateInterpolator())
-                                        .c(1000)
-                                        .i(() -> {
-                                        }).o();
-                            }).o();
+                                        .rotationY(270, 360)
+                                        .alpha(0f, 1f)
+                                        .interpolator(new AccelerateInterpolator())
+                                        .duration(1000)
+                                        .onStop(() -> {
+                                        }).start();
+                            }).start();
                 }
                 handler.postDelayed(this, 11 * 1000);
             }

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -30,8 +32,6 @@ import com.bravovex.tv.launcher.activities.BaseActivity;
 import com.bravovex.tv.launcher.entities.models.PlayerModel;
 import com.bravovex.tv.launcher.player.ClipMusicPlayer;
 
-import e.k.a.a.a;
-import e.k.a.a.c_2;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 
 /**
@@ -112,18 +112,18 @@ public class ClipPlayerActivity extends BaseActivity implements Player.EventList
                 // The label is shown briefly. When the animation stops it is cleared and set to
                 // GONE so it takes no layout space.
                 textMode.setVisibility(View.VISIBLE);
-                a animator = ViewAnimator.h(textMode);
-                animator.a(1, 0);
-                animator.g(new AccelerateInterpolator());
-                animator.c(1000);
-                animator.i(new c_2() {
+                AnimationBuilder animator = ViewAnimator.animate(textMode);
+                animator.alpha(1, 0);
+                animator.interpolator(new AccelerateInterpolator());
+                animator.duration(1000);
+                animator.onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         textMode.setText("");
                         textMode.setVisibility(View.GONE);
                     }
                 });
-                animator.o();
+                animator.start();
             }
         });
     }

@@ -39,6 +39,7 @@ import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
+import com.github.florent37.viewanimator.AnimationListener
 import com.github.florent37.viewanimator.ViewAnimator
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -669,19 +670,19 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
                 modeTextView.text = resources.getString(R.string.fitscreen)
             }
             modeTextView.visibility = View.VISIBLE
-            val viewAnimator = ViewAnimator.h(modeTextView)
-            viewAnimator.a(1f, 0f)
-            viewAnimator.g(AccelerateInterpolator())
-            viewAnimator.c(1000)
-            viewAnimator.i(
-                object : e.k.a.a.c_2 {
+            val viewAnimator = ViewAnimator.animate(modeTextView)
+            viewAnimator.alpha(1f, 0f)
+            viewAnimator.interpolator(AccelerateInterpolator())
+            viewAnimator.duration(1000)
+            viewAnimator.onStop(
+                object : AnimationListener.Stop {
                     override fun onStop() {
                         modeTextView.text = ""
                         modeTextView.visibility = View.GONE
                     }
                 }
             )
-            viewAnimator.o()
+            viewAnimator.start()
         }
     }
 

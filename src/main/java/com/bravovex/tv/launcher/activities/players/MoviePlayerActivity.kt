@@ -40,6 +40,7 @@ import com.downloader.OnStartOrResumeListener
 import com.downloader.PRDownloader
 import com.downloader.PRDownloaderConfig
 import com.downloader.Progress
+import com.github.florent37.viewanimator.AnimationListener
 import com.github.florent37.viewanimator.ViewAnimator
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -83,7 +84,6 @@ import app.server.ServerConfig
 import app.ui.adapters.SubtitleSizeSpinnerAdapter
 import app.ui.adapters.SubtitleSpinnerAdapter
 
-import e.k.a.a.c_2
 import com.google.android.exoplayer2.metadata.MetadataOutput
 
 import io.reactivex.Observable
@@ -857,21 +857,21 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
 
             val animation = ViewAnimator
                 .animate(modeTextView)
-            animation.a(1f,0f)
-            animation.g(
+            animation.alpha(1f,0f)
+            animation.interpolator(
                 AccelerateInterpolator()
             )
-            animation.c(
+            animation.duration(
                 1000
             )
-            animation.i(object :
-                c_2 {
+            animation.onStop(object :
+                AnimationListener.Stop {
                 override fun onStop() {
                     modeTextView.text = ""
                     modeTextView.visibility = View.GONE
                 }
             })
-            animation.o()
+            animation.start()
         }
     }
 
