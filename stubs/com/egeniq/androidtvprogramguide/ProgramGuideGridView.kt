@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.guide.util.ProgramGuideUtils
 import com.bumptech.glide.Glide
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideChannel
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideSchedule
 import com.egeniq.androidtvprogramguide.item.ProgramGuideItemView
-import e.i.a.k.a
-import e.i.a.k.b_2
 import java.util.concurrent.TimeUnit
 
 class ProgramGuideGridView<T>(context: Context) : LinearLayout(context) {
@@ -22,10 +22,10 @@ class ProgramGuideGridView<T>(context: Context) : LinearLayout(context) {
     }
 
     fun setData(
-        channels: List<a>,
-        schedules: Map<String, List<b_2<T>>>,
-        onClick: (b_2<T>) -> Unit,
-        onSelect: (b_2<T>?) -> Unit
+        channels: List<ProgramGuideChannel>,
+        schedules: Map<String, List<ProgramGuideSchedule<T>>>,
+        onClick: (ProgramGuideSchedule<T>) -> Unit,
+        onSelect: (ProgramGuideSchedule<T>?) -> Unit
     ) {
         removeAllViews()
         val all = schedules.values.flatten()
@@ -34,7 +34,7 @@ class ProgramGuideGridView<T>(context: Context) : LinearLayout(context) {
         }
         val density = resources.displayMetrics.density
         ProgramGuideUtils.setPixelsPerHour((360 * density).toInt())
-        val timelineStart = ProgramGuideUtils.floorToMultiple(all.minOf { it.g() }, TimeUnit.MINUTES.toMillis(30))
+        val timelineStart = ProgramGuideUtils.floorToMultiple(all.minOf { it.startsAtMillis }, TimeUnit.MINUTES.toMillis(30))
         val rowHeight = (56 * density).toInt()
         val gap = (2 * density).toInt()
         for (channel in channels) {
@@ -44,7 +44,7 @@ class ProgramGuideGridView<T>(context: Context) : LinearLayout(context) {
             val logo = ImageView(context)
             logo.scaleType = ImageView.ScaleType.FIT_CENTER
             row.addView(logo, LayoutParams(rowHeight, rowHeight))
-            channel.a()?.let { Glide.with(logo).load(it).into(logo) }
+            channel.imageUrl?.let { Glide.with(logo).load(it).into(logo) }
             val name = TextView(context)
             name.text = channel.name ?: channel.id
             name.setTextColor(Color.WHITE)
@@ -54,18 +54,18 @@ class ProgramGuideGridView<T>(context: Context) : LinearLayout(context) {
             row.addView(name, LayoutParams((160 * density).toInt(), rowHeight))
             var position = timelineStart
             for (schedule in schedules[channel.id].orEmpty()) {
-                val start = maxOf(schedule.g(), position)
-                if (schedule.d() <= start) {
+                val start = maxOf(schedule.startsAtMillis, position)
+                if (schedule.endsAtMillis <= start) {
                     continue
                 }
                 val item = ProgramGuideItemView<T>(context)
                 item.setSchedule(schedule)
                 item.setOnClickListener { if (schedule.isClickable) onClick(schedule) }
                 item.setOnFocusChangeListener { _, hasFocus -> onSelect(if (hasFocus) schedule else null) }
-                val params = LayoutParams(ProgramGuideUtils.pixelWidth(start, schedule.d()) - gap, rowHeight)
+                val params = LayoutParams(ProgramGuideUtils.pixelWidth(start, schedule.endsAtMillis) - gap, rowHeight)
                 params.leftMargin = ProgramGuideUtils.pixelWidth(position, start) + gap
                 row.addView(item, params)
-                position = schedule.d()
+                position = schedule.endsAtMillis
             }
             addView(row)
         }

@@ -10,26 +10,28 @@ import app.binding2.IntentLauncher
 import app.binding2.Logger
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.entities.pojo.EPGEntity
-import e.i.a.a.a_2
-import e.i.a.k.a
-import e.i.a.k.b_2
+import com.egeniq.androidtvprogramguide.ProgramGuideFragment
+import com.egeniq.androidtvprogramguide.ProgramGuideFragment.State
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideChannel
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideSchedule
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import n.k.a.d_2
-import n.k.a.e_2
-import n.k.a.f_2
-import n.k.a.q_2
-import n.k.a.s
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Program guide built from epgList. epgList must be assigned before the schedule is built, or
  * reading it throws.
  */
-class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
+class EpgFragment : ProgramGuideFragment<EpgFragment.SimpleProgram>() {
 
     lateinit var epgList: List<EPGEntity>
 
@@ -38,8 +40,8 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
      * Opens the live channel of the clicked program. A schedule with no program is logged and
      * ignored.
      */
-    override fun J1(programGuideSchedule: b_2<SimpleProgram>) {
-        val program = programGuideSchedule.f()
+    override fun onScheduleClicked(programGuideSchedule: ProgramGuideSchedule<SimpleProgram>) {
+        val program = programGuideSchedule.program
         if (program == null) {
             Log.w(TAG, "Unable to open schedule: $program")
             return
@@ -56,30 +58,30 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
      * Fills the detail panel. A null schedule passes null to setText, which leaves the fields
      * empty.
      */
-    override fun K1(programGuideSchedule: b_2<SimpleProgram>?) {
-        view?.findViewById<TextView>(R.id.programguide_detail_title)?.setText(programGuideSchedule?.c())
-        view?.findViewById<TextView>(R.id.programguide_detail_metadata)?.setText(programGuideSchedule?.f()?.getMetadata())
-        view?.findViewById<TextView>(R.id.programguide_detail_description)?.setText(programGuideSchedule?.f()?.getDescription())
+    override fun onScheduleSelected(programGuideSchedule: ProgramGuideSchedule<SimpleProgram>?) {
+        view?.findViewById<TextView>(R.id.programguide_detail_title)?.setText(programGuideSchedule?.displayTitle)
+        view?.findViewById<TextView>(R.id.programguide_detail_metadata)?.setText(programGuideSchedule?.program?.getMetadata())
+        view?.findViewById<TextView>(R.id.programguide_detail_description)?.setText(programGuideSchedule?.program?.getDescription())
         if (view?.findViewById<ImageView>(R.id.programguide_detail_image) != null) {
             // No image is loaded into the detail view.
         }
 
     }
 
-    override fun L1() {
+    override fun requestRefresh() {
         val dateFormat = "yyyy-MM-dd'T'HH:mm:ss"
         date?.let {
             val datee: Date? = it.parseToDate()
             val dateFormatt = datee?.formatDate(dateFormat)
         }
 
-        M1(w0())
+        requestingProgramGuideFor(currentDate)
 
     }
 
 
     @SuppressLint("CheckResult")
-    override fun M1(localDate: e_2) {
+    override fun requestingProgramGuideFor(localDate: LocalDate) {
         // Keyed by channel id. A channel listed with several programs keeps a single entry in
         // first-seen order, holding the values from its last listing.
         val channelIndex = LinkedHashMap<Any, SimpleChannel>()
@@ -95,20 +97,20 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
 
         // Keys are the channel id as text, the same text used as the SimpleChannel id. Each
         // channel's list is created on its first program.
-        val scheduleIndex = LinkedHashMap<String, ArrayList<b_2<SimpleProgram>>>()
+        val scheduleIndex = LinkedHashMap<String, ArrayList<ProgramGuideSchedule<SimpleProgram>>>()
 
         list.forEach {
-            val scheduleList: ArrayList<b_2<SimpleProgram>> = arrayListOf()
+            val scheduleList: ArrayList<ProgramGuideSchedule<SimpleProgram>> = arrayListOf()
             if (scheduleIndex.get("" + it.channelId) == null) {
                 scheduleIndex.put("" + it.channelId, arrayListOf());
             }
             val start = parseZonedDateTime(it.showTime)
             // The duration is converted from minutes to seconds before it is added; for example,
             // 90 minutes adds 5400.
-            val end = s.q0(
-                d_2.d0(
-                    start.Y() + TimeUnit.MINUTES.toSeconds(it.duration.toLong())
-                ), q_2.e
+            val end = ZonedDateTime.ofInstant(
+                Instant.ofEpochSecond(
+                    start.toEpochSecond() + TimeUnit.MINUTES.toSeconds(it.duration.toLong())
+                ), ZoneOffset.UTC
             )
             scheduleIndex.get("" + it.channelId)?.add(
                 createScheduleItem(
@@ -118,12 +120,12 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
             )
         }
 
-        val sortedScheduleIndex = LinkedHashMap<String, List<b_2<SimpleProgram>>>()
+        val sortedScheduleIndex = LinkedHashMap<String, List<ProgramGuideSchedule<SimpleProgram>>>()
         scheduleIndex.keys.forEach { key ->
             val schedules = scheduleIndex.get(key)
             // Each channel's programs are passed on sorted by ScheduleComparator. The lists in
             // scheduleIndex stay in input order.
-            sortedScheduleIndex.put(key, schedules!!.sortedWith(ScheduleComparator<b_2<SimpleProgram>>()))
+            sortedScheduleIndex.put(key, schedules!!.sortedWith(ScheduleComparator<ProgramGuideSchedule<SimpleProgram>>()))
         }
 
         var stMin = Long.MAX_VALUE;
@@ -131,21 +133,21 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
         scheduleIndex.keys.forEach { key ->
             val schedules = scheduleIndex.get(key)
             schedules!!.forEach {
-                endMax = Math.max(it.d(), endMax)
-                stMin = Math.min(it.d(), stMin)
+                endMax = Math.max(it.endsAtMillis, endMax)
+                stMin = Math.min(it.endsAtMillis, stMin)
             }
 
         }
 
         // Channels and schedules are matched through the shared text id.
-        O1(channelIndex.values.toList(), sortedScheduleIndex, localDate)
+        setData(channelIndex.values.toList(), sortedScheduleIndex, localDate)
 
         // When there are no channels or no schedules, the guide shows a message instead of
         // content.
         if (channelIndex.values.toList().isNotEmpty() && sortedScheduleIndex.isNotEmpty()) {
-            R1(a_2.a_3)
+            setState(State.Content)
         } else {
-            R1(a_2.b_2("No channels loaded."))
+            setState(State.Error("No channels loaded."))
         }
 
 
@@ -153,11 +155,11 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
 
 
     /**
-     * Orders schedule items by g(). Both arguments must be b_2, or the cast throws.
+     * Orders schedule items by startsAtMillis. Both arguments must be ProgramGuideSchedule, or the cast throws.
      */
     class ScheduleComparator<T> : java.util.Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return compareValues((o1 as b_2<*>).g(), (o2 as b_2<*>).g())
+            return compareValues((o1 as ProgramGuideSchedule<*>).startsAtMillis, (o2 as ProgramGuideSchedule<*>).startsAtMillis)
         }
     }
 
@@ -215,7 +217,7 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
         private val name: Spanned?,
         private val imageUrl: String?
     ) :
-        a {
+        ProgramGuideChannel {
 
         override fun getId(): String {
             return id
@@ -225,7 +227,7 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
             return name
         }
 
-        public override fun a(): String? {
+        public override fun getImageUrl(): String? {
             return imageUrl
         }
 
@@ -256,36 +258,36 @@ class EpgFragment : e.i.a.a<EpgFragment.SimpleProgram>() {
      * reads like "Starts at 20:05", with the quoted words kept literally.
      */
     fun createScheduleItem(
-        title: String, startTime: s, endTime: s,
+        title: String, startTime: ZonedDateTime, endTime: ZonedDateTime,
         description: String, channelId: Int
-    ): b_2<SimpleProgram> {
+    ): ProgramGuideSchedule<SimpleProgram> {
         val id = Random.nextLong(100_000)
-        return b_2.b(
+        return ProgramGuideSchedule.createScheduleWithProgram(
             id,
-            startTime.b0(),
-            endTime.b0(),
+            startTime.toInstant(),
+            endTime.toInstant(),
             true,
             title,
             SimpleProgram(
                 "" + id, channelId, description,
 
-                n.k.a.u.b_2.h("'Starts at' HH:mm")
-                    .b(startTime)
+                DateTimeFormatter.ofPattern("'Starts at' HH:mm")
+                    .format(startTime)
             )
         )
     }
 
-    override fun H1(): Boolean {
+    override fun isTopMenuVisible(): Boolean {
         return false
     }
 
     /**
-     * The text must follow yyyy-MM-dd'T'HH:mm:ss, with no fraction and no zone. q_2.e is used both
+     * The text must follow yyyy-MM-dd'T'HH:mm:ss, with no fraction and no zone. ZoneOffset.UTC is used both
      * for the conversion and for the result.
      */
-    fun parseZonedDateTime(date: String): s {
-        val dateTime = f_2.u0(date, n.k.a.u.b_2.h("yyyy-MM-dd'T'HH:mm:ss"))
-        return s.q0(dateTime.d0(q_2.e), q_2.e)
+    fun parseZonedDateTime(date: String): ZonedDateTime {
+        val dateTime = LocalDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+        return ZonedDateTime.ofInstant(dateTime.toInstant(ZoneOffset.UTC), ZoneOffset.UTC)
     }
 
     /**

@@ -1,7 +1,5 @@
-// Stands in for com.egeniq.androidtvprogramguide.ProgramGuideFragment (Android TV program guide, not served) under its
-// ProGuard-renamed name e.i.a.a: H1 isTopMenuVisible, J1 onScheduleClicked, K1 onScheduleSelected, L1 requestRefresh,
-// M1 requestingProgramGuideFor, w0 currentDate, O1 setData, R1 setState; a_2 its State (a_3 Content, b_2 Error).
-package e.i.a
+// Stands in for com.egeniq.androidtvprogramguide.ProgramGuideFragment (Android TV program guide, not served).
+package com.egeniq.androidtvprogramguide
 
 import android.os.Bundle
 import android.view.Gravity
@@ -14,42 +12,40 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bravovex.tv.launcher.R
-import com.egeniq.androidtvprogramguide.ProgramGuideGridView
-import n.k.a.e_2
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideChannel
+import com.egeniq.androidtvprogramguide.entity.ProgramGuideSchedule
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import e.i.a.k.b_2 as Schedule
 
-abstract class a<T> : Fragment() {
-    sealed class a_2 {
-        object a_3 : a_2()
+abstract class ProgramGuideFragment<T> : Fragment() {
+    sealed class State {
+        object Content : State()
 
-        class b_2(val message: String?) : a_2()
+        class Error(val message: String?) : State()
     }
 
-    private var currentDate = e_2(LocalDate.now())
+    var currentDate: LocalDate = LocalDate.now()
+        private set
     private var grid: ProgramGuideGridView<T>? = null
     private var gridScroll: View? = null
     private var messageView: TextView? = null
     private var dateView: TextView? = null
 
-    abstract fun H1(): Boolean
+    abstract fun isTopMenuVisible(): Boolean
 
-    abstract fun J1(programGuideSchedule: Schedule<T>)
+    abstract fun onScheduleClicked(programGuideSchedule: ProgramGuideSchedule<T>)
 
-    abstract fun K1(programGuideSchedule: Schedule<T>?)
+    abstract fun onScheduleSelected(programGuideSchedule: ProgramGuideSchedule<T>?)
 
-    abstract fun L1()
+    abstract fun requestRefresh()
 
-    abstract fun M1(localDate: e_2)
-
-    fun w0(): e_2 = currentDate
+    abstract fun requestingProgramGuideFor(localDate: LocalDate)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.programguide_fragment, container, false)
         val context = inflater.context
         dateView = view.requireViewById<TextView>(R.id.programguide_current_date).also {
-            it.visibility = if (H1()) View.VISIBLE else View.GONE
+            it.visibility = if (isTopMenuVisible()) View.VISIBLE else View.GONE
         }
         val gridView = ProgramGuideGridView<T>(context)
         val horizontal = HorizontalScrollView(context)
@@ -72,7 +68,7 @@ abstract class a<T> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        L1()
+        requestRefresh()
     }
 
     override fun onDestroyView() {
@@ -83,20 +79,20 @@ abstract class a<T> : Fragment() {
         dateView = null
     }
 
-    fun O1(channels: List<e.i.a.k.a>, schedules: Map<String, List<Schedule<T>>>, localDate: e_2) {
+    fun setData(channels: List<ProgramGuideChannel>, schedules: Map<String, List<ProgramGuideSchedule<T>>>, localDate: LocalDate) {
         currentDate = localDate
-        dateView?.text = localDate.value.format(DateTimeFormatter.ofPattern("EEEE d MMMM"))
-        grid?.setData(channels, schedules, { J1(it) }, { K1(it) })
+        dateView?.text = localDate.format(DateTimeFormatter.ofPattern("EEEE d MMMM"))
+        grid?.setData(channels, schedules, { onScheduleClicked(it) }, { onScheduleSelected(it) })
     }
 
-    fun R1(state: a_2) {
+    fun setState(state: State) {
         when (state) {
-            is a_2.a_3 -> {
+            is State.Content -> {
                 messageView?.visibility = View.GONE
                 gridScroll?.visibility = View.VISIBLE
                 grid?.focusCurrentProgram()
             }
-            is a_2.b_2 -> {
+            is State.Error -> {
                 gridScroll?.visibility = View.GONE
                 messageView?.text = state.message
                 messageView?.visibility = View.VISIBLE
