@@ -98,6 +98,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.HashMap
+import kotlinx.collections.immutable.toPersistentMap
 import java.util.concurrent.TimeUnit
 
 class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener, Refreshable, FavoriteCallback,
@@ -643,7 +644,7 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
                         // Drawables are keyed by advert id so showAdvertAt can look up the image
                         // when that advert's second comes round.
                         advertDrawables =
-                            l.b.a.c_2.a(advertDrawables).put_2(
+                            advertDrawables.toPersistentMap().put(
                                 imageAdverts[index].id,
                                 resource
                             )

@@ -93,6 +93,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 import java.util.HashMap
+import kotlinx.collections.immutable.toPersistentMap
 import java.util.concurrent.TimeUnit
 
 class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener, Refreshable,  MovieFavoriteCallback {
@@ -429,9 +430,9 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // Drawables are keyed by advert id; onPlaybackPositionChanged reads them when
                     // the advert's second is reached.
-                    advertImages = l.b.a.c_2
-                        .a(advertImages)
-                        .put_2(imageAdverts[index].id, resource)
+                    advertImages = advertImages
+                        .toPersistentMap()
+                        .put(imageAdverts[index].id, resource)
                     showAdvert(index + 1)
                 }
 
