@@ -1,5 +1,6 @@
 package app.youtube.browse;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -199,12 +200,7 @@ public class PlaylistsRowsFragment extends RowsSupportFragment implements Youtub
 
     @Override
     public void onDestroyView() {
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View overlay = (View) progressBar.getParent();
-            if (overlay.getParent() instanceof ViewGroup) {
-                ((ViewGroup) overlay.getParent()).removeView(overlay);
-            }
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroyView();
     }
 

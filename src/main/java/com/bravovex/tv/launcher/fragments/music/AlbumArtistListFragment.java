@@ -1,5 +1,6 @@
 package com.bravovex.tv.launcher.fragments.music;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -151,10 +152,7 @@ public class AlbumArtistListFragment extends VerticalGridFragment implements Vie
 
     @Override
     public void onDestroy() {
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View layer = (View) progressBar.getParent();
-            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroy();
     }
 

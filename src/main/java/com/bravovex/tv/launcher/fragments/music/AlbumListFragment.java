@@ -1,5 +1,6 @@
 package com.bravovex.tv.launcher.fragments.music;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -158,11 +159,7 @@ public class AlbumListFragment extends VerticalGridFragment implements View.OnFo
 
     @Override
     public void onDestroy() {
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View overlay = (View) progressBar.getParent();
-            if (overlay.getParent() instanceof ViewGroup)
-                ((ViewGroup) overlay.getParent()).removeView(overlay);
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroy();
     }
 

@@ -1,11 +1,11 @@
 package com.bravovex.tv.launcher.fragments.music;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -145,10 +145,7 @@ public class MyListMusicFragment extends VerticalGridFragment implements View.On
 
     @Override
     public void onDestroy() {
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View layer = (View) progressBar.getParent();
-            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroy();
     }
 

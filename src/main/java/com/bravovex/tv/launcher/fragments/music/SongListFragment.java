@@ -1,12 +1,12 @@
 package com.bravovex.tv.launcher.fragments.music;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -170,10 +170,7 @@ public class SongListFragment extends VerticalGridFragment implements View.OnFoc
 
     @Override
     public void onDestroy() {
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View layer = (View) progressBar.getParent();
-            if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroy();
     }
 

@@ -1,5 +1,6 @@
 package com.bravovex.tv.launcher.fragments.music;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -174,12 +175,7 @@ public class SongsPlayerFragment extends VerticalGridFragment implements View.On
     @Override
     public void onDestroy() {
         // The spinner layer was added to the activity content in setupGrid, so take it off here.
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View layer = (View) progressBar.getParent();
-            if (layer.getParent() instanceof ViewGroup) {
-                ((ViewGroup) layer.getParent()).removeView(layer);
-            }
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroy();
     }
 

@@ -1,11 +1,11 @@
 package com.bravovex.tv.launcher.fragments.youtube;
 
+import app.binding2.OverlayUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -114,12 +114,7 @@ public class YoutubeListFragment extends VerticalGridFragment implements View.On
 
     @Override
     public void onDestroy() {
-        if (progressBar != null && progressBar.getParent() instanceof View) {
-            View overlay = (View) progressBar.getParent();
-            if (overlay.getParent() instanceof ViewGroup) {
-                ((ViewGroup) overlay.getParent()).removeView(overlay);
-            }
-        }
+        OverlayUtils.removeOverlayOf(progressBar);
         super.onDestroy();
     }
 
