@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity implements InputTrackingOnItemSel
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(AppUpdateHelper.BroadCastChannelActionTag);
-        this.registerReceiver(receiver, intentFilter);
+        this.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
