@@ -41,6 +41,7 @@ public class SongMyLibraryCardView extends BaseCardView {
         LayoutInflater.from(getContext()).inflate(R.layout.row_music_mylibrary_card_view, this);
 
 
+        container = findViewById(R.id.container);
         cardView = findViewById(R.id.cardView);
         songName = findViewById(R.id.songName);
         songYear = findViewById(R.id.songYear);
