@@ -1,11 +1,15 @@
 package com.bravovex.tv.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bravovex.tv.launcher.activities.login.LoginActivity;
 import com.bravovex.tv.launcher.activities.main.MainActivity;
@@ -18,6 +22,8 @@ import com.evernote.android.job.util.JobCat;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -27,8 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.data.repository.AccountRepository;
+import app.event.EventBus;
+import app.event.MessageEvent;
 import app.socket.OnlineHubSocket;
 import stubs.server.BackendServer;
 
@@ -63,6 +72,19 @@ public class BackgroundJobsTest {
         assertTrue(remote.describe(), remote.activity() instanceof LoginActivity);
         assertNull(new AccountRepository(RuntimeEnvironment.getApplication()).getAccountInfo());
         assertEquals("Access Denied , Your Account Is Not Active", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void suspensionNoticeReachesNoScreenThatTheSystemRecreated() {
+        Remote remote = Remote.login("active", "1234");
+        Activity recreated = remote.activity();
+        remote.recreate();
+        EventBus.INSTANCE.post(new MessageEvent("JobScheduler_Suspended_Tag", "Your subscription ends tomorrow"));
+
+        List<Object> screens = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) screens.add(ReflectionHelpers.getField(toast, "mContext"));
+        assertTrue(screens.contains(remote.activity()));
+        assertFalse(screens.contains(recreated));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -114,6 +115,16 @@ public final class Remote {
 
     public Activity activity() {
         return stack.peek().get();
+    }
+
+    /** The system recreates the activity on top: its state saved, it is destroyed, then it is made again from that state. */
+    public Remote recreate() {
+        ActivityController<? extends Activity> old = stack.pop();
+        Bundle state = new Bundle();
+        old.pause().saveInstanceState(state).stop().destroy();
+        stack.push(Robolectric.buildActivity(old.get().getClass(), old.getIntent()).setup(state));
+        settle();
+        return this;
     }
 
     /** A key by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK, MENU, 0-9). */

@@ -37,7 +37,11 @@ import com.bravovex.tv.launcher.fragments.SettingsFragment;
 
 import java.util.Objects;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseActivity extends FragmentActivity{
+
+    private Disposable suspensionDisposable;
 
     /**
      * Reacts only to the "notification" action, which is registered through LocalBroadcastManager
@@ -163,7 +167,7 @@ public abstract class BaseActivity extends FragmentActivity{
         // clears user data at once. Otherwise the stored profile status decides: Deleted or
         // Blocked clears user data, and any other status only shows the message. requireNonNull
         // throws if the status is null.
-        EventBus.INSTANCE.observe(MessageEvent.class).subscribe(registrationUpdated -> {
+        suspensionDisposable = EventBus.INSTANCE.observe(MessageEvent.class).subscribe(registrationUpdated -> {
             if ("JobScheduler_Suspended_Tag".equals(registrationUpdated.getAction()) &&
                     !(this instanceof ApplicationsActivity) &&
                     !(this instanceof AccountActivity) &&
@@ -196,9 +200,10 @@ public abstract class BaseActivity extends FragmentActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onCreate, so the receiver lives only as long as the
-        // activity.
+        // Pairs with the registration and the bus subscription in onCreate, so both live only as
+        // long as the activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
+        suspensionDisposable.dispose();
     }
 
     @Override
