@@ -134,7 +134,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesContract
     @Override
     public void showEmptyView(boolean show) {
         if (show) {
-            stateLayoutView.FlipLayout(LayoutStatesEnum.Waitinglayout);
+            stateLayoutView.FlipLayout(LayoutStatesEnum.Nodatalayout);
         } else {
             stateLayoutView.FlipLayout(LayoutStatesEnum.SuccessLayout);
         }
