@@ -231,6 +231,7 @@ public class MainActivity extends BaseActivity implements InputTrackingOnItemSel
         if (busDisposable != null) {
             busDisposable.dispose();
         }
+        weatherPresenter.unSubscribe();
     }
 
     @Override

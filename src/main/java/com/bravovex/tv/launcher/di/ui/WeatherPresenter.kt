@@ -6,12 +6,14 @@ import com.bravovex.tv.launcher.apiWeatherService.ApiWeatherServer
 import com.bravovex.tv.launcher.di.scope.PerActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
 class WeatherPresenter @Inject constructor(@PerActivity val activity: Activity) : WeatherContract.Presenter {
     lateinit var view: WeatherContract.View
+    private val disposables = CompositeDisposable()
     override fun attachView(view: WeatherContract.View) {
         this.view = view
 
@@ -25,19 +27,20 @@ class WeatherPresenter @Inject constructor(@PerActivity val activity: Activity) 
         view.showProgress(true)
         // The request runs on the io scheduler, and the results come back on the main thread for
         // the view callbacks.
-        ApiWeatherServer().apiWeatherInterfaces.getWeather(lat, lng)
+        disposables.add(ApiWeatherServer().apiWeatherInterfaces.getWeather(lat, lng)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ weatherEntity ->
                     view.showProgress(false)
                     view.onWeatherDataLoadSuccessfully(weatherEntity)
-                }, { throwable -> view.showLoadErrorMessage(true) })
+                }, { throwable -> view.showLoadErrorMessage(true) }))
     }
 
     override fun subscribe() {
     }
 
     override fun unSubscribe() {
+        disposables.clear()
     }
 
 
