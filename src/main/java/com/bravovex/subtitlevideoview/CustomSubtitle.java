@@ -130,9 +130,9 @@ public class CustomSubtitle {
                         // <br/> Hi <br/> There</div>".
                         textStr = "<div style=\"text-align:center\"> ";
                         line = reader.readLine();
-                        // Stops only on an empty line. Reaching end of input first makes line
-                        // null, and this cue is dropped.
-                        while (!line.isEmpty()) {
+                        // Stops on an empty line or at the end of input, so a last cue with no
+                        // blank line after it is kept.
+                        while (line != null && !line.isEmpty()) {
                             textStr += " <br/> " + line;
                             line = reader.readLine();
                         }
