@@ -82,9 +82,10 @@ class ChannelAdsPresenter(val context: Activity) : AdsPresenterContract {
                     if (response.data.channelAdsSchedules.size > 0) {
                         view.showAdvertisements(response.data.channelAdsSchedules)
                         advertisementRepository.updateChannelCacheDate(channelFilter.channelId!!)
-                        // Stored schedules are cleared before the new ones are inserted, so fresh
-                        // rows aren't added on top of old ones.
-                        AppDatabase.getDatabase(App.app).channelAdsDao.deleteAll()
+                        // This channel's stored schedules are cleared before the new ones are
+                        // inserted, so fresh rows aren't added on top of old ones.
+                        AppDatabase.getDatabase(App.app).channelAdsDao.getAdsByChannelId(channelFilter.channelId!!)
+                            ?.forEach { AppDatabase.getDatabase(App.app).channelAdsDao.delete(it) }
                         // Each schedule writes its ad item and its channel schedule row.
                         for (advertisementJobEntity  in response.data.channelAdsSchedules) {
                             AppDatabase.getDatabase(App.app).channelAdItemDao.insert(

@@ -91,6 +91,18 @@ public class LiveTvTest {
     }
 
     @Test
+    public void aChannelKeepsItsStoredAdsWhenAnotherChannelFetchesItsOwn() {
+        Remote remote = live("active").press("BACK"); // City News' ads are fetched and stored
+        LiveChannelsActivity live = (LiveChannelsActivity) remote.activity();
+        remote.press("2").waitSeconds(3); // Gulf News 24 fetches and stores its own
+        assertEquals(View.VISIBLE, live.topLeftAdd.getVisibility());
+        assertEquals(View.GONE, live.bottomRightAdd.getVisibility());
+        remote.press("1").waitSeconds(3); // back while City News' stored ads are still current
+        assertEquals(View.VISIBLE, live.bottomRightAdd.getVisibility());
+        assertEquals(View.GONE, live.topLeftAdd.getVisibility());
+    }
+
+    @Test
     public void channelListMarksTheChosenRowAndEnterPlaysIt() {
         Remote remote = live("active").press("DPAD_DOWN").press("DPAD_DOWN");
         RecyclerView list = (RecyclerView) remote.focused();
