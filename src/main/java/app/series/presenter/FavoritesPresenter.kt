@@ -52,7 +52,7 @@ class FavoritesPresenter @Inject constructor(@PerActivity val context: Activity)
         if (groupsList.size > 0) {
             view.showGroups(groupsList)
         } else {
-            view.showGroupError()
+            view.showEmptyGroups()
         }
     }
 

@@ -90,6 +90,14 @@ public class LiveFavouritesTest {
     }
 
     @Test
+    public void withoutGroupsTheChooserShowsNoDataNotNoConnection() {
+        Remote remote = menu(live("active"), "My favourites");
+        assertTrue(remote.activity() instanceof UserFavoriteActivity);
+        assertTrue(remote.texts(), remote.texts().contains("Nothing to show"));
+        assertFalse(remote.texts(), remote.texts().contains("No connection to the server"));
+    }
+
+    @Test
     public void providerCategoryStartsLiveOnItsChannels() {
         Remote remote = menu(live("active"), "Provider favourites");
         assertTrue(remote.activity() instanceof ProTvFavoriteActivity);

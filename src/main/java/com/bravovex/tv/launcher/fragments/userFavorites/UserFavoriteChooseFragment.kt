@@ -149,7 +149,9 @@ class UserFavoriteChooseFragment
         }
     }
 
-    override fun showEmptyGroups() {}
+    override fun showEmptyGroups() {
+        stateLayoutView.showState(LayoutState.Nodatalayout)
+    }
 
     override fun showGroupError() {
         stateLayoutView.showState(LayoutState.Noconnectionlayout)
