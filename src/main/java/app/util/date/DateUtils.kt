@@ -20,7 +20,7 @@ class DateUtils {
             return sdf.format(date)
         }
 
-        fun formatWithEnglishPattern(format: String = "dd-M-yyyy hh:mm:ss"): String {
+        fun formatWithEnglishPattern(format: String = "dd-M-yyyy HH:mm:ss"): String {
             val date = Date()
             val sdf = SimpleDateFormat(format, Locale.ENGLISH)
 

@@ -19,11 +19,18 @@ import com.bravovex.tv.launcher.activities.movies.MovieDetailsActivity;
 import com.bravovex.tv.launcher.activities.players.MoviePlayerActivity;
 import com.bravovex.tv.launcher.activities.players.TrailerPlayerActivity;
 import com.bravovex.tv.launcher.entities.pojo.SubtitleEntity;
+import com.bravovex.tv.launcher.orm.AppDatabase;
 import com.bravovex.tv.launcher.player.CustomMoviePlayer;
 import com.google.android.exoplayer2.Player;
 
+import app.channel.db.StatusPlayer;
+
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +81,19 @@ public class MoviePlaybackTest {
         return null;
     }
 
+    /** A time zone whose clock reads the hour asked for now, e.g. 15 for the afternoon. */
+    static TimeZone zoneAt(int hour) {
+        long minutes = System.currentTimeMillis() / 60000 % (24 * 60);
+        long offset = ((hour * 60 - minutes) % (24 * 60) + 24 * 60) % (24 * 60);
+        return new SimpleTimeZone((int) ((offset > 12 * 60 ? offset - 24 * 60 : offset) * 60000), "At" + hour);
+    }
+
+    /** Stores that the movie or episode was watched today at nine in the morning, as the app writes it. */
+    static void watchedThisMorning(Remote remote, int id, boolean isMovie) {
+        String morning = new SimpleDateFormat("dd-M-yyyy").format(new Date()) + " 09:00:00";
+        AppDatabase.Companion.getDatabase(remote.activity()).getStatusPlayerDao().insert(new StatusPlayer(String.valueOf(id), isMovie, -1, morning));
+    }
+
     static void assertPlays(Remote remote, String path) {
         CustomMoviePlayer player = player(remote);
         assertNull(player.player.getPlayerError());
@@ -95,6 +115,20 @@ public class MoviePlaybackTest {
         remote.press("ENTER");
         assertEquals(MoviePlayerActivity.class, remote.activity().getClass());
         assertPlays(watch(remote, 3), "media/movies/1.m3u8");
+    }
+
+    @Test
+    public void movieWatchedThisMorningShowsItsPreRollAdAgainInTheAfternoon() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(zoneAt(15));
+        try {
+            Remote remote = details("active", MOVIES, 2);
+            watchedThisMorning(remote, 1, true);
+            remote.press("ENTER");
+            assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -360,8 +360,8 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
             } else {
                 // The current time is formatted and then parsed with the same pattern, so both
                 // dates have the same precision before they are compared.
-                val formatt2 = SimpleDateFormat("dd-M-yyyy hh:mm:ss")
-                val formatter = SimpleDateFormat("dd-M-yyyy hh:mm:ss")
+                val formatt2 = SimpleDateFormat("dd-M-yyyy HH:mm:ss")
+                val formatter = SimpleDateFormat("dd-M-yyyy HH:mm:ss")
                 val watchD = formatt2.parse(status.watchDate)
                 val currentD = formatt2.parse(formatter.format(Date()))
                 val diffH = DateUtils.hoursBetween(currentD, watchD)

@@ -270,7 +270,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
 
                 // check the last player date modified with current date
                 try {
-                    SimpleDateFormat formatter = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
+                    SimpleDateFormat formatter = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
                     Date playerDateModified = formatter.parse(player.getWatchDate());
                     // Formatting and then parsing the current time truncates it to the same
                     // pattern and precision as the stored date, so both sides of the comparison
