@@ -4,6 +4,7 @@ import static com.bravovex.tv.launcher.EntertainmentTest.ENTERTAINMENT;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.assertPlays;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.player;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.watch;
+import static com.bravovex.tv.launcher.MoviePlaybackTest.zoneAt;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,9 @@ import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
 import com.bravovex.tv.launcher.activities.players.MusicPlayerActivity;
 import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +110,27 @@ public class EntertainmentItemsTest {
         for (int i = 0; i < 3 && !AccountTest.texts(remote.focused()).equals("Resume\n"); i++) remote.press(i == 0 ? "DPAD_DOWN" : "DPAD_RIGHT");
         remote.press("ENTER");
         assertTrue(String.valueOf(player(watch(remote, 2)).player.getCurrentPosition()), player(remote).player.getCurrentPosition() > 30000);
+    }
+
+    @Test
+    public void episodeWatchedInTheMorningShowsItsPreRollAdAgainInTheAfternoon() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone morning = zoneAt(9);
+        TimeZone.setDefault(morning);
+        try {
+            Remote remote = SeriesPlaybackTest.episode(0);
+            for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
+            for (int i = 0; i < 90 && player(remote).player.getCurrentPosition() < 32000; i++) watch(remote, 1);
+            for (int i = 0; i < 6 && !(remote.activity() instanceof MainActivity); i++) remote.press("BACK");
+            // Six hours on, on the same day.
+            TimeZone.setDefault(new SimpleTimeZone(morning.getRawOffset() + 6 * 60 * 60 * 1000, "Afternoon"));
+            for (int i = ENTERTAINMENT; i < SERIES; i++) remote.press("DPAD_LEFT");
+            remote.press("ENTER");
+            assertEquals("Episode 1\nFamily House\n", AccountTest.texts(tab(remote, SERIES_TAB).focused()));
+            remote.press("ENTER");
+            assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.bravovex.tv.launcher;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.assertPlays;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.player;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.watch;
+import static com.bravovex.tv.launcher.MoviePlaybackTest.watchedThisMorning;
+import static com.bravovex.tv.launcher.MoviePlaybackTest.zoneAt;
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static com.bravovex.tv.launcher.SeriesTest.SERIES;
 import static org.junit.Assert.assertEquals;
@@ -10,12 +12,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
 import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
 import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
+
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +61,20 @@ public class SeriesPlaybackTest {
     }
 
     @Test
+    public void episodeWatchedThisMorningShowsItsPreRollAdAgainInTheAfternoon() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(zoneAt(15));
+        try {
+            Remote remote = SeriesTest.toEpisodes(tile("active", SERIES).press("ENTER"));
+            watchedThisMorning(remote, 7, false);
+            remote.press("ENTER").waitSeconds(2);
+            assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void episodePausedInItsFirstSecondsGoesOnWhereItWas() {
         Remote remote = episode(0);
         for (int i = 0; i < 90 && !(remote.activity() instanceof EpisodePlayerActivity); i++) watch(remote, 1);
@@ -66,6 +85,24 @@ public class SeriesPlaybackTest {
         instrumentation.callActivityOnPause(activity);
         instrumentation.callActivityOnResume(activity);
         assertTrue(String.valueOf(player(watch(remote, 1)).player.getCurrentPosition()), player(remote).player.getCurrentPosition() > 7000);
+    }
+
+    @Test
+    public void episodeWatchedThisMorningChosenOnThePlayerShowsItsPreRollAdAgainInTheAfternoon() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(zoneAt(15));
+        try {
+            Remote remote = episode(1);
+            watchedThisMorning(remote, 7, false);
+            // The first key shows the hidden controller; the season's episodes sit above its playback keys.
+            View episodes = remote.activity().findViewById(R.id.containerData);
+            for (int i = 0; i < 4 && !episodes.hasFocus(); i++) remote.press("DPAD_UP");
+            // Left from the playing second episode to the first, which has a pre-roll ad.
+            remote.press("DPAD_LEFT").press("ENTER").waitSeconds(2);
+            assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

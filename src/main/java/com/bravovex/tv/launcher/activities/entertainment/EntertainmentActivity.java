@@ -398,7 +398,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
 
             if (statusPlayer != null && !statusPlayer.getWatchDate().isEmpty()) {
                 try {
-                    SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
+                    SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
                     Date watchedAtDate = format.parse(statusPlayer.getWatchDate());
                     // The current time is formatted and parsed back so both dates have the same
                     // precision as the stored string, which drops the milliseconds.

@@ -201,7 +201,7 @@ public class EpisodesFragment extends RowsFragment
                .getStatus(String.valueOf(episode.getId()), false);
          if (optional != null && !optional.getWatchDate().isEmpty()) {
             try {
-               SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy hh:mm:ss");
+               SimpleDateFormat format = new SimpleDateFormat("dd-M-yyyy HH:mm:ss");
                Date actualDate = format.parse(optional.getWatchDate());
                // Formatting and re-parsing the current time gives it the same pattern and
                // precision as the stored date.
