@@ -132,6 +132,24 @@ public class MoviePlaybackTest {
     }
 
     @Test
+    public void movieSharingItsIdWithItsPreRollAdResumesAfterTheAd() {
+        // The Long Road and its video ad both have the id 1.
+        Remote remote = details("active", MOVIES, 2).press("ENTER");
+        for (int i = 0; i < 90 && !(remote.activity() instanceof MoviePlayerActivity); i++) watch(remote, 1);
+        watch(remote, 20);
+        for (int i = 0; i < 3 && remote.activity() instanceof MoviePlayerActivity; i++) remote.press("BACK");
+        assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+        remote.press("BACK").press("ENTER").waitSeconds(2);
+        remote.press("ENTER");
+        assertEquals(AdvertisementPlayerActivity.class, remote.activity().getClass());
+        for (int i = 0; i < 90 && !(remote.activity() instanceof MoviePlayerActivity); i++) watch(remote, 1);
+        for (int i = 0; i < 3 && !AccountTest.texts(remote.focused()).equals("Resume\n"); i++) remote.press(i == 0 ? "DPAD_DOWN" : "DPAD_RIGHT");
+        remote.press("ENTER");
+        watch(remote, 2);
+        assertTrue(String.valueOf(player(remote).player.getCurrentPosition()), player(remote).player.getCurrentPosition() > 18000);
+    }
+
+    @Test
     public void rentedMovieWithImageAdvertsPlaysWithItsSubtitles() {
         Remote remote = details("active", MOVIES, 0);
         MoviesTest.rent(remote, true);

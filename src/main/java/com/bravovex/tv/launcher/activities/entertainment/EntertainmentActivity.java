@@ -134,8 +134,8 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
         AppDatabase appDatabase = AppDatabase.Companion.getInstance(getApplicationContext());
         if (episode.getBeforStartVODAd() != null) {
             if (episode.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
-                // Only video ads record a watch status, keyed by the ad id.
-                appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getId(), true);
+                // Only video ads record a watch status, keyed by "ad" and the ad id.
+                appDatabase.getStatusPlayerDao().setWatched("ad" + episode.getBeforStartVODAd().getId(), true);
             }
             IntentLauncher.openAdvertisementPlayer(EntertainmentActivity.this, AfterAdvertMediaType.Shows, new Gson().toJson(season), new Gson().toJson(episode));
         } else {
