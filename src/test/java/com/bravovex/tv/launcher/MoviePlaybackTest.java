@@ -8,11 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Spinner;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
 import com.bravovex.tv.launcher.activities.movies.MovieDetailsActivity;
@@ -100,6 +105,31 @@ public class MoviePlaybackTest {
         assertEquals("http://" + BackendServer.host() + "/" + path, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(Player.STATE_READY, player.player.getPlaybackState());
         assertTrue(player.player.getPlayWhenReady() && player.player.getCurrentPosition() > 0);
+    }
+
+    /** The user goes to the home screen and back: Android pauses, stops and saves the screen, then restarts it. */
+    static Remote home(Remote remote) {
+        Activity activity = remote.activity();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnSaveInstanceState(activity, new Bundle());
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+        return watch(remote, 1);
+    }
+
+    /** Back from the home screen, the player waits where it was, as after any pause; play goes on from there. */
+    static void assertGoesOnAfterHome(Remote remote, String path) {
+        long left = player(remote).player.getCurrentPosition();
+        home(remote);
+        assertEquals(Player.STATE_READY, player(remote).player.getPlaybackState());
+        assertEquals(left, player(remote).player.getCurrentPosition(), 1000);
+        // The first key a hidden controller gets shows it.
+        for (int i = 0; i < 2 && !player(remote).player.getPlayWhenReady(); i++) remote.press("MEDIA_PLAY");
+        assertPlays(watch(remote, 2), path);
+        assertTrue(player(remote).player.getCurrentPosition() > left);
     }
 
     @Test
@@ -207,5 +237,11 @@ public class MoviePlaybackTest {
         remote.press("ENTER");
         watch(remote, 2);
         assertTrue(player(remote).player.getCurrentPosition() > 18000);
+    }
+
+    @Test
+    public void movieLeftForTheHomeScreenGoesOnWhereItWas() {
+        Remote remote = details("active", MOVIES, 3).press("ENTER");
+        assertGoesOnAfterHome(watch(remote, 8), "media/movies/3.m3u8");
     }
 }

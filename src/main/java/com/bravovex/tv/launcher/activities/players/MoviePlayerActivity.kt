@@ -262,7 +262,6 @@ class MoviePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListener
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
         savedInstanceState.putLong("Position", moviePlayer.player.currentPosition)
-        moviePlayer.player.U()
         moviePlayer.releaseResources()
     }
 
