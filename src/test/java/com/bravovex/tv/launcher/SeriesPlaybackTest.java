@@ -1,5 +1,6 @@
 package com.bravovex.tv.launcher;
 
+import static com.bravovex.tv.launcher.MoviePlaybackTest.assertGoesOnAfterHome;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.assertPlays;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.player;
 import static com.bravovex.tv.launcher.MoviePlaybackTest.watch;
@@ -103,6 +104,12 @@ public class SeriesPlaybackTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void episodeLeftForTheHomeScreenGoesOnWhereItWas() {
+        Remote remote = episode(1);
+        assertGoesOnAfterHome(watch(remote, 8), "media/episodes/8.m3u8");
     }
 
     @Test

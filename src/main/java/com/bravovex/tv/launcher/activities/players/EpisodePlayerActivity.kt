@@ -1257,7 +1257,6 @@ class EpisodePlayerActivity : BaseActivity(), MetadataOutput, Player.EventListen
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putLong("Position", moviePlayer.player.currentPosition)
-        moviePlayer.player.U()
         moviePlayer.releaseResources()
     }
 
