@@ -28,6 +28,7 @@ import app.series.presenter.YoutubeView;
 import app.ui.presenters.horizontal.HorizontalRowPresenterWideMargin;
 import app.ui.youtube.presenter.YoutubeVideoPresenter;
 
+import com.google.gson.Gson;
 import com.bravovex.tv.launcher.dialogs.ValidateUserDialog;
 import com.bravovex.tv.launcher.entities.filter.YoutubePlaylistFilter;
 import com.bravovex.tv.launcher.entities.pojo.ChannelYoutubeEntity;
@@ -63,15 +64,25 @@ public class PlaylistsRowsFragment extends RowsSupportFragment implements Youtub
 
 
     /**
-     * Create it only through this method. channel and isCompact are plain fields, not fragment
-     * arguments, and loadPlaylists reads channel.getId().
+     * Create it only through this method. channel (as JSON) and isCompact go into the fragment
+     * arguments, so onCreate reads them back also when the system recreates the fragment;
+     * loadPlaylists reads channel.getId().
      */
     public static PlaylistsRowsFragment newInstance(ChannelYoutubeEntity channel,
                                                     boolean isCompact) {
         PlaylistsRowsFragment fragment = new PlaylistsRowsFragment();
-        fragment.channel = channel;
-        fragment.isCompact = isCompact;
+        Bundle args = new Bundle();
+        args.putString("channel", new Gson().toJson(channel));
+        args.putBoolean("isCompact", isCompact);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        channel = new Gson().fromJson(getArguments().getString("channel"), ChannelYoutubeEntity.class);
+        isCompact = getArguments().getBoolean("isCompact");
     }
 
     public final void loadPlaylists() {

@@ -117,16 +117,6 @@ public final class Remote {
         return stack.peek().get();
     }
 
-    /** The system recreates the activity on top: its state saved, it is destroyed, then it is made again from that state. */
-    public Remote recreate() {
-        ActivityController<? extends Activity> old = stack.pop();
-        Bundle state = new Bundle();
-        old.pause().saveInstanceState(state).stop().destroy();
-        stack.push(Robolectric.buildActivity(old.get().getClass(), old.getIntent()).setup(state));
-        settle();
-        return this;
-    }
-
     /** A key by its KeyEvent name without KEYCODE_ (DPAD_DOWN, ENTER, BACK, MENU, 0-9). */
     public Remote press(String key) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + key);
@@ -199,6 +189,19 @@ public final class Remote {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             turn();
         }
+        settle();
+        return this;
+    }
+
+    /**
+     * What Android does to the screen on a configuration change or when it restores the process:
+     * saves its state, destroys it and makes it anew from that state.
+     */
+    public Remote recreate() {
+        ActivityController<? extends Activity> old = stack.pop();
+        Bundle state = new Bundle();
+        old.pause().stop().saveInstanceState(state).destroy();
+        stack.push(Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state));
         settle();
         return this;
     }

@@ -151,6 +151,14 @@ public class YoutubeJobsTest {
     }
 
     @Test
+    public void channelPageRecreatedShowsItsPlaylists() throws Exception {
+        Remote remote = section(MusicTest.tile("active", 9), CHANNELS).press("ENTER").recreate();
+        assertEquals(YoutubeChannelActivity.class, remote.activity().getClass());
+        assertTrue(remote.texts(), remote.texts().contains("Travel Notes"));
+        assertTrue(remote.texts(), remote.texts().contains("Old Cities"));
+    }
+
+    @Test
     public void playerRecordsWatchingAndOffersTheNextVideo() throws Exception {
         Remote remote = section(MusicTest.tile("active", 9), TRENDING).press("ENTER");
         assertEquals("Five Minute Soup", title(remote));
