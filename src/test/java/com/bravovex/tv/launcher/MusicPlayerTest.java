@@ -142,6 +142,18 @@ public class MusicPlayerTest {
         assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Sunday\n  00:03:30"));
     }
 
+    /** The add-to-list dialog, recreated with the player, still puts its song into the new list. */
+    @Test
+    public void recreatedAddToListDialogMakesTheListWithTheSong() throws Exception {
+        Remote remote = song(2).press("DPAD_DOWN").press("ENTER").recreate().press("DPAD_UP").press("DPAD_DOWN");
+        remote.type("Evening");
+        remote.press("DPAD_DOWN").press("ENTER").press("BACK");
+        assertEquals(remote.activity().getString(R.string.addedSongToYourPlaylistSuccessfully), ShadowToast.getTextOfLatestToast());
+        myLists(remote).press("DPAD_DOWN").press("DPAD_RIGHT").press("ENTER");
+        assertTrue(remote.texts(), remote.texts().contains("Evening\n  1\n"));
+        assertTrue(remote.texts(), remote.texts().contains("Maya Salem - Sunday\n  00:03:30"));
+    }
+
     @Test
     public void listLosesASongIsRenamedAndRemoved() throws Exception {
         Remote remote = tile("active", 8).press("ENTER").press("DPAD_DOWN").press("DPAD_RIGHT").press("ENTER");

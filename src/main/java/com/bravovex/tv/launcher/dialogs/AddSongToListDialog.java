@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
+import com.google.gson.Gson;
 import com.bravovex.mainlibrary.views.StatesLayoutView;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.entities.filter.PlayListFilter;
@@ -82,12 +83,15 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
 
     /**
      * Builds the dialog for one song. The song must be non-null: item clicks, playlist creation
-     * and the pre-check loops all read its id and playlist ids.
+     * and the pre-check loops all read its id and playlist ids. It goes into the arguments as
+     * JSON, so onCreate reads it back also when the system recreates the dialog.
      */
     public static AddSongToListDialog newInstance(SongEntity song) {
         AddSongToListDialog frag = new AddSongToListDialog();
 
-        frag.song = song;
+        Bundle args = new Bundle();
+        args.putString("song", new Gson().toJson(song));
+        frag.setArguments(args);
         return frag;
     }
 
@@ -143,6 +147,7 @@ public class AddSongToListDialog extends DialogFragment implements MusicView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.BaseAlertDialogTheme);
+        song = new Gson().fromJson(getArguments().getString("song"), SongEntity.class);
 
     }
 
