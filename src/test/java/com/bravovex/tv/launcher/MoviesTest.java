@@ -1,6 +1,7 @@
 package com.bravovex.tv.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
@@ -66,6 +67,18 @@ public class MoviesTest {
         rent(remote, false);
         assertEquals(Integer.valueOf(500), BackendServer.credit("active"));
         assertEquals(MovieDetailsActivity.class, remote.activity().getClass());
+    }
+
+    /** The rent dialog does not outlive a recreated screen (it holds no movie then); rent opens it anew. */
+    @Test
+    public void rentDialogClosesWhenTheScreenIsRecreated() {
+        Remote remote = tile("active", MOVIES).press("ENTER");
+        View button = remote.activity().findViewById(R.id.watchOrRentButton);
+        for (int i = 0; i < 4 && remote.focused() != button; i++) remote.press("DPAD_LEFT");
+        remote.press("ENTER").recreate();
+        assertNull(remote.activity().getFragmentManager().findFragmentByTag(AskRentAlertDialog.TAG));
+        rent(remote, true);
+        assertEquals(Integer.valueOf(200), BackendServer.credit("active"));
     }
 
     @Test

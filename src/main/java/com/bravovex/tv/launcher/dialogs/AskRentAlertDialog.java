@@ -43,7 +43,8 @@ public class AskRentAlertDialog extends DialogFragment {
 
     /**
      * Both the movie and the callback must be non-null. The view reads the movie price, and both
-     * buttons call the callback.
+     * buttons call the callback. They live only in fields, so a dialog that the system recreates
+     * has neither and closes itself.
      */
     static public AskRentAlertDialog newInstance(MovieEntity movie, ControlsListener callback) {
         AskRentAlertDialog f = new AskRentAlertDialog();
@@ -56,6 +57,9 @@ public class AskRentAlertDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.BaseAlertDialogTheme);
+        if (savedInstanceState != null && movie == null) {
+            dismiss();
+        }
     }
 
     //CALLBACK WHEN CREATE A VIEW
@@ -74,6 +78,10 @@ public class AskRentAlertDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated without a movie: onCreate has dismissed it already.
+        if (movie == null) {
+            return;
+        }
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimationReversed;
 
