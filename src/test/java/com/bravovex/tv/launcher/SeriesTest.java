@@ -2,6 +2,7 @@ package com.bravovex.tv.launcher;
 
 import static com.bravovex.tv.launcher.MoviesTest.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
@@ -63,6 +64,17 @@ public class SeriesTest {
     public void rentingAPaidEpisodeChargesTheCredit() {
         Remote remote = tile("active", SHOWS).press("DPAD_RIGHT").press("ENTER");
         assertTrue(remote.texts(), remote.texts().contains("Kitchen Hour"));
+        rentEpisode(remote);
+        remote.settle();
+        assertEquals(Integer.valueOf(460), BackendServer.credit("active"));
+    }
+
+    /** The episode's rent dialog does not outlive a recreated screen (it holds no episode then); rent opens it anew. */
+    @Test
+    public void episodeRentDialogClosesWhenTheScreenIsRecreated() {
+        Remote remote = tile("active", SHOWS).press("DPAD_RIGHT").press("ENTER");
+        toEpisodes(remote).press("ENTER").recreate();
+        assertNull(rentDialog(remote));
         rentEpisode(remote);
         remote.settle();
         assertEquals(Integer.valueOf(460), BackendServer.credit("active"));

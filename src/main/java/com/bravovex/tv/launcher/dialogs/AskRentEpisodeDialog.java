@@ -59,7 +59,8 @@ public class AskRentEpisodeDialog extends DialogFragment {
 
     /**
      * newInstance must set episode and listener before the view exists. onViewCreated and the
-     * click handlers dereference both without null checks. series is optional.
+     * click handlers dereference both. series is optional. They live only in fields, so a dialog
+     * that the system recreates has none of them and closes itself.
      */
     public EpisodeEntity episode;
     public SeriesEntity series;
@@ -94,6 +95,9 @@ public class AskRentEpisodeDialog extends DialogFragment {
         // setStyle only takes effect when called before the dialog is created, so it belongs in
         // onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseAlertDialogTheme);
+        if (savedInstanceState != null && episode == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -154,6 +158,10 @@ public class AskRentEpisodeDialog extends DialogFragment {
     @SuppressLint("SetTextI18n")
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated without an episode: onCreate has dismissed it already.
+        if (episode == null) {
+            return;
+        }
 
         if(getDialog().getWindow() != null)
             getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
