@@ -5,6 +5,7 @@ import static com.bravovex.tv.launcher.LiveTvTest.dialogTexts;
 import static com.bravovex.tv.launcher.LiveTvTest.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import com.bravovex.tv.launcher.activities.ProTvFavoriteActivity;
 import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity;
 import com.bravovex.tv.launcher.activities.live.UserFavoriteActivity;
+import com.bravovex.tv.launcher.dialogs.UserFavoriteRenameDialog;
 import com.bravovex.tv.launcher.orm.AppDatabase;
 
 import org.junit.Before;
@@ -50,12 +52,18 @@ public class LiveFavouritesTest {
         for (String other : others) assertFalse(list, list.contains(other));
     }
 
-    @Test
-    public void groupIsCreatedFilledRenamedKeptOpenedAndDeleted() {
+    /** Makes the group "Evening" from the favourites menu and takes the offer to add its channels now. */
+    private static Remote eveningGroup() {
         Remote remote = menu(live("active"), "My favourites");
         remote.press("ENTER").type("Evening").press("DPAD_DOWN").press("ENTER"); // New group, name, Create
         positive(); // add channels now
         remote.settle();
+        return remote;
+    }
+
+    @Test
+    public void groupIsCreatedFilledRenamedKeptOpenedAndDeleted() {
+        Remote remote = eveningGroup();
         assertTrue(remote.texts(), remote.texts().contains("Evening\n  City News\n  Gulf News 24"));
         remote.press("ENTER").press("DPAD_DOWN").press("ENTER").press("DPAD_DOWN").press("ENTER"); // first three channels in
         remote.press("DPAD_UP").press("ENTER").press("BACK"); // the second one out again
@@ -76,6 +84,19 @@ public class LiveFavouritesTest {
         remote.settle();
         assertFalse(remote.texts(), remote.texts().contains("Evening news"));
         assertEquals(0, AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getFavoriteGroupDao().getAll().size());
+    }
+
+    /** The rename dialog does not outlive a recreated screen (it holds no group then); 4 opens it anew. */
+    @Test
+    public void renameDialogClosesWhenTheScreenIsRecreated() {
+        Remote remote = eveningGroup();
+        remote.press("ENTER").press("BACK"); // the first channel in
+
+        remote.press("4").recreate(); // 4: rename, and the screen is made anew
+        assertNull(remote.activity().getFragmentManager().findFragmentByTag(UserFavoriteRenameDialog.Companion.getDialogTag()));
+        remote.press("4").press("DPAD_DOWN").type(" news").press("DPAD_DOWN").press("ENTER");
+        assertEquals("Evening news", AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getFavoriteGroupDao().getAll().get(0).getGroupName());
+        assertTrue(remote.texts(), remote.texts().contains("Evening news\n  City News\n  1\n"));
     }
 
     @Test

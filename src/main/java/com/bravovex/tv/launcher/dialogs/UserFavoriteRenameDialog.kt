@@ -33,11 +33,14 @@ class UserFavoriteRenameDialog : DialogFragment(), FavoriteGroupView {
     super.onCreate(savedInstanceState)
     val style = R.style.BaseDialogTheme
     setStyle(DialogFragment.STYLE_NORMAL, style)
+    if (savedInstanceState != null && !this::userFavoriteGroup.isInitialized) {
+      dismiss()
+    }
   }
 
   /**
-   * Must be assigned, as newInstance does, before onViewCreated reads it. Otherwise the lateinit
-   * access throws.
+   * Only newInstance assigns it, so a dialog that the system recreates has none and closes itself
+   * in onCreate.
    */
   lateinit var userFavoriteGroup: FavoriteGroupModel
 
@@ -80,6 +83,10 @@ class UserFavoriteRenameDialog : DialogFragment(), FavoriteGroupView {
    */
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    // Recreated without a group: onCreate has dismissed it already.
+    if (!this::userFavoriteGroup.isInitialized) {
+      return
+    }
 
     val dialog = getDialog()
     dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
