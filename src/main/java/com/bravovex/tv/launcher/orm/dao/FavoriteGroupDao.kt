@@ -13,16 +13,17 @@ interface FavoriteGroupDao : BaseDao<FavoriteGroupDb> {
     fun loadAllByIds(favoriteGroupIds: Array<String>): List<FavoriteGroupDb>
 
     /**
-     * guid must match exactly. At most one row.
+     * guid must match exactly. At most one row, or null when no group has this guid.
      */
     @Query("SELECT * FROM FavoriteGroupDb WHERE guid = :guid limit 1")
-    fun findFavoriteGroupById(guid: Long): FavoriteGroupDb
+    fun findFavoriteGroupById(guid: Long): FavoriteGroupDb?
 
     /**
-     * LIKE makes the name match case-insensitive for ASCII. Only the first match is returned.
+     * LIKE makes the name match case-insensitive for ASCII. Only the first match is returned,
+     * or null when no name matches.
      */
     @Query("SELECT * FROM FavoriteGroupDb WHERE name like :name limit 1")
-    fun findFavoriteGroupByName(name: String): FavoriteGroupDb
+    fun findFavoriteGroupByName(name: String): FavoriteGroupDb?
 
     @Query("delete FROM FavoriteGroupDb WHERE guid = :guid")
     fun deleteFavoriteGroupDbByUId(guid: Long)
