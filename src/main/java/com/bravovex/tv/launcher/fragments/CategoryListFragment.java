@@ -25,6 +25,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.bravovex.tv.launcher.R;
 import com.bravovex.tv.launcher.activities.MainActivity;
 import com.bravovex.tv.launcher.entities.CategoryEntity;
@@ -44,8 +46,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CategoryListFragment extends BrowseSupportFragment {
     /**
-     * This must be set through getNewInstance before onActivityCreated. Each category's
-     * movieEntityList must be non-null.
+     * getNewInstance puts it (as JSON) into the fragment arguments, and onCreate reads it back,
+     * also when the system recreates the fragment. Each category's movieEntityList must be
+     * non-null.
      */
     public List<CategoryEntity> categoryEntityList ;
     private static final int BACKGROUND_UPDATE_DELAY = 300;
@@ -61,8 +64,17 @@ public class CategoryListFragment extends BrowseSupportFragment {
 
     public static CategoryListFragment getNewInstance(List<CategoryEntity> categoryEntityList){
         CategoryListFragment categoryListFragment = new CategoryListFragment();
-        categoryListFragment.categoryEntityList = categoryEntityList;
+        Bundle args = new Bundle();
+        args.putString("categoryEntityList", new Gson().toJson(categoryEntityList));
+        categoryListFragment.setArguments(args);
         return categoryListFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        categoryEntityList = new Gson().fromJson(getArguments().getString("categoryEntityList"),
+                new TypeToken<List<CategoryEntity>>() {}.getType());
     }
 
     @Override
