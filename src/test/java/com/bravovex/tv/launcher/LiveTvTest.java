@@ -14,8 +14,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.event.EventBus;
+import app.event.MessageEvent;
+
 import com.bravovex.tv.launcher.activities.ProTvFavoriteActivity;
 import com.bravovex.tv.launcher.activities.live.LiveChannelsActivity;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +140,21 @@ public class LiveTvTest {
     public void backOnTheChannelNumberKeepsTheChannel() {
         Remote remote = live("active").press("BACK").press("5").press("BACK").waitSeconds(3);
         assertEquals("City News", ((TextView) remote.activity().findViewById(R.id.channelNameText)).getText().toString());
+    }
+
+    /**
+     * A channel number typed when the screen is recreated is still that number, not 0 ("Channel
+     * not found"). Heard on the bus: live screens left by earlier tests listen and toast too.
+     */
+    @Test
+    public void channelNumberSurvivesARecreatedScreen() {
+        List<Object> numbers = new ArrayList<>();
+        Disposable heard = EventBus.INSTANCE.observe(MessageEvent.class)
+                .filter(e -> e.getAction().equals("Channel_Set_Current_Number_Action_Tag"))
+                .subscribe(e -> numbers.add(e.getMessage()));
+        live("active").press("BACK").press("5").recreate().waitSeconds(3);
+        heard.dispose();
+        assertEquals(Collections.singleton(5), new HashSet<>(numbers));
     }
 
     @Test

@@ -61,10 +61,22 @@ public class NumberEntryDialog extends DialogFragment {
      */
     public Handler handler = new Handler();
 
+    /**
+     * initialNumber goes into the arguments, so onCreate reads it back also when the system
+     * recreates the dialog.
+     */
     public static NumberEntryDialog newInstance(String initialNumber) {
         NumberEntryDialog dialog = new NumberEntryDialog();
-        dialog.initialNumber = initialNumber;
+        Bundle args = new Bundle();
+        args.putString("initialNumber", initialNumber);
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initialNumber = getArguments().getString("initialNumber");
     }
 
     public DialogInterface.OnKeyListener keyListener = new DialogInterface.OnKeyListener() {
