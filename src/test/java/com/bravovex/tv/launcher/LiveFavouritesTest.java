@@ -99,6 +99,14 @@ public class LiveFavouritesTest {
         assertTrue(remote.texts(), remote.texts().contains("Evening news\n  City News\n  1\n"));
     }
 
+    /** The group's channel screen, recreated by the system, comes back on the groups instead of crashing. */
+    @Test
+    public void editScreenRecreatedComesBackOnTheGroups() {
+        Remote remote = eveningGroup().recreate();
+        assertTrue(remote.describe(), remote.activity() instanceof UserFavoriteActivity);
+        assertTrue(remote.texts(), remote.texts().contains("New group") && remote.texts().contains("Evening"));
+    }
+
     @Test
     public void emptyGroupNameIsRefused() {
         Remote remote = menu(live("active"), "My favourites");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.google.gson.Gson
 import com.bravovex.mainlibrary.views.StatesLayoutView
 import com.bravovex.tv.launcher.App
 import com.bravovex.tv.launcher.R
@@ -383,6 +384,11 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        favoriteGroupModel = Gson().fromJson(arguments.getString("favoriteGroupModel"), FavoriteGroupModel::class.java)
+    }
+
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -405,8 +411,8 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
             }
         })
 
-        // favoriteGroupModel is lateinit and is only set by newInstance. A fragment created any
-        // other way throws here.
+        // favoriteGroupModel is lateinit and is only set by onCreate, from the arguments that
+        // newInstance puts. A fragment created any other way has none and throws there.
         favoriteGroupName.text = favoriteGroupModel.name
 
         InputMethodUtils.InputMethodHelper.hideKeyboard(this.view)
@@ -439,12 +445,15 @@ class UserFavoriteEditFragment : UserFavoriteBaseFragment() ,ChannelView, Favori
         val TAG = "UserFavoriteEditFragment_Tag"
 
         /**
-         * This is the only place favoriteGroupModel is assigned, which several methods read.
+         * favoriteGroupModel, which several methods read, goes into the arguments as JSON, and
+         * onCreate reads it back also when the system recreates the fragment.
          */
         fun newInstance(favoriteGroupModel: FavoriteGroupModel): UserFavoriteEditFragment {
 
             val fragment = UserFavoriteEditFragment()
-            fragment.favoriteGroupModel = favoriteGroupModel
+            val args = Bundle()
+            args.putString("favoriteGroupModel", Gson().toJson(favoriteGroupModel))
+            fragment.arguments = args
             return fragment
         }
     }
