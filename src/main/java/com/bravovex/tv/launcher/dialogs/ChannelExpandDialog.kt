@@ -26,6 +26,8 @@ import app.binding2.DeviceUtils
 import app.binding2.Logger
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.bravovex.tv.launcher.App
 import com.bravovex.tv.launcher.R
 import com.bravovex.tv.launcher.entities.pojo.ChannelEntity
@@ -42,10 +44,14 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
         fun newInstance(title: String, channelEntityList: List<ChannelEntity>, index: Int): ChannelExpandDialog {
 
             val dialog = ChannelExpandDialog()
-            dialog.title = title
+            // In the arguments (the list as JSON), so onCreate reads them back also when the
+            // system recreates the dialog.
+            val args = Bundle()
+            args.putString("title", title)
 
-            dialog.channelEntityList = channelEntityList
-            dialog.selectedIndex = index
+            args.putString("channelEntityList", Gson().toJson(channelEntityList))
+            args.putInt("selectedIndex", index)
+            dialog.arguments = args
             return dialog
         }
     }
@@ -65,6 +71,13 @@ class ChannelExpandDialog : DialogFragment(), PlaybackListener {
     var selectedIndex: Int = 0
 
     lateinit var channelEntityList: List<ChannelEntity>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = arguments!!.getString("title")!!
+        channelEntityList = Gson().fromJson(arguments!!.getString("channelEntityList"), object : TypeToken<List<ChannelEntity>>() {}.type)
+        selectedIndex = arguments!!.getInt("selectedIndex")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = LayoutInflater.from(context).inflate(R.layout.channel_expand_dialog_layout, container, false)
