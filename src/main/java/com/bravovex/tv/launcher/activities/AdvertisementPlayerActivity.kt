@@ -164,7 +164,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
         } else if (playWhenReady && playbackState == 3) {
             val duration = videoAdvert.player.duration
             var watchDao: StatusPlayerDao? = AppDatabase.getDatabase(this).statusPlayerDao
-            val statusPlayer = watchDao?.getStatus("ad" + advertEntity.id, true)
+            val statusPlayer = watchDao?.getStatus(advertEntity.statusId, true)
             // resume the advert from the saved position
             if (statusPlayer != null) {
                 if (videoAdvert.player.currentPosition < statusPlayer.duration) {
@@ -270,7 +270,7 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
         if (advertEntity.adType.equals(AdvertType.Video)) {
             if (advertEntity.adType == AdvertType.Video) {
                 var watchDao: StatusPlayerDao? = database.statusPlayerDao
-                watchDao?.deleteStatus("ad" + advertEntity.id, true)
+                watchDao?.deleteStatus(advertEntity.statusId, true)
                 contentLaunched = true
             }
         }
@@ -334,16 +334,16 @@ class AdvertisementPlayerActivity : BaseActivity(), Player.EventListener {
     }
 
     /**
-     * This stores the position that the ready state in A0 reads back, keyed by "ad" and the advert
-     * id with the flag true, so an advert never shares the row of a movie with the same id.
+     * This stores the position that the ready state in A0 reads back, keyed by the advert's
+     * statusId with the flag true, so an advert never shares the row of a movie with the same id.
      */
     private fun saveWatchProgress() {
         val database = AppDatabase.getDatabase(this)
-        val status = database.statusPlayerDao.getStatus("ad" + advertEntity.id, true)
+        val status = database.statusPlayerDao.getStatus(advertEntity.statusId, true)
         if (status != null) {
-            database.statusPlayerDao.updateDuration("ad" + advertEntity.id, true, videoAdvert.player.currentPosition)
+            database.statusPlayerDao.updateDuration(advertEntity.statusId, true, videoAdvert.player.currentPosition)
         } else {
-            database.statusPlayerDao.insert(StatusPlayer("ad" + advertEntity.id, true, videoAdvert.player.currentPosition))
+            database.statusPlayerDao.insert(StatusPlayer(advertEntity.statusId, true, videoAdvert.player.currentPosition))
         }
     }
 

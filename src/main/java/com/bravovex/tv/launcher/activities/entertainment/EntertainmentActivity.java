@@ -135,7 +135,7 @@ public class EntertainmentActivity extends BaseActivity implements BaseSliderVie
         if (episode.getBeforStartVODAd() != null) {
             if (episode.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
                 // Only video ads record a watch status, keyed by "ad" and the ad id.
-                appDatabase.getStatusPlayerDao().setWatched("ad" + episode.getBeforStartVODAd().getId(), true);
+                appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getStatusId(), true);
             }
             IntentLauncher.openAdvertisementPlayer(EntertainmentActivity.this, AfterAdvertMediaType.Shows, new Gson().toJson(season), new Gson().toJson(episode));
         } else {

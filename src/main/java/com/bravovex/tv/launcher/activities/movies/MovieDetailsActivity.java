@@ -333,7 +333,7 @@ public class MovieDetailsActivity extends BaseActivity implements MoviesView, Mo
         if (movie.getBeforStartVODAd() != null) {
 
             if (movie.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
-                db.getStatusPlayerDao().setWatched("ad" + movie.getBeforStartVODAd().getId(), true);
+                db.getStatusPlayerDao().setWatched(movie.getBeforStartVODAd().getStatusId(), true);
             }
 
             // Video adverts are marked watched before launch. The advert player gets the movie as

@@ -21,4 +21,12 @@ public class AdvertEntity {
     public AdvertType getAdType() {
         return adType;
     }
+
+    /**
+     * The key of its progress row in StatusPlayerDb: "ad" and its id, so an advert never shares
+     * the row of a movie or an episode with the same id.
+     */
+    public String getStatusId() {
+        return "ad" + id;
+    }
 }

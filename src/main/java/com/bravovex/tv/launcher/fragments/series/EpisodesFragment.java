@@ -231,7 +231,7 @@ public class EpisodesFragment extends RowsFragment
       // player receives season and episode as JSON so it can continue to the episode.
       if (episode.getBeforStartVODAd() != null) {
          if (episode.getBeforStartVODAd().getAdType().equals(AdvertType.Video)) {
-            appDatabase.getStatusPlayerDao().setWatched("ad" + episode.getBeforStartVODAd().getId(), true);
+            appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getStatusId(), true);
          }
          IntentLauncher.openAdvertisementPlayer(getActivity().getApplicationContext(),
                AfterAdvertMediaType.Shows,

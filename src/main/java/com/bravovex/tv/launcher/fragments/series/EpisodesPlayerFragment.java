@@ -365,7 +365,7 @@ public class EpisodesPlayerFragment extends RowsFragment
       if (episode.getBeforStartVODAd() != null) {
          // A video pre-roll is recorded as watched locally before the advert player opens.
          if (episode.getBeforStartVODAd().getAdType() == AdvertType.Video) {
-            appDatabase.getStatusPlayerDao().setWatched("ad" + episode.getBeforStartVODAd().getId(), true);
+            appDatabase.getStatusPlayerDao().setWatched(episode.getBeforStartVODAd().getStatusId(), true);
          }
          IntentLauncher.openAdvertisementPlayer(getActivity().getApplicationContext(),
                AfterAdvertMediaType.Shows,
