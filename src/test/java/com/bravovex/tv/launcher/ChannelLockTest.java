@@ -18,7 +18,6 @@ import com.bravovex.tv.launcher.activities.live.EnterPasswordActivity;
 import com.bravovex.tv.launcher.activities.live.LockChannelsActivity;
 import com.bravovex.tv.launcher.activities.live.ResetPasswordActivity;
 import com.bravovex.tv.launcher.activities.settings.PreferenceSettingsActivity;
-import com.bravovex.tv.launcher.orm.AppDatabase;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +38,6 @@ public class ChannelLockTest {
     @Before
     public void reset() throws Exception {
         AccountTest.fresh();
-        AppDatabase.Companion.setInstance(null); // a new process opens this test's database
     }
 
     private static Remote code(Remote remote, String... keys) {

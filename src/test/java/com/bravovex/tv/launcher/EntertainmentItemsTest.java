@@ -18,7 +18,6 @@ import com.bravovex.tv.launcher.activities.movies.MovieDetailsActivity;
 import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
 import com.bravovex.tv.launcher.activities.players.MusicPlayerActivity;
 import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
-import com.bravovex.tv.launcher.orm.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.SimpleTimeZone;
@@ -47,7 +46,6 @@ public class EntertainmentItemsTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        AppDatabase.Companion.setInstance(null); // a new process opens this test's database
     }
 
     /** From the slider or a row up to the tabs, along them to the one asked for, ENTER, and down to its first row. */

@@ -30,7 +30,6 @@ public class LiveFavouritesTest {
     @Before
     public void reset() throws Exception {
         AccountTest.fresh();
-        AppDatabase.Companion.setInstance(null); // a new process opens this test's database
     }
 
     /** From live TV's MENU to one of its favourites buttons. */

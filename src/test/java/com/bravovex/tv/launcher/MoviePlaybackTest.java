@@ -54,7 +54,6 @@ public class MoviePlaybackTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        AppDatabase.Companion.setInstance(null); // a new process opens this test's database
     }
 
     /** Opens the details of the list's card that is right moves from the first. */

@@ -46,6 +46,8 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.bravovex.tv.launcher.orm.AppDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,7 +67,7 @@ public final class Remote {
 
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
-    private static Application workManagerApp;
+    private static Application lastApplication;
 
     private final Application app;
     private Intent outside;
@@ -87,8 +89,10 @@ public final class Remote {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Remote remote = new Remote();
         // What the manifest's WorkManagerInitializer provider does when Android starts the program;
-        // each test has a new Application, while WorkManager keeps the last one's.
-        if (workManagerApp != remote.app) {
+        // each test has a new Application, while WorkManager and the database singleton keep the
+        // last one's (a new process opens this test's database).
+        if (lastApplication != remote.app) {
+            AppDatabase.Companion.setInstance(null);
             try {
                 for (String field : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
                     Field instance = WorkManagerImpl.class.getDeclaredField(field);
@@ -99,7 +103,7 @@ public final class Remote {
                 throw new IllegalStateException(e);
             }
             WorkManager.initialize(remote.app, new Configuration.Builder().build());
-            workManagerApp = remote.app;
+            lastApplication = remote.app;
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(remote.app.getPackageName());
         String name = remote.app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0).activityInfo.name;

@@ -20,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.bravovex.tv.launcher.activities.AdvertisementPlayerActivity;
 import com.bravovex.tv.launcher.activities.players.EpisodePlayerActivity;
 import com.bravovex.tv.launcher.activities.series.SeriesDetailsActivity;
-import com.bravovex.tv.launcher.orm.AppDatabase;
 
 import java.util.TimeZone;
 
@@ -41,7 +40,6 @@ public class SeriesPlaybackTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        AppDatabase.Companion.setInstance(null); // a new process opens this test's database
     }
 
     /** On the first series' details: down to its episodes, right to the one asked for, and ENTER. */
